@@ -1,0 +1,36 @@
+package app.billing
+
+import app.util.PrefsUtils
+import com.garlero.apphudbuy.BuyNowRequestPremiumContentVM
+import com.garlero.apphudbuy.FreeDownloadVM
+
+/**
+ * Lets non-premium users use a feature while free uses remain; once they are used up,
+ * remembers the action and sends the user to the buy-now screen.
+ */
+class BuyNowGate(
+    val isPremiumUser: Boolean,
+    val goToBuyNow: () -> Unit,
+    val buyNowRequestPremiumContentVM: BuyNowRequestPremiumContentVM,
+    val freeDownloadVM: FreeDownloadVM,
+) {
+    fun checkFeatureAccess(onFeatureClick: () -> Unit) {
+        if (!isPremiumUser) {
+            val usedCount = freeDownloadVM.getFirstFreeUsedCount()
+            // With a limit of 3 and a count of 3, the click is saved as pending and buy-now opens
+            // instead.
+            if (usedCount >= freeDownloadVM.freeLimits.config.freeFirstFeatureFlow.value) {
+                buyNowRequestPremiumContentVM.pendingAction = onFeatureClick
+                goToBuyNow()
+                return
+            }
+            // The count goes to memory at index 1 and to prefs.
+            val newCount = freeDownloadVM.getFirstFreeUsedCount() + 1
+            freeDownloadVM.usedCounts[1] = newCount
+            PrefsUtils.putInt(freeDownloadVM.prefs, newCount, "KEY_FIRST_FREE_USED_1")
+        }
+
+        // Premium users always reach this line.
+        onFeatureClick()
+    }
+}

@@ -1,0 +1,19 @@
+package app.billing.ui;
+
+import g0.ComposableLambda;
+
+/**
+ * ComposableHolder - Holds a cached composable lambda so the same instance
+ * is reused instead of being created on every composition.
+ */
+public abstract class ComposableHolder {
+   // Cached composable lambda that renders nothing
+   public static final ComposableLambda cachedLambda;
+
+   static {
+      RecomposeSkipLambda emptyContent = RecomposeSkipLambda.INSTANCE;
+      // The key and content are fixed, and the content holds no state, so one instance can be
+      // shared by every caller.
+      cachedLambda = new ComposableLambda(-1749104128, emptyContent, false);
+   }
+}

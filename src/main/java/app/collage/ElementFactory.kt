@@ -1,0 +1,42 @@
+package app.collage
+
+import android.os.Parcel
+import android.util.Base64
+import android.util.Log
+import app.compose.util.AppUtils
+import app.ui.graphics.RefreshSegment
+import collage.CollageNodeDrawer
+import resource.FileLoadListener
+
+object ElementFactory {
+    val segmentFirst = RefreshSegment(16)
+
+    val segmentSecond = RefreshSegment(17)
+
+    val segmentThird = RefreshSegment(18)
+
+    fun fromData(data: CollageElement2, loader: FileLoadListener): CollageElement {
+        val newDrawers: ArrayList<CollageNodeDrawer> = ArrayList()
+        data.drawers?.let { drawers ->
+            for (drawer in drawers) {
+                newDrawers.add(CollageNodeDrawer(loader, 0).also { newDrawer -> newDrawer.applyParams(drawer) })
+            }
+        }
+        val element = CollageElement(loader, newDrawers).also { element -> element.applyData(data.basicElement) }
+        element.updateBounds()
+        element.applyStyle(AppUtils.toColorModel(data.backgroundColor))
+
+        val config = data.nodeConfig
+        Log.d("bbbb", "readFrom: $config")
+
+        // The node config holds a Base64-encoded parcelled Bundle
+        val parcel = Parcel.obtain()
+        val parcelable = Base64.decode(config, Base64.NO_WRAP)
+
+        parcel.unmarshall(parcelable, 0, parcelable.size)
+        parcel.setDataPosition(0)
+        parcel.readBundle()?.let { element.restoredState = it }
+
+        return element
+    }
+}

@@ -1,0 +1,16 @@
+package app.collage
+
+import app.geometry.Line
+import app.ui.graphics.RefreshSegment
+
+/**
+ * 可 refresh 的 Line ，虽然定义为 Line ，但其实内部被切割成了两段，一部分是可视区域，一部分是不可视区域
+ * */
+abstract class RefreshableLine(
+    val invisibleLine: Line,
+    val invisibleRefreshSegment: RefreshSegment,
+    line: Line,
+    refreshSegment: RefreshSegment,
+    flipped: Boolean = false,
+    ratio: Float = 0.5f
+) : IconSpec(line, refreshSegment = refreshSegment, flipped = flipped, ratio = ratio)

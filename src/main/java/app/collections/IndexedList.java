@@ -1,0 +1,25 @@
+package app.collections;
+
+import java.util.AbstractList;
+import java.util.List;
+
+import markers.MutableListMarker;
+
+/**
+ * Subclasses supply getItem and getSize; size() is final and always returns getSize.
+ */
+public abstract class IndexedList extends AbstractList implements List, MutableListMarker {
+    public abstract Object getItem(int i);
+
+    public abstract int getSize();
+
+    @Override
+    public final Object remove(int i) {
+        return getItem(i);
+    }
+
+    @Override
+    public final int size() {
+        return getSize();
+    }
+}

@@ -1,0 +1,48 @@
+package app.cynodex
+
+import Q.m2_2
+import Se.e_2
+import app.billing.ui.ScreenRouteContent
+import app.editor.ui2.EditorComposables
+import app.ui.buy.BuyScreenDefaults
+import app.ui.buy.NavDestinationContent
+import app.ui.compose.LambdaDispatcher
+import com.bumptech.glide.c_2
+import com.garlero.sidebyside.ui.projectlist.ProjectsFragment
+import com.garlero.sidebyside.ui.projectlist.ProjectsVM
+import g0.a_2
+import u3.E_2
+import u3.G_2
+
+class ProjectsNavHostContent(
+    val navController: G_2,
+    val flag: Boolean,
+    val fragment: ProjectsFragment,
+    val scope: e_2,
+    val projectsVm: ProjectsVM
+) : (Any?) -> Any? {
+
+    /**
+     * The parameter is the graph builder and shadows the scope property, which is read as
+     * this.scope.
+     */
+    override operator fun invoke(scope: Any?): Any? {
+        val graph = scope as E_2
+        var mainContent = NotificationActionScreen(navController, flag, fragment, this.scope, projectsVm)
+        c_2.u(graph, "main", null, a_2(-1005766208, mainContent, true), 254)
+        EditorComposables.addChooseMediaRoute(graph, navController, m2_2())
+        var activityGetter = ProjectsScreen(fragment, 0)
+        // This argument name must match the {premiumContentRequested} placeholder in the buynow
+        // route.
+        var list = listOf(
+            c_2.I("premiumContentRequested", LambdaDispatcher(7))
+        )
+        var buyNowContent = ScreenRouteContent(navController, 1, activityGetter)
+        // The value for {premiumContentRequested} is filled from the route at navigation time.
+        c_2.u(graph, "buynow/{premiumContentRequested}", list, a_2(1340368443, buyNowContent, true), 252)
+        var gradientStops = BuyScreenDefaults.GRADIENT_STOPS
+        var promoContent = NavDestinationContent(navController, 0)
+        c_2.u(graph,"buynowpromo",null, a_2(1106021784, promoContent, true), 254)
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package app.cynodex
+
+import a2.v_2
+
+class ViewModelDefaultsProvider(
+    val kind: Int,
+    val owner: v_2
+) : () -> Any? {
+
+    override operator fun invoke(): Any? {
+        return when (kind) {
+            // Kinds 0 and 2 return creation extras, and every other kind returns the factory.
+            0, 2 -> owner.defaultViewModelCreationExtras
+            else -> owner.defaultViewModelProviderFactory
+        }
+    }
+}

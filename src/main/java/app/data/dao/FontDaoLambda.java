@@ -1,0 +1,34 @@
+package app.data.dao;
+
+import collection.LongSparseArray;
+import functions.Function1;
+import kotlincore.Unit;
+
+/**
+ * SwitchId 0 passes the map to fetchFontQueries and any other value passes it to fetchCachedFonts.
+ * The argument must be a LongSparseArray or the cast throws.
+ */
+public final class FontDaoLambda implements Function1 {
+
+    public final ContentDbHolder contentDb;
+    public final int switchId;
+
+    public FontDaoLambda(ContentDbHolder contentDb, int switchId) {
+        this.switchId = switchId;
+        this.contentDb = contentDb;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.switchId) {
+            case 0:
+                final LongSparseArray fontArray = (LongSparseArray) obj;
+                this.contentDb.fetchFontQueries(fontArray);
+                return Unit.INSTANCE;
+            default:
+                final LongSparseArray musicArray = (LongSparseArray) obj;
+                this.contentDb.fetchCachedFonts(musicArray);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.di
+
+import C2.l0_2
+
+import E.F_2
+
+import K0.B0_2
+
+import M.u_2
+
+import Pe.r_2
+import Pe.y_2
+
+import Q1.P_2
+import Q1.Q_2
+
+import Qe.p0_2
+
+import android.os.Build
+import android.view.View
+
+import androidx.lifecycle.S
+
+import com.garlero.sidebyside.MainActivity
+
+import pe.t_2
+
+import promo.PromoEvent
+
+import app.collections.C_2
+
+import relay.FlowBridge
+
+import u3.G_2
+
+import y3.d0_2
+import y3.r1_2
+
+/**
+ * Routes each value by kind. Each kind casts target and value to fixed types, so a mismatched pair
+ * throws ClassCastException.
+ */
+class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
+    /**
+     * A bare channel always gets kind 9, which forwards each value to it.
+     */
+    constructor(channel: y_2<Any?>) : this(channel, 9)
+
+    override suspend fun d(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Only true clears FLAG_SECURE; false leaves the window flags unchanged.
+                if (value as Boolean) {
+                    val r = target as MainActivity
+                    r.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
+                }
+            }
+            1 -> {
+                (target as B0_2).g.j((value as Number).toFloat())
+            }
+            2 -> {
+                val r = target as u_2
+                // Does nothing below API 34.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    M.i.a.a(r.h(), r.g as View)
+                }
+            }
+            3 -> {
+                val r = target as P_2
+                if (r.g.p() is Q_2) {
+                } else {
+                    P_2.d(r, true)
+                }
+            }
+            4 -> {
+                // Any event other than BuyNow throws instead of navigating.
+                if (value as PromoEvent != PromoEvent.BuyNow) throw pe.k(0)
+                G_2.o(target as G_2, "buynowpromo", null, 6)
+            }
+            5 -> {
+                val i = (value as Number).toInt()
+                B3.a_2.v(i, "SelectPhotoScreenExt: scroll to ", "bbb")
+                F_2.i(target as F_2, i)
+            }
+            6 -> {
+                val r = target as S
+                Ne.G_2.I(r.b, androidx.lifecycle.Q_2(r, value, null))
+            }
+            7 -> {
+                (target as e9.C_2).c.set(value as e9.n_2)
+            }
+            8 -> {
+                relay(value as C_2)
+            }
+            9 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as y_2<Any?>).i(value)
+            }
+            10 -> {
+                emitGuarded(value as d0_2)
+            }
+            11 -> {
+                (target as Pe.g_2).g(value as t_2)
+            }
+            else -> {
+                (target as z3.c_2).d.value = value as y3.k
+            }
+        }
+    }
+
+    // Hands the value to the bridge's upstream collector first, then to its downstream.
+    suspend fun relay(value: C_2) {
+        ((target as FlowBridge).upstream as p0_2).d(value)
+        ((target as FlowBridge).downstream as l0_2).r(value)
+    }
+
+    // A closed channel is ignored.
+    suspend fun emitGuarded(value: d0_2) {
+        // Only r_2 is swallowed; any other exception still propagates.
+        try {
+            (target as r1_2).g.i(value)
+        } catch (ignored: r_2) {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor.bottom
+
+import layout.ButtonScope
+import runtime.Composer
+import runtime.ComposerImpl
+
+/**
+ * Renders nothing in either branch; its only effect is letting a skipping composer jump past this
+ * group.
+ */
+class ButtonRowContentLambda : Function3<ButtonScope, Composer, Int, Unit> {
+
+    override fun invoke(p1: ButtonScope, p2: Composer, p3: Int) {
+        // Nothing changed: let the composer skip this group
+        if ((p3 and 0x51) == 16) {
+            val composerImpl = p2 as ComposerImpl
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            }
+        }
+    }
+
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    companion object {
+        @JvmField
+        val INSTANCE = ButtonRowContentLambda()
+    }
+}

@@ -1,0 +1,14 @@
+package app.editor.bottom
+
+import material.SnackbarHostState
+
+/**
+ * Shows the sticker message when is1text is true, otherwise the other one.
+ */
+internal suspend fun SnackbarHostState.selectTextCoroutine(
+    selectStickerDescription: String, selectAnotherStickerDescription: String, is1text: Boolean
+) {
+    showSnackbar(
+        if (is1text) selectStickerDescription else selectAnotherStickerDescription
+    )
+}

@@ -1,0 +1,29 @@
+package app.fonts;
+
+import com.ixnerex.fontly.FontsVM;
+
+import java.io.File;
+
+/**
+ * Continuation for owner.resolveFontFile. It stores the resumed value, then calls
+ * resolveFontFile(0, this) again.
+ */
+public final class FontsVmContinuation extends we.c_2 {
+    public int label;
+    public File file;
+    public Object result;
+    public final FontsVM owner;
+
+    public FontsVmContinuation(FontsVM fontsVM, we.c_2 completion) {
+        super(completion);
+        this.owner = fontsVM;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the resumed state before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveFontFile(0, this);
+    }
+}

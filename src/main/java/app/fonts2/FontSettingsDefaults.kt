@@ -1,0 +1,7 @@
+package app.fonts2
+
+import app.fonts.FontSettings
+
+object FontSettingsDefaults {
+    val defaultInstance = FontSettings.getDefaultInstance()
+}

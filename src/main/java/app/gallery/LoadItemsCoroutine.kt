@@ -1,0 +1,25 @@
+package app.gallery
+
+import E.F_2
+import Ne.P_2
+import androidx.lifecycle.viewModelScope
+import com.garlero.gallerycompose.GalleryVM
+import app.di.EventCollector
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+import java.util.HashMap
+
+suspend fun loadItems(vm: GalleryVM, mode: ItemCallback, store: F_2) {
+    val map = HashMap<Any, Any>()
+    val list = ArrayList<Any>()
+    list.clear()
+    map.clear()
+    // Launched, not awaited, so collecting mediaItems starts at once while the action fills map
+    // and list.
+    vm.viewModelScope.launch(
+        P_2.c,
+        block = LoadGalleryMediaAction(mode, vm, map, list)
+    )
+    val collector = EventCollector(store, 5)
+    vm.mediaItems.collect(collector)
+}

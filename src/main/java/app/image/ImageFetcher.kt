@@ -1,0 +1,25 @@
+package app.image
+
+import android.content.Context
+import android.graphics.Bitmap
+import imaging.ImagePipeline
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import resource.FileLoadListener
+
+class ImageFetcher(
+    val context: Context,
+    val useCache: Boolean,
+    val loader: ImagePipeline
+) : FileLoadListener {
+
+    override fun load(url: String, err: (String) -> Unit, callback: (Bitmap) -> Unit) {
+        // Each call launches in a new IO scope, so both callbacks run on IO threads, not the
+        // caller's.
+        CoroutineScope(Dispatchers.IO).launch {
+            loadBitmap(url, context, useCache, loader, callback, err)
+        }
+    }
+
+}

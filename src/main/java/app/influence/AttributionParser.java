@@ -1,0 +1,48 @@
+package app.influence;
+
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class AttributionParser {
+    private AttributionParser() {}
+
+    public AttributionParser(Ee.g_2 marker) {
+        this();
+    }
+
+    /**
+     * Compares constant names ignoring case. Null or unmatched input yields UNATTRIBUTED, never
+     * null.
+     */
+    @NotNull
+    public final Attribution fromString(@Nullable String influenceString) {
+        Attribution result = null;
+        if (influenceString != null) {
+            Attribution[] values = Attribution.values();
+            // The scan runs from the last constant down to index 0, stopping at the first match.
+            int index = values.length - 1;
+            if (index >= 0) {
+                while (true) {
+                    int i = index - 1;
+                    Attribution attribution = values[index];
+                    // With ignoreCase true, a name and its lower-case spelling select the same
+                    // constant.
+                    if (StringsKt.equals(attribution.name(), influenceString, true)) {
+                        result = attribution;
+                        break;
+                    }
+                    if (i < 0) {
+                        break;
+                    }
+                    index = i;
+                }
+            }
+            if (result != null) {
+                return result;
+            }
+        }
+        return Attribution.UNATTRIBUTED;
+    }
+}

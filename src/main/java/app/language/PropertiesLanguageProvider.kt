@@ -1,0 +1,24 @@
+package app.language
+
+import com.onesignal.user.internal.properties.c_2
+import com.onesignal.user.internal.properties.e_2
+import y9.LanguageProvider
+
+class PropertiesLanguageProvider(
+    private val _propertiesModelStore: e_2
+) : LanguageProvider {
+
+    override var language: String
+        get() {
+            val model = _propertiesModelStore.model as c_2
+            // A stored language wins; when the model holds null the device language is returned
+            // but never written back.
+            return model.language ?: deviceLanguageProvider.language
+        }
+        set(value) {
+            val model = _propertiesModelStore.model as c_2
+            model.language = value
+        }
+
+    private var deviceLanguageProvider: DeviceLanguageProvider = DeviceLanguageProvider()
+}

@@ -1,0 +1,16 @@
+package app.location
+
+import locationapi.LocationBackend
+import prefs.PreferenceStore
+
+class LocationPrefs(private val _prefs: PreferenceStore) : LocationBackend {
+
+    /**
+     * Falls back to -600000 when nothing is stored. The !! throws if the store returns null.
+     */
+    override var lastLocationTime: Long
+        get() = _prefs.getLong("OneSignal", "OS_LAST_LOCATION_TIME", -600000L)!!
+        set(value) {
+            _prefs.saveLong("OneSignal", "OS_LAST_LOCATION_TIME", value)
+        }
+}

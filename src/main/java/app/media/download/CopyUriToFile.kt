@@ -1,0 +1,17 @@
+package app.media.download
+
+import android.net.Uri
+import com.garlero.choosemedia.ui.MediaDownloadVm
+import java.io.File
+import java.io.FileOutputStream
+
+suspend fun copyUriToFile(viewModel: MediaDownloadVm, source: Uri, tempFile: File) {
+    val inputStream = viewModel.appContext().contentResolver.openInputStream(source)
+    // A null stream from the resolver is skipped, and tempFile stays untouched.
+    if(inputStream != null) {
+        FileOutputStream(tempFile).use { output ->
+            inputStream.copyTo(output)
+        }
+        inputStream.close()
+    }
+}

@@ -1,0 +1,10 @@
+package app.media.download
+
+import androidx.core.net.toUri
+import java.io.File
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Emits exactly one SUCCESS with the file's uri and no progress, then completes.
+ */
+fun FileReadyEmitter(file: File) = flow<DownloadState> { emit(DownloadState(DownloadStatus.SUCCESS, null, file.toUri(), null)) }

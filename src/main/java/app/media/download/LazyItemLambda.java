@@ -1,0 +1,42 @@
+package app.media.download;
+
+import D0.Scope;
+import De.Function2;
+import app.util2.AppHelpers;
+import pe.Unit;
+import ue.Continuation;
+import ve.CoroutineSingletons;
+import we.SuspendLambda;
+
+/**
+ * It does no work beyond rethrowing a failed result. Every call completes immediately with Unit.
+ */
+public final class LazyItemLambda extends SuspendLambda implements Function2 {
+
+    public LazyItemLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Always builds an instance of arity 2, whatever arity this one was given. The first
+        // argument is ignored.
+        return new LazyItemLambda(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // An argument that is not a Scope fails here with ClassCastException.
+        LazyItemLambda lambda = (LazyItemLambda) create((Scope) coroutineScope, (Continuation) continuation);
+        Unit unitResult = Unit.INSTANCE;
+        lambda.invokeSuspend(unitResult);
+        return unitResult;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

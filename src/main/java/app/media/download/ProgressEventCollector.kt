@@ -1,0 +1,33 @@
+package app.media.download
+
+import Ee.t_2
+import Ee.w_2
+import Y.Z_2
+import android.net.Uri
+import loading.LoadState
+import loading.LoadStatus
+
+internal fun collectProgressEvent(
+    state: LoadState,
+    media: RemoteMediaItem,
+    stateHolder: w_2<Any?>,
+    progressHolder: t_2,
+    total: Int,
+    progressFlow: Z_2<Float>,
+) {
+    // Each finished item, loaded or failed, adds 1/total. While an item is loading, that sum plus
+    // its share is shown: with total 4, two done and the current item at 0.5, the result is 0.625.
+    when (state.status) {
+        LoadStatus.LOADED -> {
+            val uri = state.value as Uri? ?: Uri.EMPTY
+            stateHolder.g = if (media.isLocal) VideoItem(uri) else ImageItem(uri)
+            progressHolder.g += 1f / total
+        }
+        LoadStatus.FAILED -> {
+            progressHolder.g += 1f / total
+        }
+        LoadStatus.LOADING -> {
+            progressFlow.value = progressHolder.g + ((state.progress ?: 0f) / total)
+        }
+    }
+}

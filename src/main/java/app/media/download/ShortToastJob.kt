@@ -1,0 +1,14 @@
+package app.media.download
+
+import Q.d2_2
+import Q.m2_2
+
+/**
+ * Callers pass only the message, and the duration is always Short.
+ */
+suspend fun showShortToast(toaster: m2_2, message: String) {
+    toaster.b(
+        message = message,
+        duration = d2_2.Short,
+    )
+}

@@ -1,0 +1,145 @@
+package app.permissions
+
+import F.A_2
+import F.M_2
+import F.Q_2
+import K0.p0_2
+import Lb.n_2
+import P.O_2
+import android.util.Log
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.viewModelScope
+import com.caltalia.sdk.Caltalia
+import com.caltalia.sdk.domain.CaltaliaPaywall
+import com.garlero.music.ui.PlaySateVM
+import com.garlero.sidebyside.ui.editor.OddyEditorVM
+import j1.s_2
+import j1.v_2
+import kotlinx.coroutines.launch
+import s0.P_2
+
+class Disposer(
+    val target: Any?, val kind: Int
+) : DisposableEffectResult {
+    override fun dispose() {
+        when (kind) {
+            // Clearing the launcher makes launchRequest throw until a new one is set.
+            0->{
+                (target as PermissionRequester).launcher = null
+            }
+            // Only checks the type; nothing is released.
+            1->{
+                target as PermissionState
+            }
+            2->{
+                (target as A_2).d = null
+            }
+            3->{
+                (target as Q_2).d = null
+            }
+            4->{
+                // b() runs once for each count from d.h(); zero means no calls.
+                with(target as M_2) {
+                    repeat(d.h()) { b() }
+                }
+            }
+            5->{
+                (target as O_2).k()
+            }
+            6->{
+
+                (target as p0_2).a.invoke()
+            }
+            7->{
+                // The save is launched, not awaited, so dispose returns before it finishes.
+                Log.d("bbbb","Disposing saving model() called")
+                (target as OddyEditorVM).run {
+                    viewModelScope.launch { saveDesign() }
+                }
+            }
+            8->{
+                Caltalia.paywallClosed(target as CaltaliaPaywall)
+            }
+            // Throws when a is null instead of skipping.
+            9-> {
+                (target as f.a_2).run {
+                    a?.S() ?: error("Launcher has not been initialized")
+                }
+            }
+            10->{
+                (target as f.d_2).e()
+            }
+            11->{
+                (target as f.k).e()
+            }
+            12->{
+                // dismiss() runs before E.c().
+                with(target as s_2) {
+                    dismiss()
+                    E.c()
+                }
+            }
+            13->{
+                with(target as v_2) {
+                    // The owner is cleared before removeViewImmediate, which detaches the view
+                    // synchronously.
+                    c()
+                    setViewTreeLifecycleOwner(null)
+                    L.removeViewImmediate(this)
+                }
+            }
+            14->{
+                (target as Ub.d_2?)?.f0 = n_2.HANDLE
+            }
+            15->{
+                val registry = ud.i.a
+                with(registry) {
+                    val local = a.toMutableMap()
+                    for (entry in b.entries) {
+                        val key = entry.key as String
+                        val methods = entry.value as List<*>
+                        // A single provider adds its entry only when it returns non-null; a null
+                        // leaves any existing value from a unchanged. With several providers, all
+                        // are called and nulls stay. Example: providers returning "x" and null
+                        // give listOf("x", null).
+                        if (methods.size == 1)
+                            (methods[0] as () -> Any?)()?.let { local[key] = listOf(it) }
+                        else {
+                            local[key] = methods.map { (it as () -> Any?)() }
+                        }
+                    }
+                    // a is replaced by the finished copy in one assignment.
+                    a = local
+                }
+                (target as r6.a_2).n()
+            }
+            16-> {
+                (target as PlaySateVM).run {
+                    _currentPGPlayableItem.i(null)
+                    _currentChannelItem.i(null)
+                    player.i(false)
+                    player.B0()
+                    player.r.S0()
+                    player.a()
+                }
+            }
+            else->{
+                (target as y6.l_2).run {
+                    val first = a
+                    if (first != null) {
+                        P_2.m(first)?.recycle()
+                    }
+                    val second = b
+                    if (second != null) {
+                        P_2.m(second)?.recycle()
+                    }
+                    // The fields are cleared after recycling so that a second dispose does not
+                    // recycle the same objects again.
+                    a = null
+                    b = null
+                }
+            }
+        }
+    }
+}

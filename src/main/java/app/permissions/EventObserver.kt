@@ -1,0 +1,157 @@
+package app.permissions
+
+import C2.Y_2
+import C2.a0_2
+import K2.l_2
+import Qe.D0_2
+import Y.U0_2
+import Y.Z_2
+import android.app.Application
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.exoplayer.ExoPlayer
+import app.support2.b_2
+import com.garlero.music.ui.player.MusicPlayerVM
+import k2.C_2
+import songs.SongItem
+import u3.n_2
+import x2.h_2
+import x3.FragmentNavigator
+import java.util.Collections
+
+/**
+ * One observer class serves several lifecycle hooks. kind picks the branch, and owner and data are
+ * cast to different types in each branch, so a mismatched pair throws ClassCastException on the
+ * first event.
+ */
+class EventObserver(
+    val owner: Any,
+    val kind: Int,
+    val data: Any,
+) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (kind) {
+            0 -> {
+                val permission = data as List<PermissionState>
+                // In kind 0, owner is the one Lifecycle.Event to react to; every other event
+                // leaves the permission states untouched.
+                if (event == (owner as Lifecycle.Event)) {
+                    for (perm in permission) {
+                        // A state already equal to GrantedStatus is never re-read; any other state
+                        // is replaced with currentStatus().
+                        if (perm.permissionState.value != GrantedStatus) {
+                            val currentStatus = perm.currentStatus()
+                            perm.permissionState.value = currentStatus
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val exoPlayer = data as Z_2<ExoPlayer?>
+                if (event == Lifecycle.Event.ON_START) {
+                    // i(true) runs on ON_START only when l0() is false and the owner flag is true,
+                    // while ON_STOP always calls i(false). A null player skips both calls through
+                    // the safe calls.
+                    if ((exoPlayer.value as G4.a_2?)?.l0() == false && (owner as U0_2<Boolean>).value) {
+                        (exoPlayer.value as G4.a_2?)?.i(true)
+                    }
+                } else if (event == Lifecycle.Event.ON_STOP) {
+                    (exoPlayer.value as G4.a_2?)?.i(false)
+                }
+            }
+            2 -> {
+                val viewModel = owner as MusicPlayerVM
+                val songItem = data as Z_2<SongItem?>
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> {
+                        val item = songItem.value
+                        // Playing is cleared first and is set again only once the local file
+                        // exists, so a null item or a missing file leaves it false.
+                        viewModel.setPlaying(false)
+                        val exoPlayer = viewModel.player
+                        exoPlayer.S0()
+                        if (item != null) {
+                            val localFile =
+                                viewModel.filesManager.getFile(item.fileName)
+                            if (localFile.exists()) {
+                                val context = viewModel.getApplication<Application>()
+                                val dataSourceFactory = b_2(context, 12)
+                                val extractorsFactory = Y_2(l_2(), 0)
+                                val drmSessionManager = h_2.a
+                                val loadErrorHandlingPolicy = e5.a_2(2)
+                                val video = C_2.a(Uri.fromFile(localFile))
+                                // 1048576 is 1024 × 1024, passed as the last argument of a0_2.
+                                val mediaSource =
+                                    a0_2(
+                                        video,
+                                        dataSourceFactory,
+                                        extractorsFactory,
+                                        drmSessionManager,
+                                        loadErrorHandlingPolicy,
+                                        1048576
+                                    )
+                                exoPlayer.S0()
+                                exoPlayer.Y0()
+                                val list = Collections.singletonList(mediaSource)
+                                exoPlayer.Y0()
+                                exoPlayer.P0(list)
+                                exoPlayer.e()
+                                viewModel.seekByPercent()
+                                // Resuming on the same path keeps the autoPlay choice, while a new
+                                // file always starts playing. currentUrl is written afterwards, so
+                                // the next resume compares against this file.
+                                if (viewModel.currentUrl == localFile.absolutePath) {
+                                    viewModel.setPlaying(viewModel.autoPlay)
+                                } else {
+                                    viewModel.setPlaying(true)
+                                }
+                                viewModel.currentUrl = localFile.absolutePath
+                            }
+                        }
+                    }
+                    // Pausing calls S0() on the player and sets isPlaying to false.
+                    Lifecycle.Event.ON_PAUSE -> {
+                        viewModel.player.S0()
+                        viewModel.isPlaying.i(false)
+                    }
+                    else -> {}
+                }
+            }
+            else -> {
+                // Every kind other than 0 to 2 lands here, with a FragmentNavigator owner and an
+                // n_2 entry.
+                val navigator = owner as FragmentNavigator
+                val entry = data as n_2
+                // On ON_RESUME the entry is marked only while the list in navigator.b().e.g still
+                // holds it. ON_DESTROY marks it unconditionally.
+                if (event == Lifecycle.Event.ON_RESUME && ((navigator.b().e.g as D0_2<*>).value as List<*>).contains(
+                        entry
+                    )
+                ) {
+                    // The verbose message is built only when FragmentNavigator.n() is true.
+                    if (FragmentNavigator.n()) {
+                        Log.v(
+                            "FragmentNavigator",
+                            "Marking transition complete for entry $entry due" +
+                                    " to fragment $source view lifecycle reaching RESUMED"
+                        )
+                    }
+                    navigator.b().b(entry)
+                }
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    if (FragmentNavigator.n()) {
+                        Log.v(
+                            "FragmentNavigator",
+                            "Marking transition complete for entry $entry due" +
+                                    " to fragment $source view lifecycle reaching DESTROYED"
+                        )
+                    }
+                    navigator.b().b(entry)
+                }
+            }
+        }
+    }
+}

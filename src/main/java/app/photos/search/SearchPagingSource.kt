@@ -1,0 +1,105 @@
+package app.photos.search
+
+import com.garlero.images.pexels.PexelsImagesVm
+import com.garlero.images.pexels.PexelsVideoVm
+import com.garlero.images.unsplash.UnsplashVm
+import pexels.PexelsRepository
+import unsplash.PhotoSearchRepository
+import y3.f1_2
+import y3.g1_2
+import y3.h1
+import y3.j1_2
+import y3.k1_2
+
+/**
+ * Each public constructor sets the sourceType tag: 0 for Pexels photos, 1 for Pexels videos, 2 for
+ * Unsplash. d casts viewModel and repository by that tag, so the tag and the objects must always
+ * match.
+ */
+class SearchPagingSource private constructor(
+    private val sourceType: Int,
+    private val viewModel: Any,
+    private val query: String,
+    private val repository: Any
+) : j1_2() {
+
+    constructor(viewModel: PexelsImagesVm, query: String, pexelsRepo: PexelsRepository) :
+        this(0, viewModel, query, pexelsRepo)
+
+    constructor(viewModel: PexelsVideoVm, query: String, pexelsRepo: PexelsRepository) :
+        this(1, viewModel, query, pexelsRepo)
+
+    constructor(viewModel: UnsplashVm, query: String, unsplashRepo: PhotoSearchRepository) :
+        this(2, viewModel, query, unsplashRepo)
+
+    override fun b(state: k1_2): Int? = null
+
+    override suspend fun d(params: f1_2): Any {
+        return try {
+            // A null key means the first load, so paging starts at page 1.
+            val currentPage = params.a() as Int? ?: 1
+
+            // Every branch asks for 30 items per page. An empty query switches to the curated or
+            // default feed.
+            when (sourceType) {
+                0 -> {
+                    val pexelsRepo = repository as PexelsRepository
+                    val photos = if (query.isNotEmpty()) {
+                        pexelsRepo.searchPhotos(query, page = currentPage, perPage = 30)
+                    } else {
+                        pexelsRepo.getCuratedPhotos(page = currentPage, perPage = 30)
+                    }
+
+                    val mediaItems = photos.map { photo ->
+                        PexelsImagesVm.toMediaItem(viewModel as PexelsImagesVm, photo)
+                    }
+
+                    // The next key is always currentPage + 1, so page 3 yields 4. It is set even
+                    // when a page comes back empty.
+                    h1(
+                        mediaItems,
+                        currentPage + 1
+                    )
+                }
+
+                1 -> {
+                    val pexelsRepo = repository as PexelsRepository
+                    val videos = if (query.isNotEmpty()) {
+                        pexelsRepo.searchVideos(query, page = currentPage, perPage = 30)
+                    } else {
+                        pexelsRepo.getCuratedVideos(page = currentPage, perPage = 30)
+                    }
+
+                    val videoModels = videos.map { video ->
+                        PexelsVideoVm.toVideoModel(viewModel as PexelsVideoVm, video)
+                    }
+
+                    h1(
+                        videoModels,
+                        currentPage + 1
+                    )
+                }
+
+                else -> {
+                    val unsplashRepo = repository as PhotoSearchRepository
+                    val photos = if (query.isNotEmpty()) {
+                        unsplashRepo.searchPhotos(query, page = currentPage, perPage = 30)
+                    } else {
+                        unsplashRepo.fetchPhotos(page = currentPage, perPage = 30)
+                    }
+
+                    val mediaItems = photos.map { photo ->
+                        UnsplashVm.toParams(viewModel as UnsplashVm, photo)
+                    }
+
+                    h1(
+                        mediaItems,
+                        currentPage + 1
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            g1_2(e)
+        }
+    }
+}

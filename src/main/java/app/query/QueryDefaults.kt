@@ -1,0 +1,35 @@
+package app.query
+
+import De.c_2
+import app.queryimpl.QueryTarget
+
+object QueryDefaults {
+    /**
+     * Every filter defaults to null. The holder must actually be a QueryTarget, or the cast throws
+     * ClassCastException before any query runs.
+     */
+    fun query(
+        c: QueryHolder,
+        text: String,
+        columns: Array<String>? = null,
+        where: String? = null,
+        args: Array<String>? = null,
+        order: String? = null,
+        limit: String? = null,
+        offset: String? = null,
+        group: String? = null,
+        callback: c_2
+    ) {
+        (c as QueryTarget).query(
+            text,
+            columns,  // columns
+            where,    // where
+            args,     // args
+            order,    // order
+            limit,    // limit
+            offset,   // offset
+            group,    // group
+            callback  // callback
+        )
+    }
+}

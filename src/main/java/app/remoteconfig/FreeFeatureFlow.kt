@@ -1,0 +1,35 @@
+package app.remoteconfig
+
+import app.collections.ChannelFlows
+import app.collections.FontKeys
+import app.collections.SharingPolicy
+import app.context.Contexts
+import app.coroutine.CoroutineDispatchers
+import app.coroutine.CoroutineLauncher
+import app.di.ContentStore
+import app.fonts2.FlowAdapter
+import app.track.ui.PreferenceReader
+
+class FreeFeatureFlow(
+  remoteConfig: ContentStore
+) {
+
+  val freeFirstFeatureFlow: FontKeys
+
+  init {
+    val scope = CoroutineLauncher.createScope(
+      Contexts.combine(CoroutineLauncher.newJob(), CoroutineDispatchers.default)
+    )
+    freeFirstFeatureFlow = ChannelFlows.toStateFlow(
+      FlowAdapter(remoteConfig.subscribe(KEY, PreferenceReader(1)), 10),
+      scope,
+      SharingPolicy.Lazily,
+      0
+    )
+  }
+
+  companion object {
+
+    private const val KEY = "free_first_feature_use"
+  }
+}

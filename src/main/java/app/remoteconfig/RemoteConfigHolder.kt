@@ -1,0 +1,7 @@
+package app.remoteconfig
+
+import app.di.ContentStore
+
+class RemoteConfigHolder(
+  val remoteConfig: ContentStore
+)

@@ -1,0 +1,122 @@
+package app.scroll2
+
+import androidx.compose.foundation.gestures.NoOpScrollScope
+import callbacks.ScrollCallback
+import effects.MutationPriority
+import effects.OverscrollHandler
+import geometry.OffsetMath
+import motion.VelocityValue
+import nested.NestedConnectionNode
+import nested.NestedDispatcher
+import nodes.NodeTree
+import refs.LongHolder
+import shared.Factories
+
+internal class DraggableScrollState(
+    @JvmField
+    var scrollLogic: ScrollableTarget,
+    @JvmField
+    var scrollConfig: OverscrollHandler,
+    @JvmField
+    var dragLogic: FlingStrategy,
+    @JvmField
+    var orientation: Axis,
+    @JvmField
+    var reverseDirection: Boolean,
+    @JvmField
+    var pointerNode: NestedDispatcher
+) {
+    @JvmField
+    var activeCount: Int = 1
+    @JvmField
+    var snapFlingBehavior: ScrollConsumer = NoOpScrollScope
+
+    @JvmField
+    val dragScope = NestedScope(this)
+
+    @JvmField
+    val scrollScope = ScrollCallback(this, 29)
+
+    fun applyReverse(value: Float): Float {
+        // With reverseDirection, deltas are negated so gestures map onto the opposite direction.
+        return if (reverseDirection) value * -1 else value
+    }
+
+    fun reverseOffset(offset: Long): Long {
+        if (!reverseDirection) {
+            return offset
+        }
+        return OffsetMath.times(-1.0f, offset)
+    }
+
+    /**
+     * Keeps only the component along the orientation; the cross-axis value is dropped.
+     */
+    fun toAxisDelta(offset: Long): Float {
+        if (orientation == Axis.Horizontal) {
+            return OffsetMath.x(offset)
+        } else {
+            return OffsetMath.y(offset)
+        }
+    }
+
+    /**
+     * The delta lands on the orientation's axis, and the other component is 0.
+     */
+    fun toOffset(delta: Float): Long {
+        if (delta == 0.0f) {
+            return 0L
+        } else if (orientation == Axis.Horizontal) {
+            return Factories.packOffset(delta, 0.0f)
+        } else {
+            return Factories.packOffset(0.0f, delta)
+        }
+    }
+
+    /**
+     * If the runner never writes the holder, the input velocity is returned unchanged.
+     */
+    suspend fun flingSuspend(velocity: Long): VelocityValue {
+        // The runner updates the holder with what is left of the velocity.
+        val result = LongHolder()
+        result.value = velocity
+        mutateWithPriority(
+            MutationPriority.Default,
+            FlingRunner(this, result, velocity, null)
+        )
+        return VelocityValue(result.value)
+    }
+
+    suspend fun mutateWithPriority(priority: MutationPriority, block: Function2<Any?, Any?, Unit>) {
+        // Runs the block inside the target's scroll at the given priority.
+        scrollLogic.scroll(priority, ScopedBlock(this, block, null))
+    }
+
+    companion object {
+
+        // Offers the delta to the parent first, scrolls with what remains along the axis,
+        // then offers the rest to the parent again; returns the total consumed.
+        @JvmStatic
+        fun performFling(scroll: DraggableScrollState, behavior: ScrollConsumer, velocity: Long, pointerId: Int): Long {
+            val firstNode = scroll.pointerNode.node
+            // A missing or detached node means the parent consumes nothing (0L).
+            val preConnection = if (firstNode != null && firstNode.isAttached) NodeTree.findConnection(firstNode) as NestedConnectionNode else null
+            val preConsumed = preConnection?.preScroll(pointerId, velocity) ?: 0L
+            val available = OffsetMath.minus(velocity, preConsumed)
+            val axisOffset = OffsetMath.copy(available, 0.0f, if (scroll.orientation == Axis.Horizontal) 1 else 2)
+            // Reversal is applied before and after consuming, so the behavior sees non-reversed
+            // deltas. For example, with reverse set and 8 available on x, the behavior gets -8,
+            // consumes -5, and the consumed offset is x=5.
+            val consumed = scroll.reverseOffset(scroll.toOffset(behavior.consume(scroll.toAxisDelta(scroll.reverseOffset(axisOffset)))))
+            // With the example above, 3 is left for the post-scroll pass.
+            val left = OffsetMath.minus(available, consumed)
+            // Read again rather than reused, so a detach during the steps above skips the
+            // post-scroll.
+            val secondNode = scroll.pointerNode.node
+            val postConnection = if (secondNode != null && secondNode.isAttached) NodeTree.findConnection(secondNode) as NestedConnectionNode else null
+            val postConsumed = postConnection?.postScroll(consumed, left, pointerId) ?: 0L
+            // Total consumed is pre-scroll plus own consumption plus post-scroll.
+            return OffsetMath.plus(OffsetMath.plus(preConsumed, consumed), postConsumed)
+        }
+    }
+}

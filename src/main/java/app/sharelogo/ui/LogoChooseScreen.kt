@@ -1,0 +1,28 @@
+package app.sharelogo.ui
+
+import androidx.compose.runtime.Composable
+import app.gallery.LauncherAction
+import app.ui.buy.NavigationAction
+import app.util2.AppHelpers
+import app.ui.compose.ComposeLambda
+import com.garlero.chooselogo.LogoChooseVM
+import com.garlero.chooselogo.compose.ShareLogoVM
+import f.h_2
+import u3.G_2
+import u3.n_2
+import v.g_2
+
+class LogoChooseScreen(
+    private val logoChooseVm: LogoChooseVM,
+    private val shareLogoVm: ShareLogoVM,
+    private val navigator: G_2,
+    private val onLogoChosen: h_2,
+) {
+    @Composable
+    operator fun invoke(scope: g_2, it: n_2) = AppHelpers.LogoChooseScreen(
+        logoChooseVm,
+        ComposeLambda(shareLogoVm, 13, navigator),
+        NavigationAction(navigator, 6),
+        LauncherAction(onLogoChosen, 1)
+    )
+}

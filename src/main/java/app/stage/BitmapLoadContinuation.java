@@ -1,0 +1,31 @@
+package app.stage;
+
+import android.graphics.Bitmap;
+
+import Ee.ProgressState;
+
+import ue.Continuation;
+
+import we.ContinuationBase;
+
+/**
+ * Keeps the resumed value, sets the top bit of label, then re-enters G with null arguments and
+ * this object.
+ */
+public final class BitmapLoadContinuation extends ContinuationBase {
+   public int label;
+   public ProgressState state;
+   public Bitmap bitmap;
+   public Object result;
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      this.label |= Integer.MIN_VALUE;
+      return com.bumptech.glide.d_2.G(null, null, this);
+   }
+
+   public BitmapLoadContinuation(Continuation completion) {
+      super(completion);
+   }
+}

@@ -1,0 +1,19 @@
+package app.stage;
+
+import org.jetbrains.annotations.NotNull;
+
+import xe.EnumEntries;
+
+import app.compose.util.AppUtils;
+
+public enum InputHandleMode {
+    INPUT,
+    HANDLE;
+
+   @NotNull
+   public static EnumEntries getEntries() {
+      return $ENTRIES;
+   }
+
+   private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+}

@@ -1,0 +1,71 @@
+package app.sticker.query;
+
+import roomdb.RoomDatabase;
+
+import app.data.dao.EntityStatementAdapter;
+import app.data.dao.MusicDao;
+
+import com.garlero.staticsticker.data.db.StickersContentDB_Impl;
+
+import stickerdata.StickerRelation;
+
+import java.util.concurrent.Callable;
+
+import stdlib.Unit;
+
+/**
+ * Writes one record in its own transaction. Kind 0 inserts through itemMusicDao, and any other
+ * kind goes through itemStatementAdapter.bind.
+ */
+public final class StickerWriteCallable implements Callable {
+   public final StickerRelation record;
+   // Selects which write is performed with the record.
+   public final int operationKind;
+   public final StickerDatabase dao;
+
+
+   public StickerWriteCallable(StickerDatabase stickerDatabase, StickerRelation record, int operationKind) {
+      super();
+      this.operationKind = operationKind;
+      this.dao = stickerDatabase;
+      this.record = record;
+   }
+
+   @Override
+   public final Object call() {
+      switch (this.operationKind) {
+         case 0:
+            StickerDatabase owner = this.dao;
+            RoomDatabase db = (StickersContentDB_Impl) owner.roomDatabase;
+            // If the write throws, setTransactionSuccessful is skipped, endTransaction rolls back,
+            // and the exception reaches the caller.
+            db.beginTransaction();
+
+            Unit unit;
+            try {
+               ((MusicDao) owner.itemMusicDao).insert(this.record);
+               db.setTransactionSuccessful();
+               unit = Unit.INSTANCE;
+            } finally {
+               db.endTransaction();
+            }
+
+            return unit;
+         default:
+            // Same transaction pattern as kind 0, reusing the variables declared there.
+            owner = this.dao;
+            db = (StickersContentDB_Impl) owner.roomDatabase;
+            db.beginTransaction();
+
+            try {
+               ((EntityStatementAdapter) owner.itemStatementAdapter).bind(this.record);
+               db.setTransactionSuccessful();
+               unit = Unit.INSTANCE;
+            } finally {
+               db.endTransaction();
+            }
+
+            return unit;
+      }
+   }
+}

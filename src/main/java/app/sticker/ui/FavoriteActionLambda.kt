@@ -1,0 +1,46 @@
+package app.sticker.ui
+
+import C.p0_2
+import Y.U0_2
+import Y.m_2
+import Y.q_2
+import com.garlero.sidebyside.R
+import com.garlero.staticsticker.StickerVM
+import app.scroll.StickerLambda
+
+class FavoriteActionLambda(
+    private val isFavorite: U0_2<Boolean>,
+    private val stickerVM: StickerVM,
+    private val stickerPosition: Int
+) : (p0_2, m_2, Int) -> Any? {
+    override fun invoke(iconScope: p0_2, composer: m_2, changed: Int): Any? {
+        // Skip when the composer reports nothing changed
+        if ((changed and 0x51) == 16 && (composer as q_2).D()) {
+            composer.Q()
+        } else {
+            Q.U0_2.a(
+                a.a_2.F(
+                    if (isFavorite.value) R.drawable.ic_template_fav_active else R.drawable.ic_template_fav_inactive,
+                    composer,
+                    0
+                ),
+                "",
+                androidx.compose.foundation.layout.a_2.j(
+                    androidx.compose.foundation.a_2.e(
+                        l0.l_2.g,
+                        false,
+                        null,
+                        StickerLambda(stickerVM, stickerPosition, isFavorite, 2),
+                        7
+                    ),
+                    8
+                ),
+                0L,
+                composer,
+                56,
+                8
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,36 @@
+package app.sticker.ui
+
+import E.l_2
+import Y.Z_2
+import app.ui.compose.ColorState
+import com.garlero.staticsticker.StickerVM
+
+class StickerGridContent(
+    private val tintColorState: ColorState,
+    private val onStickerClick: (Any?) -> Any?,
+    private val onStickerEdit: (Any?) -> Any?,
+    private val onStickerDelete: (Any?) -> Any?,
+    private val stickers: Z_2<Collection<*>>,
+    private val showMenuPosition: Z_2<Int>,
+    private val stickerVM: StickerVM,
+    private val useDarkIcons: Boolean
+) : (l_2) -> Any? {
+    override fun invoke(gridScope: l_2): Any? {
+        // The item count is read from the state on each invoke, so it tracks the current
+        // collection size.
+        val count = stickers.value.size
+        val itemContent = StickerGridItem(
+            tintColorState,
+            onStickerClick,
+            onStickerEdit,
+            onStickerDelete,
+            stickers,
+            showMenuPosition,
+            stickerVM,
+            useDarkIcons
+        )
+        // All items share one showMenuPosition, so only one position can be marked at a time.
+        l_2.K(gridScope, count, null, g0.a_2(2110544704, itemContent, true), 14)
+        return Unit
+    }
+}

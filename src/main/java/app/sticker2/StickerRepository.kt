@@ -1,0 +1,130 @@
+package app.sticker2
+
+import com.garlero.staticsticker.data.api.dto.sticker.StickersItem
+import content.ContentSource
+import app.sticker.query.StickerDatabase
+import entities.StickerDbEntity
+import entities.StickerItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import mappers.toLocalDateTime
+import mappers.toStickerCategory
+import mappers.toStickerDb
+import mappers.toStickerEntity
+import model.StickerCategory
+import app.sticker.StickerEntity
+import network.StickerApi
+
+class StickerRepository(private val api: StickerApi, private val dao: StickerDatabase) : ContentSource(7) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val mutex = Mutex()
+
+    suspend fun getSticker(id: Int): StickerEntity? {
+        val dbFlow = dao.getSticker(id)
+        // Takes only the current database row; later changes to this sticker are not observed
+        // here.
+        val dbResult = dbFlow.first()
+
+        if (dbResult != null) {
+            return dbResult.toStickerEntity()
+        }
+
+        // Only on a database miss does the fallback run, on the IO dispatcher.
+        return withContext(Dispatchers.IO) {
+            getStickerFallback(id)
+        }
+    }
+
+    suspend fun refreshCategories() {
+        val resp = api.getStickerCategories()
+
+        // A failed response returns early without refreshing the content key, while a null body
+        // still refreshes it.
+        if (!resp.isSuccessful) {
+            return
+        }
+
+        val body = resp.body()
+
+        if (body != null) {
+            val categories = body.map {
+                // A missing free flag defaults to true and is then negated, so it is stored as
+                // false.
+                StickerItem(
+                    id = it.id ?: 0,
+                    title = it.title ?: "",
+                    imageUrl = it.imageUrl ?: "",
+                    imageThumbnailUrl = it.imageThumbnailUrl ?: "",
+                    free = !(it.free ?: true),
+                    position = it.position ?: 0,
+                    previewImageUrl = it.previewImageUrl ?: "",
+                    backgroundImageUrl = it.backgroundImageUrl ?: "",
+                    updatedAt = it.updatedAt.toLocalDateTime(),
+                    createdAt = it.createdAt.toLocalDateTime()
+                )
+            }
+
+            dao.upsertCategories(categories)
+        }
+
+        refreshKey("CATEGORIES_CONTENT_KEY")
+    }
+
+    suspend fun refreshStickersInCategory(categoryId: Int) {
+        val resp = api.getStickersFromCategory(categoryId)
+
+        if (!resp.isSuccessful) {
+            return
+        }
+
+        val body = resp.body()
+
+        if (body != null) {
+            val stickers = body.stickers?.map { it.toStickerDb(categoryId) }
+
+            if (stickers != null) {
+                dao.upsertStickers(stickers)
+            }
+        }
+
+        refreshKey("STIKERS_CONTENT_KEY_$categoryId")
+    }
+
+    suspend fun refreshStickers(stickers: List<StickersItem>): List<StickerDbEntity> {
+        val resp = api.getStickers(stickers)
+
+        if (!resp.isSuccessful) {
+            return listOf()
+        }
+
+        val body = resp.body()
+
+        if (body != null) {
+            // Stickers fetched by list are stored with category id -1 rather than a real category.
+            val stickers = body.map { it.toStickerDb(-1) }
+
+            dao.upsertStickers(stickers)
+
+            return stickers
+        }
+
+        return listOf()
+    }
+
+    fun getCategories(): Flow<List<StickerCategory>> {
+        // Clearing is launched without waiting, so the returned flow may emit before starred
+        // categories are cleared.
+        scope.launch {
+            dao.clearStarredCategories()
+        }
+
+        return dao.getStickerCategories().map { rows -> rows.map { it.toStickerCategory() } }
+    }
+}

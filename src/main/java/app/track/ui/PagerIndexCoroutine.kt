@@ -1,0 +1,14 @@
+package app.track.ui
+
+import pager.PagerStateHolder
+import pager.VideoItem2
+
+class PagerIndexCoroutine(
+    private val pagerState: PagerStateHolder,
+    private val page: Int,
+) {
+    suspend fun run() {
+        // The page is passed on unchecked. Its range is left to scrollToPage.
+        VideoItem2.scrollToPage(pagerState, page)
+    }
+}

@@ -1,0 +1,31 @@
+package app.track.ui
+
+import androidx.compose.runtime.Composable
+import com.garlero.music.ui.PlaySateVM
+import music.TrackSource
+import pager.Palette
+import runtime.MutableState
+import songs.GenreItem2
+import songs.SongItem
+import tracklist.TrackListContent
+
+class PagerPageContent(
+    private val tracks: MutableState<List<GenreItem2>>,
+    private val selectedType: MutableState<TrackSource?>,
+    private val selectedSong: MutableState<SongItem?>,
+    private val currentSong: MutableState<SongItem?>,
+    private val playVM: PlaySateVM,
+    private val spacing: MutableState<Float>,
+) {
+    @Composable
+    operator fun Palette.invoke(page: Int) {
+        TrackListContent(
+            tracks.value[page].id,
+            selectedType.value == TrackSource.ITUNES,
+            selectedSong.value,
+            currentSong.value,
+            PlayStateCallback(playVM, 2),
+            spacing.value,
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.compose;
+
+/**
+ * A three-argument suspend block. Each invoke builds a new instance carrying the position passed
+ * as its second argument.
+ */
+public final class AnimatedValueUpdater extends we.i implements De.f_2 {
+    public long lastFrameTime;
+
+    public final De.c_2 onUpdate;
+    public final D0.M_2 layout;
+
+    public final Y.Z_2 value;
+
+    public AnimatedValueUpdater(D0.M_2 sliderLayout, De.c_2 oneArgFunction, Y.Z_2 mutableState, ue.d_2 continuation) {
+        super( 3, continuation);
+        this.onUpdate = oneArgFunction;
+        this.layout = sliderLayout;
+        this.value = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object scrollScope, Object densityFactor, Object continuation) {
+        z.a0_2 scope = (z.a0_2) scrollScope;
+        long j = ((r0.c_2) densityFactor).a;
+        De.c_2 oneArgFunction = onUpdate;
+        AnimatedValueUpdater sliderLayout = new AnimatedValueUpdater(layout, oneArgFunction, value, (ue.d_2) continuation);
+        // The constructor leaves lastFrameTime at 0, so it is set here before invokeSuspend reads
+        // it.
+        sliderLayout.lastFrameTime = j;
+        pe.t_2 unit = pe.t_2.a;
+        sliderLayout.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ve.a_2 coroutineSingletons = ve.a_2.COROUTINE_SUSPENDED;
+        y8.u0_2.E(obj);
+        float f = r0.c_2.d(this.lastFrameTime);
+        Y.V0_2 badgeStyle = ComposeWidgets.LocalBadgeStyle;
+        Float f2 = Float.valueOf(f);
+        Y.Z_2 state = this.value;
+        // The state keeps the raw value. Only onUpdate receives the scaled fraction.
+        state.setValue(f2);
+        // The value is clamped to the range 0 to width, then divided by width. With width 200, a
+        // value of 250 gives 1.0, 50 gives 0.25 and -10 gives 0.0. A width of 0 gives NaN.
+        float current = ((Number) state.getValue()).floatValue();
+        // The packed layout size keeps the width in its upper 32 bits.
+        float floatValue = Float.max(0.0f, Float.min(current, (int) (layout.H >> 32))) / (int) (this.layout.H >> 32);
+        Float f5 = new Float(floatValue);
+        this.onUpdate.invoke(f5);
+        return pe.t_2.a;
+    }
+}

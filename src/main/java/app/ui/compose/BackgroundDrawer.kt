@@ -1,0 +1,38 @@
+package app.ui.compose
+
+class BackgroundDrawer(
+    val backgroundColor: Long,
+    val cornerRadius: Long,
+    val progress: Float,
+    val border: s0.v_2?,
+    val progressColor: Long
+) : De.c_2 {
+
+    override fun invoke(scope: Any?): Any? {
+        val color = progressColor
+        val drawScope = scope as u0.d_2
+        val size = drawScope.d()
+        u0.d_2.F(drawScope, backgroundColor, 0L, size, cornerRadius, null, 242)
+        // Fill only the progress fraction of the width
+        val clipWidth = r0.f_2.d(drawScope.d()) * progress
+        val clipHeight = r0.f_2.b(drawScope.d())
+        val drawContext = drawScope.y()
+        val previousSize = drawContext.D()
+        drawContext.A().n()
+        try {
+            ((drawContext.r as j6.f_2).r as r6.a_2).A().f(0.0f, 0.0f, clipWidth, clipHeight, 1)
+            u0.d_2.F(drawScope, color, 0L, drawScope.d(), cornerRadius, null, 242)
+        } finally {
+            drawContext.A().k()
+            drawContext.K(previousSize)
+        }
+        val borderColor = border
+        if (borderColor != null) {
+            // The 1.0f stroke is drawn last, over both fills, and only when border is non-null.
+            val stroke = u0.h_2(1.0f, 0.0f, 0, 0, 30)
+            val borderSize = drawScope.d()
+            u0.d_2.F(drawScope, borderColor.a, 0L, borderSize, cornerRadius, stroke, 226)
+        }
+        return pe.t_2.a
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.compose
+
+class CachedBorderDrawer(
+    val backgroundColor: Long,
+    val progress: Float,
+    val border: s0.v_2?,
+    val progressColor: Long
+) : De.c_2 {
+
+    override fun invoke(scope: Any?): Any? {
+        val cacheScope = scope as p0.d_2
+        // Corners are rounded by half of the height
+        val radius = r0.f_2.b(cacheScope.g.d()) / 2
+        // An area 40 high gives radius 20 on both axes, so the ends are fully rounded.
+        val cornerRadius = com.facebook.imagepipeline.nativecode.c_2.d(radius, radius)
+        val drawer = BackgroundDrawer(backgroundColor, cornerRadius, progress, border, progressColor)
+        return cacheScope.a(C.Z_2(3, drawer))
+    }
+}

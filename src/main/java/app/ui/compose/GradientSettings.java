@@ -1,0 +1,29 @@
+package app.ui.compose;
+
+public final class GradientSettings {
+    public final Y.g0_2 strokeWidth;
+    public final Y.g0_2 radius;
+    public final Y.g0_2 angle;
+
+    /**
+     * Start values are stroke width 2, radius 10 and angle 315. All three holders share the same
+     * marker.
+     */
+    public GradientSettings() {
+        Y.S emptyMarker = Y.S.D;
+        this.strokeWidth = Y.d_2.N(2.0f, emptyMarker);
+        this.radius = Y.d_2.N(10.0f, emptyMarker);
+        this.angle = Y.d_2.N(315.0f, emptyMarker);
+    }
+
+    /**
+     * The cast assumes a Number is held. setAngle always stores a Float.
+     */
+    public final float getAngle() {
+        return ((Number) angle.getValue()).floatValue();
+    }
+
+    public final void setAngle(float f) {
+        angle.setValue(Float.valueOf(f));
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composer callback that re-invokes the captured call with the model, width and height.
+ */
+public final class ImageWrapper implements Function2 {
+    public final l0.o_2 composer;
+    public final E.c_2 model;
+    public final float width;
+    public final float height;
+    public final int changed;
+
+    public ImageWrapper(
+            l0.o_2 $composer,
+            E.c_2 model,
+            float width,
+            float height, int $changed) {
+        super();
+        this.composer = $composer;
+        this.model = model;
+        this.width = width;
+        this.height = height;
+        this.changed = $changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object flags) {
+        Composer composer = (Composer) obj;
+        ((Integer) flags).getClass();
+        // Bit 1 is ORed into changed on each call.
+        com.bumptech.glide.c_2.k(this.composer, this.model, this.width, this.height, composer, Y.d_2.a0(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

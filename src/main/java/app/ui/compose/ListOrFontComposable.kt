@@ -1,0 +1,122 @@
+package app.ui.compose
+
+import arrange.InnerPadding
+import blocks.ComposableBlock
+import buttons.Buttons
+import core.AnyFunction
+import core.UnitValue
+import fontdata.FontEntity
+import fonts.FontPicker
+import functions.Callback0
+import functions.Callback1
+import functions.Callback2
+import graphics.OutlineShape
+import runtime.ComposeContext
+import runtime.Composables
+import ui.UiModifier
+
+// Restart lambda for the gradient button (kind 0), the item list (kind 1) or the font block (kind 2).
+class ListOrFontComposable private constructor(
+    @JvmField val kind: Int,
+    @JvmField val itemsOrHandler: Any?,
+    @JvmField val modifierOrCallback: Any?,
+    @JvmField val paddingOrCallback: Any?,
+    @JvmField val enabled: Boolean,
+    @JvmField val entityOrShape: Any?,
+    @JvmField val action: AnyFunction?,
+    @JvmField val contentOrLabel: Any?,
+    @JvmField val changed: Int
+) : Callback2 {
+
+    /**
+     * Kind 1 slots: list in itemsOrHandler, itemCallback in entityOrShape, extraCallback in
+     * action, and itemContent in contentOrLabel.
+     */
+    constructor(
+        list: List<*>?,
+        changeStarredState: Callback1?,
+        padding: InnerPadding?,
+        enabled: Boolean,
+        itemCallback: Callback1?,
+        extraCallback: Callback1?,
+        itemContent: Callback2?,
+        changed: Int
+    ) : this(1, list, changeStarredState, padding, enabled, itemCallback, extraCallback, itemContent, changed)
+
+    /**
+     * Kind 2 slots: onAction in itemsOrHandler, onSelect in paddingOrCallback, currentFontEntity
+     * in entityOrShape, and label in contentOrLabel.
+     */
+    constructor(
+        modifier: UiModifier?,
+        currentFontEntity: FontEntity?,
+        onSelect: Callback1?,
+        onAction: Callback2?,
+        onCreateClick: Callback0?,
+        enabled: Boolean,
+        label: String?,
+        changed: Int
+    ) : this(2, onAction, modifier, onSelect, enabled, currentFontEntity, onCreateClick, label, changed)
+
+    /**
+     * Kind 0 slots: gradientColors in itemsOrHandler, shape in entityOrShape, onClick in action,
+     * and content in contentOrLabel.
+     */
+    constructor(
+        modifier: UiModifier?,
+        shape: OutlineShape?,
+        padding: InnerPadding?,
+        onClick: Callback0?,
+        gradientColors: List<*>?,
+        enabled: Boolean,
+        content: ComposableBlock?,
+        changed: Int
+    ) : this(0, gradientColors, modifier, padding, enabled, shape, onClick, content, changed)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p1 as ComposeContext
+                // Gradient colors and content are cast to non-null, so passing null for either
+                // throws for kind 0.
+                val gradientColors = itemsOrHandler as List<*>
+                val content = contentOrLabel as ComposableBlock
+                // Bit 0 forces the restarted call to run, as in the other kinds.
+                val flags = Composables.updateChangedFlags(changed or 1)
+                val modifier = modifierOrCallback as UiModifier?
+                val onClick = action as Callback0?
+                Buttons.GradientButton(
+                    modifier, entityOrShape as OutlineShape?, paddingOrCallback as InnerPadding?, onClick,
+                    gradientColors, enabled, content, composer, flags
+                )
+                return UnitValue.INSTANCE
+            }
+            1 -> {
+                val composer = p1 as ComposeContext
+                // changeStarredState is cast to non-null even though the constructor accepts null.
+                val changeStarredState = modifierOrCallback as Callback1
+                val flags = Composables.updateChangedFlags(changed or 1)
+                val extraCallback = action as Callback1?
+                val itemContent = contentOrLabel as Callback2?
+                com.facebook.imageutils.c_2.e(
+                    itemsOrHandler as List<*>?, changeStarredState, paddingOrCallback as InnerPadding?, enabled,
+                    entityOrShape as Callback1?, extraCallback, itemContent, composer, flags
+                )
+                return UnitValue.INSTANCE
+            }
+            else -> {
+                val composer = p1 as ComposeContext
+                // The font entity must be non-null for kind 2, or the cast throws.
+                val currentFontEntity = entityOrShape as FontEntity
+                val flags = Composables.updateChangedFlags(changed or 1)
+                val modifier = modifierOrCallback as UiModifier?
+                val label = contentOrLabel as String?
+                FontPicker.FontEntityBlock(
+                    modifier, currentFontEntity, paddingOrCallback as Callback1?, itemsOrHandler as Callback2?,
+                    action as Callback0?, enabled, label, composer, flags
+                )
+                return UnitValue.INSTANCE
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.compose;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Mode 0 forwards each emitted Boolean to the player held in the state. Any other mode stores the
+ * Boolean in the state itself.
+ */
+public final class PlayWhenReadyCollector implements FlowCollector {
+    public final int mode;
+    public final Y.Z_2 playerState;
+
+    public PlayWhenReadyCollector(Y.Z_2 mutableStateOf, int mode) {
+        this.mode = mode;
+        this.playerState = mutableStateOf;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        Y.Z_2 mutableStateOf = this.playerState;
+        switch (this.mode) {
+            case 0:
+                boolean playWhenReady = ((Boolean) obj).booleanValue();
+                Y.V0_2 local = VideoPlayerKt.videoPlayerLocal;
+                k2.Q_2 player = (ExoPlayer) mutableStateOf.getValue();
+                // Emissions that arrive before a player is set are dropped, not queued.
+                if (player != null) {
+                    player.i(playWhenReady);
+                }
+                return unit;
+            default:
+                Boolean value = (Boolean) obj;
+                value.booleanValue();
+                // A null emission fails at the unboxing above, before the state is touched.
+                mutableStateOf.setValue(value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.compose
+
+import android.app.Activity
+import com.caltalia.sdk.domain.CaltaliaProduct
+import com.garlero.apphudbuy.CaltaliaBillingViewModel
+import app.ui.buy.CaltaliaPurchaseCallback
+import core.UnitValue
+import functions.Callback0
+import functions.Callback1
+import functions.Callback2
+import geometry.DensityFactor
+import pointer.PointerChange
+import pointer.PointerScope
+import runtime.MutableValueState
+
+// kind 0: drag step that reports the progress fraction; other kinds: starts a purchase.
+class ProgressOrPurchaseLambda(
+    @JvmField val target: Any?,
+    @JvmField val context: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val kind: Int
+) : Callback2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val t = p1 as PointerChange
+                val c = p2 as DensityFactor
+                val local = SliderDrag.local
+                val z = extra as MutableValueState
+                val floatValue = (z.value as Number).toFloat()
+                // The delta is added to the stored offset without bounds. Only the reported
+                // fraction is clamped.
+                z.value = DensityFactor.unpack(c.packedValue) + floatValue
+                val floatValue1 = (z.value as Number).toFloat()
+                val m = context as PointerScope
+                // offset clamped to [0, width], then divided by the width
+                val lengthFraction = maxOf(0f, minOf(floatValue1, ((m.size shr 32).toInt()).toFloat())) / ((m.size shr 32).toInt()).toFloat()
+                (target as Callback1).invoke(lengthFraction)
+                // The change is consumed only after the fraction has been reported.
+                t.consume()
+            }
+            else -> {
+                val product = p1 as CaltaliaProduct
+                val s = p2 as String?
+                val model = target as CaltaliaBillingViewModel
+                val activity = context as Activity
+                // The purchase outcome goes through CaltaliaPurchaseCallback to extra, which may be
+                // null.
+                CaltaliaBillingViewModel.purchase(model, activity, product, s, CaltaliaPurchaseCallback(0, extra as Callback0?))
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}

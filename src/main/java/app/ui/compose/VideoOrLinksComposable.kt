@@ -1,0 +1,95 @@
+package app.ui.compose
+
+import android.net.Uri
+import core.UnitValue
+import footer.LinksFooter
+import functions.Callback0
+import functions.Callback2
+import offers.OfferState
+import runtime.ComposeContext
+import runtime.Composables
+import runtime.MutableValueState
+import runtime.ValueState
+import styles.FooterStyle
+import ui.UiModifier
+
+// Restart lambda for the video player (kind 0) or the links footer (kind 1).
+class VideoOrLinksComposable private constructor(
+    @JvmField val kind: Int,
+    @JvmField val ownerOrAction: Any?,
+    @JvmField val uriOrHandler: Any?,
+    @JvmField val playerOrOffer: Any?,
+    @JvmField val stateOrStyle: Any?,
+    @JvmField val progressPosition: Long,
+    @JvmField val progressDuration: Long,
+    @JvmField val modifier: UiModifier?,
+    @JvmField val playWhenReady: Boolean,
+    @JvmField val resizeModeOrFlags: Int,
+    @JvmField val changedFlags: Int
+) : Callback2 {
+
+    /**
+     * Kind 1 stores changed in resizeModeOrFlags and defaults in changedFlags, the reverse of kind
+     * 0's use of those slots.
+     */
+    constructor(
+        action: Callback0?,
+        handler: Callback2?,
+        offer: OfferState?,
+        style: FooterStyle?,
+        progressPosition: Long,
+        progressDuration: Long,
+        modifier: UiModifier?,
+        playWhenReady: Boolean,
+        changed: Int,
+        defaults: Int
+    ) : this(1, action, handler, offer, style, progressPosition, progressDuration, modifier, playWhenReady, changed, defaults)
+
+    /**
+     * Kind 0 stores the lifecycle owner, uri, player and player state in the shared slots.
+     * resizeMode goes into resizeModeOrFlags.
+     */
+    constructor(
+        modifier: UiModifier?,
+        lifecycleOwner: androidx.lifecycle.H_2?,
+        uri: Uri?,
+        exoPlayer: ValueState?,
+        playWhenReady: Boolean,
+        progressPosition: Long,
+        progressDuration: Long,
+        resizeMode: Int,
+        playerState: MutableValueState?,
+        changed: Int
+    ) : this(0, lifecycleOwner, uri, exoPlayer, playerState, progressPosition, progressDuration, modifier, playWhenReady, resizeMode, changed)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as ComposeContext
+        when (kind) {
+            0 -> {
+                // The uri is cast to non-null, so a null uri throws here even though the
+                // constructor accepts null.
+                val uri = uriOrHandler as Uri
+                // Bit 0 forces the restarted call to run.
+                val flags = Composables.updateChangedFlags(changedFlags or 1)
+                val resizeMode = resizeModeOrFlags
+                val playerState = stateOrStyle as MutableValueState?
+                VideoPlayerScreen.VideoPlayer(
+                    modifier, ownerOrAction as androidx.lifecycle.H_2?, uri, playerOrOffer as ValueState?, playWhenReady,
+                    progressPosition, progressDuration, resizeMode, playerState, composer, flags
+                )
+                return UnitValue.INSTANCE
+            }
+            else -> {
+                // Only the change flags get the force bit. The defaults are passed through
+                // updateChangedFlags unchanged.
+                val flags = Composables.updateChangedFlags(resizeModeOrFlags or 1)
+                val defaults = Composables.updateChangedFlags(changedFlags)
+                LinksFooter.render(
+                    ownerOrAction as Callback0?, uriOrHandler as Callback2?, playerOrOffer as OfferState?, stateOrStyle as FooterStyle?,
+                    progressPosition, progressDuration, modifier, playWhenReady, composer, flags, defaults
+                )
+                return UnitValue.INSTANCE
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.compose;
+
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.permissions.EventObserver;
+
+public final class VideoPlayerEffect2 implements DisposableEffectResult {
+    public final Uri uri;
+    public final androidx.lifecycle.H_2 owner;
+    public final EventObserver observer;
+    public final Y.Z_2 playerState;
+
+    public VideoPlayerEffect2(Uri uri, androidx.lifecycle.H_2 lifecycleOwner, EventObserver observer, Y.Z_2 playerState) {
+        this.uri = uri;
+        this.owner = lifecycleOwner;
+        this.observer = observer;
+        this.playerState = playerState;
+    }
+
+    /**
+     * Removes the lifecycle observer first, then calls a() on the player if one is set.
+     */
+    @Override
+    public final void dispose() {
+        Log.d("VideoPlayer", "VideoPlayer: disposing videouri " + this.uri);
+        this.owner.h().o0(this.observer);
+        ExoPlayer player = (ExoPlayer) this.playerState.getValue();
+        // The state may still be null if no player was ever stored.
+        if (player != null) {
+            player.a();
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui.compose2;
+
+import app.ui.compose.PanelComponents;
+import app.ui.compose.RoundedTabAppearance;
+
+import Q.Q_2;
+import Q.T;
+import Q.b2_2;
+import Q.u3_2;
+
+import Y.V0_2;
+import Y.m_2;
+import Y.n0_2;
+import Y.q_2;
+
+import app.editor.bottom.ImageItem;
+import app.editor.bottom.ToolbarButtonsKt;
+
+import app.texteditor.TextEditorColors;
+import app.texteditor.TextEditorDefaults;
+
+import app.util2.AppHelpers;
+
+import app.compose.ContentLocals;
+
+import app.images.ImageLocals;
+import app.images.ImageParams;
+
+import app.purchase.BillingLocals;
+import app.purchase.BillingParams;
+
+import app.ui.media.ColorAccent;
+
+import s0.P_2;
+
+import De.e_2;
+
+import g0.a_2;
+
+import pe.t_2;
+
+import com.garlero.sidebyside.R;
+
+/**
+ * Three nested layers selected by classId. Case 2 applies AppTheme around a case-1 instance, case
+ * 1 provides locals around a case-0 instance, and case 0 and the default run the content.
+ */
+public final class ScreenContent implements e_2 {
+    public final a_2 content;
+    public final int classId;
+
+    public ScreenContent(a_2 composableLambda, int i) {
+        this.classId = i;
+        this.content = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        q_2 composerImpl;
+        switch (this.classId) {
+            case 0:
+                m_2 composer = (m_2) obj;
+                // The content is skipped only when the flags masked with 11 equal 2 and D() is
+                // true; otherwise it always runs.
+                if ((((Number) obj2).intValue() & 11) != 2 || !((q_2) composer).D()) {
+                    this.content.invoke(composer, 0);
+                } else {
+                    composerImpl = (q_2) composer;
+                    composerImpl.Q();
+                }
+                return t_2.a;
+            case 1:
+                m_2 composer2 = (m_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((q_2) composer2).D()) {
+                    // Provide the app's composition locals around the wrapped content
+                    n0_2 provides = TextEditorDefaults.defaultStyle.a(new TextEditorColors(s0.v_2.h, P_2.d(4294951460L), xf.a_2.A(composer2).k(), xf.a_2.A(composer2).i()));
+                    V0_2 compositionLocal = PanelComponents.tabsLocal;
+                    // Colors are read from xf.a_2.A(composer2) on each recomposition, so scheme
+                    // changes reach the provided locals.
+                    long surface = xf.a_2.A(composer2).g();
+                    long background = xf.a_2.A(composer2).a();
+                    long contentColor = T.a(xf.a_2.A(composer2), xf.a_2.A(composer2).g());
+                    long j = ColorAccent.accentBorder;
+                    n0_2 provides1 = compositionLocal.a(new RoundedTabAppearance(background, surface, contentColor, new s0.v_2(j), j, 8));
+                    n0_2 provides2 = ImageLocals.provider.a(new ImageParams(ColorAccent.accentTertiary, xf.a_2.A(composer2).a(), xf.a_2.A(composer2).a(), ColorAccent.accentSecondary, xf.a_2.A(composer2).h(), R.drawable.img_home));
+                    n0_2 provides3 = ContentLocals.contentLocal.a(ItemStyles.itemBadge);
+                    n0_2 provides4 = ToolbarButtonsKt.localToolbarStyle.a(ImageItem.ODDY);
+                    V0_2 compositionLocal5 = BillingLocals.provider;
+                    long surface2 = xf.a_2.A(composer2).g();
+                    long card = xf.a_2.A(composer2).h();
+                    long background2 = xf.a_2.A(composer2).a();
+                    // All six locals are provided together. The content sees them only because it
+                    // runs inside the case-0 wrapper passed here.
+                    Y.d_2.b(new n0_2[]{provides, provides1, provides2, provides3, provides4, compositionLocal5.a(new BillingParams(card, background2, surface2, 17))}, g0.b_2.c(464650859, new ScreenContent(this.content, 0), composer2), composer2, 56);
+                } else {
+                    composerImpl = (q_2) composer2;
+                    composerImpl.Q();
+                }
+                return t_2.a;
+            case 2:
+                m_2 composer3 = (m_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((q_2) composer3).D()) {
+                    Q_2 colorScheme = ThemeColors.colorScheme;
+                    b2_2 contentSpacing = ContentPaddingStyles.contentPadding;
+                    // The order is theme first, then locals, then content. The Lato family is
+                    // applied as the typography before the case-1 wrapper runs.
+                    AppHelpers.AppTheme(colorScheme, new u3_2(LatoFonts.latoFontFamily, 16382), contentSpacing, g0.b_2.c(776040235, new ScreenContent(this.content, 1), composer3), composer3, 3510);
+                } else {
+                    composerImpl = (q_2) composer3;
+                    composerImpl.Q();
+                }
+                return t_2.a;
+            default:
+                m_2 composer4 = (m_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((q_2) composer4).D()) {
+                    this.content.invoke(composer4, 0);
+                } else {
+                    composerImpl = (q_2) composer4;
+                    composerImpl.Q();
+                }
+                return t_2.a;
+        }
+    }
+}

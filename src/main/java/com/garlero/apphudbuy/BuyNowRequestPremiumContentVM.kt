@@ -1,0 +1,11 @@
+package com.garlero.apphudbuy
+
+import androidx.lifecycle.ViewModel
+import app.sheet.LocalValueFactory
+
+class BuyNowRequestPremiumContentVM : ViewModel() {
+    /**
+     * Callers may replace this callback. Until then the LocalValueFactory default is used.
+     */
+    var premiumContent: () -> Unit = LocalValueFactory(8)
+}

@@ -1,0 +1,51 @@
+package com.garlero.images.pexels
+
+import Y0.y_2
+import android.content.Context
+import com.garlero.images.pexels.api.model.VideoItem
+import app.paging.PagingViewModel
+import app.paging.VideoFile
+import app.paging.VideoModel
+import paging.VideoQuality
+import remote.PexelsRepository
+import app.photos.search.SearchPagingSource
+
+class PexelsVideoVm(context: Context, private val pexelsRepo: PexelsRepository):PagingViewModel(context) {
+    /**
+     * Expects uiState to hold a y_2; any other state throws ClassCastException here.
+     */
+    override fun createPagingSource(): SearchPagingSource {
+        return SearchPagingSource(
+            context = this,
+            searchQuery = (uiState.value as y_2).a.g,
+            pexelsRepo = pexelsRepo
+        )
+    }
+
+    /**
+     * Missing duration, width or height become 0, a missing link becomes "", and a missing file
+     * list becomes empty.
+     */
+    private fun VideoItem.toVideoModel(): VideoModel {
+        return VideoModel(
+            duration = this.duration ?: 0,
+            videoFiles = this.videoFiles?.map {
+                VideoFile(
+                    fileType = it.fileType,
+                    quality = when (it.quality){
+                        "hd" -> VideoQuality.HD
+                        "sd" -> VideoQuality.SD
+                        else -> VideoQuality.SD
+                    },
+                    width = it.width ?: 0,
+                    height = it.height ?: 0,
+                    fps = it.fps,
+                    link = it.link ?: ""
+                )
+
+            }?: emptyList<VideoFile>(),
+            previewUrl = this.videoPictures?.mapNotNull { it.picture } ?: emptyList(),
+
+        )
+    }
+}

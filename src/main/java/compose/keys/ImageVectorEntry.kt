@@ -1,0 +1,8 @@
+package compose.keys
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Data class, so entries are equal only when both the vector and the flags match.
+ */
+internal data class ImageVectorEntry(val imageVector: ImageVector, val configFlags: Int)

@@ -1,0 +1,19 @@
+package stage.background
+
+import app.compose.util.AppUtils
+import app.stage.ElementColorModel
+import app.stagelabel.ElementColor
+import com.google.gson.annotations.SerializedName
+
+data class BackgroundSerializable(
+    @SerializedName("backType")
+    val type: String,
+    @SerializedName("color")
+    val color: ElementColor = AppUtils.toRemoteColor(
+        ElementColorModel(0f)
+    ),
+    @SerializedName("url")
+    val url: String? = null,
+    @SerializedName("element")
+    val element: StageBackgroundElementSerializable? = null,
+)

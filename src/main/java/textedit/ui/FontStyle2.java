@@ -1,0 +1,23 @@
+package textedit.ui;
+
+import app.compose.util.AppUtils;
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
+
+public enum FontStyle2 {
+    ART,
+    CALLIGRAPHY,
+    STARRED,
+    CUSTOM_FONTS;
+
+    /**
+     * Built once from values(), in declaration order, so reordering the constants reorders the
+     * entries.
+     */
+    private static final EnumEntries entries = AppUtils.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

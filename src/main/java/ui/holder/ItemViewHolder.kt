@@ -1,0 +1,23 @@
+package ui.holder
+
+import G3.v0_2
+import callbacks.LazyItemLambda
+import android.view.View
+
+/**
+ * Base for holders that fill a view from an item and release it in unbind.
+ */
+abstract class ItemViewHolder(itemView: View) : v0_2(itemView) {
+
+    abstract fun bind(item: Any?)
+
+    abstract fun unbind()
+
+    /**
+     * represents if this holder can load its resource
+     */
+    open fun canLoad(
+        onLoad: LazyItemLambda
+    ) = false
+
+}
