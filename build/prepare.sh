@@ -37,8 +37,12 @@ unpack() {
     touch "$d/.done"
   done
 }
-unpack "$t/aars/main" "$t/classes"
-unpack "$t/aars/test" "$t/test-classes"
+unpack "$t/aars/main" "$t/lib-classes"
+unpack "$t/aars/test" "$t/lib-test-classes"
+# Each build starts from the libraries' classes alone, so no class of an earlier build is seen.
+rm -rf "$t/classes" "$t/test-classes"
+cp -al "$t/lib-classes" "$t/classes"
+cp -al "$t/lib-test-classes" "$t/test-classes"
 
 # The sources in the build: every line of sources.txt is a path under src/main/java.
 src="$t/app-src"
