@@ -63,9 +63,12 @@ for r in "$t"/aar-res/*; do
 done
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
-aapt package -f -m -J "$src" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" \
+rm -rf "$t/r-src.new"; mkdir -p "$t/r-src.new"
+aapt package -f -m -J "$t/r-src.new" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" \
   "${assets[@]}" -I "$framework" --auto-add-overlay --non-constant-id --extra-packages "$pkgs" \
   -F "$t/sidebyside.ap_"
+rm -rf "$t/r-src"; mv "$t/r-src.new" "$t/r-src"
+cp -r "$t/r-src/." "$src/"
 
 # Robolectric reads the resources and the manifest through this file.
 mkdir -p "$t/test-classes/com/android/tools"
