@@ -8,9 +8,12 @@ import functions.OneArgFunction
 import render.SwitchInvoker
 
 class BasicRectCollageNode(
-    private var drawer: Drawer,
+    drawer: Drawer,
     private val parent: CollageNode?
 ) : CollageNode() {
+
+    var drawer: Drawer = drawer
+        private set
 
     private val TAG = "BasicRectCollageNode"
     private var highlighted: Boolean = false
@@ -45,6 +48,7 @@ class BasicRectCollageNode(
     }
 
     override fun setHighlighted(highlighted: Boolean) {
+        this.highlighted = highlighted
         val cndr = drawer as? CollageNodeDrawer
         if (cndr != null) {
             cndr.useTargetBounds = highlighted

@@ -11,7 +11,7 @@ class BitmapCallback(val owner: CollageNodeDrawer, val kind:Int) : OneArgFunctio
             0 -> {
                 val bm = p1 as Bitmap
                 if (owner.bounds.width() > 0 && owner.bounds.height() > 0) {
-                    owner.fitImage(bm.width, bm.height)
+                    owner.fitImage(bm.width.toFloat(), bm.height.toFloat())
                 }
             }
             else -> {

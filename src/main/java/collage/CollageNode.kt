@@ -8,10 +8,10 @@ import android.os.Bundle
 import functions.OneArgFunction
 
 abstract class CollageNode {
-    protected val path = Path()
+    val path = Path()
 
     abstract fun draw(canvas: Canvas)
-    protected val bounds = RectF()
+    val bounds = RectF()
 
     /**
      * The base node matches only itself; containers override this to search their children.

@@ -23,30 +23,27 @@ import kotlin.math.min
  * minScale..maxScale (0.4..4). The index can be replaced by applyParams.
  */
 class CollageNodeDrawer(private val loader: FileLoadListener, layerIndex: Int): Drawer {
-    private var layerIndex = layerIndex
-    override fun getIndex(): Int {
-        return layerIndex
-    }
+    var layerIndex = layerIndex
+    override val index: Int
+        get() = layerIndex
 
     var bitmap: Bitmap? = null
+    @JvmField
     var dimmed = false
-    private val bounds: RectF = RectF()
-    private val matrix: Matrix = Matrix()
+    override val bounds: RectF = RectF()
+    override val matrix: Matrix = Matrix()
+    override var alpha: Float = 1f
     private val scratchMatrix: Matrix = Matrix()
     private val paint: Paint = Paint()
     var callback: BitmapCallback? = null
     private val bitmapRect = RectF()
-    private var imageUrl: String? = null
+    var imageUrl: String? = null
     val targetMatrix = Matrix()
     val targetBounds = RectF()
 
     var useTargetBounds = false
 
     private val loadCallback = BitmapCallback(this, 1)
-
-    override fun getMatrix() = matrix
-
-    override fun getBounds() = bounds
 
     override fun draw(canvas: Canvas) {
         bitmap?.let {
@@ -59,9 +56,8 @@ class CollageNodeDrawer(private val loader: FileLoadListener, layerIndex: Int): 
         }
     }
 
-    override fun getScale(): Float {
-        return matrix.getScale()
-    }
+    override val scale: Float
+        get() = matrix.getScale()
 
     override fun zoomTo(scale: Float) {
         // The requested scale is clamped, then turned into a factor relative to the current scale.
@@ -215,7 +211,7 @@ class CollageNodeDrawer(private val loader: FileLoadListener, layerIndex: Int): 
         fitImage(bitmap!!.width.toFloat(), bitmap!!.height.toFloat())
     }
 
-    private val tag = "CollageNodeDrawer"
+    val tag = "CollageNodeDrawer"
     private val maxScale = 4f
     private val minScale = 0.4f
 }

@@ -11,7 +11,7 @@ import app.sheet.LocalValueFactory
 import functions.NoArgAction
 
 class DrawableNode(
-    private val owner: SplitCollageNode,
+    val owner: SplitCollageNode,
     private val drawableProvider: RenderAction,
     x: Float,
     y: Float

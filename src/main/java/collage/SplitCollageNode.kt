@@ -19,7 +19,7 @@ class SplitCollageNode(
     secondNode: CollageNode,
     lineStrategy: ColorsDao,
     refreshSegment: RefreshSegment,
-    private var progress: Float
+    var progress: Float
 ) : CollageNode() {
 
     val first = firstNode
@@ -32,9 +32,9 @@ private val pathBuilder = PathBuilder(lineStrategy)
 
     var handle: DrawableNode? = null
 
-    private val line = S1_2(16)
-    var onChanged: CallbackAction? = null
-    private val cache = LayoutCache()
+    val line = S1_2(16)
+    var onChanged: (() -> Any?)? = null
+    val cache = LayoutCache()
 
     override fun layout(bounds: RectF, parentRegion: Region, scale: Float, offset: Float) {
         // Read before layout runs. cache.last is still 0 on the first call, so that call always

@@ -15,6 +15,6 @@ class ThumbnailLoader(private val viewModel: OddyEditorVM, private val imagePath
             .build()
         // The drawable may be null when the request fails, and it is stored as is.
         val drawable = viewModel.loader2.execute(request).drawable
-        viewModel.whiteCanvasState.value = drawable
+        viewModel.thumbnailState.value = drawable
     }
 }

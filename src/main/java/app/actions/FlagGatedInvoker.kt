@@ -3,6 +3,8 @@ package app.actions
 import C.ColumnScope
 import Y.Composer
 import Y.ComposerImpl
+import Y.D
+import Y.Q
 
 object FlagGatedInvoker : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(rowScope: ColumnScope, composer: Composer, flags: Int) {

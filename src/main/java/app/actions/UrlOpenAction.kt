@@ -21,7 +21,7 @@ class UrlOpenAction(
                 when (kind) {
             0 -> {
                 val ctx = context
-                val url = urlHolder.helpCenterUrl
+                val url = urlHolder.helpCenter
                 val done = onDone
                 // A missing browser is only printed. onDone and then onResult still run.
                 try {
@@ -34,7 +34,7 @@ class UrlOpenAction(
             }
             1 -> {
                 val ctx = context
-                val url = urlHolder.termsUrl
+                val url = urlHolder.terms
                 val done = onDone
                 try {
                     ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -46,7 +46,7 @@ class UrlOpenAction(
             }
             else -> {
                 val ctx = context
-                val url = urlHolder.privacyUrl
+                val url = urlHolder.privacy
                 val done = onDone
                 try {
                     ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -16,18 +16,18 @@ class BuyNowGate(
 ) {
     fun checkFeatureAccess(onFeatureClick: () -> Unit) {
         if (!isPremiumUser) {
-            val usedCount = freeDownloadVM.getFirstFreeUsedCount()
+            val usedCount = freeDownloadVM.firstFreeUsedCount
             // With a limit of 3 and a count of 3, the click is saved as pending and buy-now opens
             // instead.
-            if (usedCount >= freeDownloadVM.freeLimits.config.freeFirstFeatureFlow.value) {
-                buyNowRequestPremiumContentVM.pendingAction = onFeatureClick
+            if (usedCount >= freeDownloadVM.adsConfig.freeFirstFeatureFlow.value) {
+                buyNowRequestPremiumContentVM.purchaseCallback = onFeatureClick
                 goToBuyNow()
                 return
             }
             // The count goes to memory at index 1 and to prefs.
-            val newCount = freeDownloadVM.getFirstFreeUsedCount() + 1
-            freeDownloadVM.usedCounts[1] = newCount
-            PrefsUtils.putInt(freeDownloadVM.prefs, newCount, "KEY_FIRST_FREE_USED_1")
+            val newCount = freeDownloadVM.firstFreeUsedCount + 1
+            freeDownloadVM.cache[1] = newCount
+            PrefsUtils.putInt(freeDownloadVM.app, newCount, "KEY_FIRST_FREE_USED_1")
         }
 
         // Premium users always reach this line.

@@ -21,19 +21,19 @@ internal class PaywallMapperFlow(
             0 -> {
                 // The value must be a non-null CaltaliaPaywall, or this cast throws.
                 val paywall = value as CaltaliaPaywall
-                val trialState = viewModel.paywallConverter.convert(paywall)
+                val trialState = viewModel.paywallConverter.buildPaywall(paywall)
                 upstream.emit(trialState)
             }
 
             1 -> {
                 val paywall = value as CaltaliaPaywall
-                val trialState = viewModel.paywallConverter.convert(paywall)
+                val trialState = viewModel.paywallConverter.buildPaywall(paywall)
                 upstream.emit(trialState)
             }
 
             2 -> {
                 val paywall = value as CaltaliaPaywall
-                val trialState = viewModel.paywallConverter.convert(paywall)
+                val trialState = viewModel.paywallConverter.buildPaywall(paywall)
                 upstream.emit(trialState)
             }
 

@@ -105,7 +105,7 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
 
     val translation = PointF()
 
-    var borderStyle = ElementColorModel(0.0f, Color.GRAY)
+    var borderStyle = ElementColorModel(Color.GRAY)
 
     val selectedPaint = Paint().apply {
         color = Color.YELLOW
@@ -150,7 +150,7 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
         Log.d(tag, "Drawers input is ${drawers.size}")
         bounds.set(0f, 0f, width, height)
         updateBounds()
-        rootDrawer = NodeDrawerFactory(0).create(drawers, this)
+        rootDrawer = NodeDrawerFactory(0).createNode(drawers, this)
     }
 
     fun toLocal(point: PointF) {
@@ -206,7 +206,7 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
                 val newIcon = SplitNodeFactory(
                     NodeDrawerFactory(0), NodeDrawerFactory(1),
                     strengths, tintColor, alpha
-                ).create(drawers, this)
+                ).createNode(drawers, this)
 
                 val labelText: String = collageLayout.label
                 val nodeFormatted = if (labelText.isNotEmpty()) {
@@ -230,7 +230,7 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
                         NodeDrawerFactory(0), NodeDrawerFactory(1), length, color, 0.5f
                     ),
                     EmptyNodeFactory(), invisible, collageLayout.invisibleRefreshSegment, collageLayout.alpha, highlighted
-                ).create(drawers, this)
+                ).createNode(drawers, this)
 
                 val labelText: String = collageLayout.label
                 val nodeFormatted = if (labelText.isNotEmpty()) {
@@ -249,7 +249,7 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
                 val newIcon = SplitNodeFactory(SplitNodeFactory(
                     EmptyNodeFactory(), NodeDrawerFactory(0), Line.secondSample, ElementFactory.segmentSecond,0.5f, selected),
                     SplitNodeFactory(
-                        EmptyNodeFactory(), NodeDrawerFactory(1), Line.secondSample, ElementFactory.segmentSecond,0.5f, !selected), Line.firstSample, ElementFactory.segmentFirst,0.5f).create(drawers, this)
+                        EmptyNodeFactory(), NodeDrawerFactory(1), Line.secondSample, ElementFactory.segmentSecond,0.5f, !selected), Line.firstSample, ElementFactory.segmentFirst,0.5f).createNode(drawers, this)
                 children.clear()
                 rootDrawer = newIcon
             }
@@ -264,6 +264,11 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
         updateBounds()
     }
 
+    /** A split node laid out its cells again: the stage repaints. */
+    fun recycle() {
+        transformDb?.invoke()
+    }
+
     fun updateBounds() {
         contentBounds.set(bounds)
         contentBounds.inset(padding / 2f, padding / 2f)
@@ -271,13 +276,13 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
 
     fun updateHover(node: CollageNode?) {
         pendingDrawer = node
-        hoverState?.state?.value = node != null
+        hoverState?.invoke(node != null)
     }
 
     fun updateLocked(locked: Boolean) {
         showOverlay = !locked
         isLocked = locked
-        selectionState?.state?.value = locked
+        selectionState?.invoke(locked)
     }
 
     override fun hitTest(x: Float, y: Float): Boolean {
@@ -378,7 +383,7 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
     override val scale: Float
         get() {
             (activeDrawer as? BasicRectCollageNode)?.let { node ->
-                return node.drawer?.currentScale() ?: ButtonComposable.scaleOf(transform)
+                return node.drawer.scale
             }
             return ButtonComposable.scaleOf(transform)
         }
@@ -386,7 +391,7 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
     override fun rotate(degrees: Float) {
         if (isLocked) return
         (activeDrawer as BasicRectCollageNode?)?.let {
-            val m = it.drawer!!.imageMatrix()
+            val m = it.drawer.matrix
             it.bounds.let { bounds ->
                 val px = bounds.centerX()
                 val py = bounds.centerY()
@@ -401,11 +406,11 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
         (activeDrawer as? BasicRectCollageNode)?.let {
             val drawer = it.drawer
             if (drawer != null) {
-                drawer.applyScale(scale)
+                drawer.zoomTo(scale)
             } else {
-                applyElementScale(scale)
+                applyScale(scale)
             }
-        } ?: applyElementScale(scale)
+        } ?: applyScale(scale)
     }
 
     override fun isPointInside(x: Float, y: Float): Boolean {
@@ -441,12 +446,12 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
         if (isLocked) return
         val node = activeDrawer
         if (node != null) {
-            val localMatrix = currentMatrix()
+            val localMatrix = getMatrixCopy()
             val localInv = Matrix()
             localMatrix.invert(localInv)
             localMatrix.postTranslate(x, y)
             localMatrix.postConcat(localInv)
-            (node as BasicRectCollageNode).drawer!!.imageMatrix().postConcat(localMatrix)
+            (node as BasicRectCollageNode).drawer.matrix.postConcat(localMatrix)
         } else {
             super.move(x, y)
         }

@@ -22,7 +22,7 @@ object ElementFactory {
                 newDrawers.add(CollageNodeDrawer(loader, 0).also { newDrawer -> newDrawer.applyParams(drawer) })
             }
         }
-        val element = CollageElement(loader, newDrawers).also { element -> element.applyData(data.basicElement) }
+        val element = CollageElement(loader, newDrawers).also { element -> element.applyData(data.basic) }
         element.updateBounds()
         element.applyStyle(AppUtils.toColorModel(data.backgroundColor))
 

@@ -19,8 +19,8 @@ class ElementSwapListener(val element: CollageElement, val firstNode: BasicRectC
         val idx = s.layerIndex
         s.layerIndex = f.layerIndex
         f.layerIndex = idx
-        firstNode.highlighted = false
-        secondNode.highlighted = false
+        firstNode.setHighlighted(false)
+        secondNode.setHighlighted(false)
         element.updateHover(null)
         element.select(null)
         element.updateLocked(false)

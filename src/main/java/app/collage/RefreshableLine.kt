@@ -12,5 +12,7 @@ abstract class RefreshableLine(
     line: Line,
     refreshSegment: RefreshSegment,
     flipped: Boolean = false,
-    ratio: Float = 0.5f
-) : IconSpec(line, refreshSegment = refreshSegment, flipped = flipped, ratio = ratio)
+    ratio: Float = 0.5f,
+    // Java subclasses pass Kotlin's default mask: bit 16 resets flipped, bit 32 resets ratio.
+    defaults: Int = 0
+) : IconSpec(line, "", refreshSegment, if (defaults and 16 != 0) false else flipped, if (defaults and 32 != 0) 0.5f else ratio, 0)

@@ -9,6 +9,14 @@ import X0.z_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.media.ScreenContentLambda
+import f1.a
+import S0.a
+import S0.b
+import S0.c
+import f1.b
+import f1.c
+import f1.m0
+import f1.r
 
 class BoxConstraintsContent(
 	private val debug: Boolean,

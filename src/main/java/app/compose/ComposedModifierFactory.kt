@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import app.ui.compose.MultiStateLambda
 import app.widgets.ScopedStateLambda
 import f1.h_2
+import f1.invoke
 
 val ComposedModifierFactory: @Composable Modifier.() -> Modifier = {
 	val scope = rememberCoroutineScope()

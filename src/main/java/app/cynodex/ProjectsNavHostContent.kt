@@ -1,6 +1,9 @@
 package app.cynodex
 
 import Q.m2_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import Se.e_2
 import app.billing.ui.ScreenRouteContent
 import app.editor.ui2.EditorComposables
@@ -28,7 +31,10 @@ class ProjectsNavHostContent(
      */
     override operator fun invoke(scope: Any?): Any? {
         val graph = scope as E_2
-        var mainContent = NotificationActionScreen(navController, flag, fragment, this.scope, projectsVm)
+        val mainScope = this.scope
+        var mainContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+            NotificationActionScreen(navController, flag, fragment, mainScope, projectsVm)
+        }
         c_2.u(graph, "main", null, a_2(-1005766208, mainContent, true), 254)
         EditorComposables.addChooseMediaRoute(graph, navController, m2_2())
         var activityGetter = ProjectsScreen(fragment, 0)

@@ -16,7 +16,7 @@ import app.util2.u0_2
 /**
  * Coroutine body. label 0 means not started; label 1 means suspended inside the collect call.
  */
-class BillingObserver(val activity: MainActivity, completion: ue.d_2<Any?>?) : we.i(2, completion), De.e_2<Any?, Any?, Any?> {
+class BillingObserver(val activity: MainActivity, completion: ue.d_2<Any?>?) : we.i(2, completion), De.e_2 {
     var label: Int = 0
 
     override fun create(obj: Any?, completion: ue.d_2<Any?>): ue.d_2<Any?> {

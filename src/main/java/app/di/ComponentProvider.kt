@@ -16,8 +16,8 @@ import com.ixnerex.backgrounds.data.db.BackGroundsDB
 import com.ixnerex.fontly.data.db.ContentDB
 import com.ixnerex.fontly.data.db.colors.ColorsDB
 import connections.ConnectionPoolImpl
-import contentapi.ColorsApi
-import contentapi.FontsApi
+import app.data.sync.ColorsApi
+import Id.FontsApi
 import app.data.sync.ColorsRepository
 import app.data.sync.FontsContentRepoImpl
 import converters.JsonConverterFactory
@@ -67,9 +67,9 @@ import remoteconfig.FontlyBillingConfig
 import app.remoteconfig.PurchaseConfig
 import restclient.ServiceBuilder
 import stickerapi.ApiInterceptor
-import stickerapi.StickersApi
+import network.StickerApi as StickersApi
 import app.sticker2.StickerRepository
-import stockapi.ApiService
+import unsplash.api.ApiService
 
 // Each provider id builds or fetches one binding of the component.
 class ComponentProvider<T>(val modules: AppModules, val providerId: Int) : InstanceProvider<T> {
@@ -173,7 +173,7 @@ class ComponentProvider<T>(val modules: AppModules, val providerId: Int) : Insta
                 // A schema change drops the stored rows instead of needing a migration.
                 dbBuilder.allowDestructiveMigration()
                 val db = dbBuilder.build()
-                val backgroundsDao = db.contentDao()
+                val backgroundsDao = db.backgroundDao()
                 ProvidesChecks.checkProvided(backgroundsDao)
                 BackgroundContentRepoImpl(backgroundsApi, backgroundsDao)
             }
@@ -196,7 +196,7 @@ class ComponentProvider<T>(val modules: AppModules, val providerId: Int) : Insta
                 val dbBuilder = Databases.builder(context, MusicDB::class.java, "music-content.db")
                 dbBuilder.allowDestructiveMigration()
                 val db = dbBuilder.build()
-                val musicDao = db.musicDao()
+                val musicDao = db.musicDao
                 ProvidesChecks.checkProvided(musicDao)
                 val tokenProvider = modules.appleApiTokenProviderProvider.get()
                 val musicApi = android.support.v4.media.session.c_2.G(ApiHost.SIDLY_CONTENT, tokenProvider)
@@ -442,7 +442,7 @@ class ComponentProvider<T>(val modules: AppModules, val providerId: Int) : Insta
                 val dbBuilder = Databases.builder(context, StickersContentDB::class.java, "stickers-content.db")
                 dbBuilder.allowDestructiveMigration()
                 val db = dbBuilder.build()
-                val stickersDao = db.stickersDao()
+                val stickersDao = db.getStickerDao()
                 ProvidesChecks.checkProvided(stickersDao)
                 StickerRepository(stickersApi, stickersDao)
             }

@@ -34,12 +34,14 @@ class ContentStore {
         return subscribe(key, KeyLookup(key, 28))
     }
 
+    val client: Z8.d_2 get() = client()
+
     fun client(): Z8.d_2 {
         return clientLazy.value as Z8.d_2
     }
 
     // Fills a state flow once the client task completes and exposes it as a flow.
-    fun subscribe(key: String, mapper: De.c_2<Any?, Any?>): MappedFlow {
+    fun subscribe(key: String, mapper: De.c_2): MappedFlow {
         // Each call makes its own state, starting at null, and registers a new listener; repeated
         // keys share nothing.
         val state: D0_2<Any?> = q0_2.c(null)

@@ -1,12 +1,26 @@
 package app.download
 
-import app.music.data.MusicDao
 import app.ui.util.UiHelpers
 import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.Request
 import protocol.HttpClient
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+
+/**
+ * The download of url into target as a flow block: collecting flow(FileDownloadJob(...)) runs it
+ * and receives its progress, completion or error.
+ */
+class FileDownloadJob(
+    private val url: String,
+    private val client: HttpClient,
+    private val target: File,
+) : suspend (FlowCollector<DownloadResult>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<DownloadResult>) {
+        collector.download(url, client, target)
+    }
+}
 
 internal suspend fun FlowCollector<DownloadResult>.download(
     url: String,
@@ -14,7 +28,7 @@ internal suspend fun FlowCollector<DownloadResult>.download(
     target: File
 ) {
     try {
-        val request = MusicDao().apply { url(url) }.build()
+        val request = Request.Builder().apply { url(url) }.build()
         val response = client.newCall(request).execute()
         val body = response.body
         // With no body nothing is written and DownloadComplete is not emitted.

@@ -5,6 +5,7 @@ import android.os.Handler
 import app.concurrency.b_2
 import pe.g_2
 import r0.f_2
+import r0.invoke
 
 class InvalidationCallback(val owner: DrawableState) : Drawable.Callback {
 

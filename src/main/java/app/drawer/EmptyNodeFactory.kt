@@ -19,7 +19,7 @@ class EmptyNodeFactory : DrawerNodeFactory {
         // element are not used.
         return BasicRectCollageNode(
             drawer = ColorFill(0, 0),
-            child = null
+            parent = null
         )
     }
 }

@@ -39,7 +39,7 @@ class NodeDrawerFactory(
         // the node is a leaf.
         return BasicRectCollageNode(
             drawer = drawer,
-            child = child?.createNode(
+            parent = child?.createNode(
                 drawers,
                 element
             )

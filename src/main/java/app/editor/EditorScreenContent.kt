@@ -66,6 +66,7 @@ import saveable.Saveables
 import saver.Savers
 import textedit.ui.BooleanStateHolder
 import util.CommonHelpers
+import androidx.compose.foundation.layout.a
 
 /**
  * Content lambda taking the text view model, text state, composer and change flags; it builds the

@@ -13,12 +13,12 @@ import resource.FileLoadListener
  * bounded by viewModel.maxDimension.
  */
 class CachedImageUrlListener(private val viewModel: MediaRenderViewModel, private val fullSize: Boolean) : FileLoadListener {
-    override fun load(url: String, params: (Bitmap) -> Unit, call: (Bitmap) -> Unit) {
+    override fun load(url: String, params: (String) -> Any?, call: (Bitmap) -> Any?) {
                 // The work runs in viewModelScope. If the view model is cleared before the load
                 // finishes, call never fires.
                 viewModel.viewModelScope.launch {
 
-            val imageRequest = ImageRequest.Builder(viewModel.appContext())
+            val imageRequest = ImageRequest.Builder(viewModel.appContext)
                 .data(url)
                 .memoryCachePolicy(CachePolicy.ENABLED)
                 .diskCachePolicy(CachePolicy.ENABLED)

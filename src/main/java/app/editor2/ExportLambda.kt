@@ -11,9 +11,9 @@ suspend fun MediaRenderViewModel.exportLambda(
 
     ) {
     // removes videos left over from earlier exports of this project
-    application.filesDir?.listFiles()?.forEach {
+    appContext.filesDir?.listFiles()?.forEach {
         // Matching is by prefix, so with project id 1 a file named VID_12.mp4 is deleted too.
-        if(it.name.startsWith("VID_" + (this as OddyEditorVM).projectInfoState.value.projectId)) it.delete()
+        if(it.name.startsWith("VID_" + (this as OddyEditorVM).projectInfoState.value.id)) it.delete()
     }
 
     // A single GIF element is enough to force a video render, even when no media is selected.
@@ -21,9 +21,9 @@ suspend fun MediaRenderViewModel.exportLambda(
 
     // With no media and no GIF element, only a still JPEG is rendered, and the export stops here.
     if(selectedMediaFlow.value == null && !hasAnimatedElements){
-        File(context().filesDir, "result.jpg").let {
+        File(appContext.filesDir, "result.jpg").let {
             renderImage(it, false, null).let { bs ->
-                outputFileState.complete(bs)
+                outputFileState.value = bs
                 onComplete.invoke(bs)
             }
         }
@@ -32,11 +32,11 @@ suspend fun MediaRenderViewModel.exportLambda(
 
     // the values read below are not used further
     if(selectedMediaFlow.value != null && !skipThumbnail){
-        (selectedMediaFlow.value?.path?.let { projectRepository.getSongPath(it) } ?: File("fake")).let {
+        (selectedMediaFlow.value?.path?.let { File(it) } ?: File("fake")).let {
             val startFrom = combinedLevels.value.getOrNull(0)
-            val firstDuration = getVideoDuration(it.absolutePath)
+            val firstDuration = MediaRenderViewModel.getDurationMs(it.absolutePath)
             val endTo = combinedLevels.value.getOrNull(1)
-            val secondDuration = getVideoDuration(it.absolutePath)
+            val secondDuration = MediaRenderViewModel.getDurationMs(it.absolutePath)
         }
 
     } else {
@@ -45,7 +45,7 @@ suspend fun MediaRenderViewModel.exportLambda(
 
     renderVideo(scope, false, hasAnimatedElements, listener).let {
         // The output state is completed before onComplete runs, for both images and videos.
-        outputFileState.complete(it)
+        outputFileState.value = it
         onComplete.invoke(it)
     }
 }

@@ -13,13 +13,13 @@ import resource.FileLoadListener
  * never invoked here.
  */
 class ImageUrlListener(private val viewModel: MediaRenderViewModel) : FileLoadListener {
-    override fun load(url: String, params: (Bitmap) -> Unit, call: (Bitmap) -> Unit) {
+    override fun load(url: String, params: (String) -> Any?, call: (Bitmap) -> Any?) {
         viewModel.viewModelScope.launch {
                 // A fixed 1200 by 1200 target is requested no matter what the caller needs.
                 val height = 1200
                 val width = 1200
 
-                val imageRequest = ImageRequest.Builder(viewModel.appContext())
+                val imageRequest = ImageRequest.Builder(viewModel.appContext)
                     .data(url)
                     .memoryCachePolicy(CachePolicy.ENABLED)
                     .diskCachePolicy(CachePolicy.ENABLED)

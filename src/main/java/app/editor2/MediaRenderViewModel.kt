@@ -48,18 +48,18 @@ abstract class MediaRenderViewModel(
     private val musicFilesManager: MusicFilesManager,
     defaultAspectRationModel: AspectRatioModel,
     uriCollageImagesLoader: UriCollageImagesLoader,
-    private val loader: i4.i,
+    val loader: i4.i,
     private val contentRepo: ContentRepository,
     filesMan: FilesManager,
 ) : AndroidViewModel(app) {
 
-    protected val appContext = app
+    val appContext = app
 
     private val enabled: Boolean = true
 
     protected val resourceDrawableLoader: ContextHolder = ContextHolder(app)
 
-    private val maxDimension = 1024
+    val maxDimension = 1024
 
     lateinit var editingSession: EditingSession
     lateinit var job: Job
@@ -76,7 +76,7 @@ abstract class MediaRenderViewModel(
     val selectedMediaState = MutableStateFlow<MusicTrack?>(null)
     val selectedMediaFlow = selectedMediaState.asStateFlow()
 
-    val progressState = MutableStateFlow<RenderState>(Idle)
+    val progressState = MutableStateFlow<RenderState>(Idle.INSTANCE)
     val progressFlow = progressState.asStateFlow()
 
     // Start and end of the music range, in percent of the track duration.
@@ -126,17 +126,17 @@ abstract class MediaRenderViewModel(
             val editor = this as OddyEditorVM
             val videoFile = File(
                 getApplication<Application>().filesDir,
-                "VID_" + editor.projectState.value.id + "_video.mp4",
+                "VID_" + editor.projectInfoState.value.id + "_video.mp4",
             )
             val lightVideoFile = File(
                 getApplication<Application>().filesDir,
-                "VID_" + editor.projectState.value.id + "_video_l.mp4",
+                "VID_" + editor.projectInfoState.value.id + "_video_l.mp4",
             )
             // No music file when muted or when no track is selected. The export then gets an empty
             // music path.
             val musicFile = if (!isMusicMuted.value) {
                 val trackId = selectedMediaFlow.value?.id
-                if (trackId != null) musicFilesManager.getFile(trackId) else null
+                if (trackId != null) musicFilesManager.songFile(trackId) else null
             } else {
                 null
             }
@@ -208,7 +208,7 @@ abstract class MediaRenderViewModel(
             if (renderInfo != null) {
                 layer.applyRenderInfo(renderInfo)
             }
-            (this as OddyEditorVM).layerManagerFlow.value.addLayer(layer, LayerParams(), isDisplayWidth)
+            (this as OddyEditorVM).blackCanvasState.value.addElement(layer, LayerParams(), isDisplayWidth)
         }
     }
 
@@ -220,10 +220,10 @@ abstract class MediaRenderViewModel(
     ): RenderResult {
         val editor = this as OddyEditorVM
         // Clears the editor and drops any layer selection before the export starts.
-        editor.clearAll()
-        val layerManager = editor.layerManagerState.value
-        if (layerManager.selectedLayer != null) {
-            layerManager.select(null)
+        editor.clearEditorState()
+        val layerManager = editor.blackCanvasState.value
+        if (layerManager.selected != null) {
+            layerManager.selectElement(null)
         }
         val progressListener = ImageProgressListener(reportProgress, this, withLightVersion)
         val lightProgressListener = ProgressListener(reportProgress, this)
@@ -263,7 +263,7 @@ abstract class MediaRenderViewModel(
 
     companion object {
         // Duration of the media file in milliseconds, or 0 when it cannot be read.
-        private fun getDurationMs(path: String?): Long = try {
+        fun getDurationMs(path: String?): Long = try {
             val retriever = MediaMetadataRetriever().apply { setDataSource(path) }
             // A missing duration key, or a value that is not a number, yields 0.
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L

@@ -1,10 +1,16 @@
 package app.font
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * A plain class with no equals override, so instances compare by identity.
+ * Room row of FontDbEntity; the properties follow its column order.
  */
+@Entity(tableName = "FontDbEntity")
 class FontInfo(
-    val fontId: Int,
+    @PrimaryKey
+    val id: Int,
     val title: String,
     // 图片 URL
     val imageUrl: String,
@@ -15,10 +21,10 @@ class FontInfo(
     val miniImageUrl: String,
     val storyImageUrl: String,
     val storyBackgroundImageUrl: String,
-    val sortOrder: Int,
+    val position: Int,
     val fontType: FontType,
-    val isLocal: Boolean,
-    val isDownloaded: Boolean,
-    val createdAt: Long,
-    val updatedAt: Long
+    val premium: Boolean,
+    val hasColors: Boolean,
+    val updatedAt: Long,
+    val createdAt: Long
 )

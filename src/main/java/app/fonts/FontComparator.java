@@ -2,7 +2,6 @@ package app.fonts;
 
 import java.util.Comparator;
 
-import app.fontmodel.FontItem;
 import app.util2.AppHelpers;
 
 // Modes 0, 1 and 3 sort by name; mode 2 and the rest put the newest first.
@@ -18,15 +17,15 @@ public final class FontComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 // Null names are handled by compareNullable, in both orders.
-                return AppHelpers.compareNullable(((FontItem) obj).name, ((FontItem) obj2).name);
+                return AppHelpers.compareNullable(((FontItem) obj).title, ((FontItem) obj2).title);
             case 1:
-                return AppHelpers.compareNullable(((FontItem) obj).name, ((FontItem) obj2).name);
+                return AppHelpers.compareNullable(((FontItem) obj).title, ((FontItem) obj2).title);
             case 2:
                 // Arguments are swapped so the larger createdAt sorts first. Any mode other than 0
                 // to 3 does the same.
                 return AppHelpers.compareNullable(((FontItem) obj2).createdAt, ((FontItem) obj).createdAt);
             case 3:
-                return AppHelpers.compareNullable(((FontItem) obj).name, ((FontItem) obj2).name);
+                return AppHelpers.compareNullable(((FontItem) obj).title, ((FontItem) obj2).title);
             default:
                 return AppHelpers.compareNullable(((FontItem) obj2).createdAt, ((FontItem) obj).createdAt);
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.garlero.sidebyside.R;
 
 import app.badge.BadgeType;
-import app.fontmodel.FontItem;
 import app.sticker.StickerCategoryEntity;
 import app.util2.AppHelpers;
 

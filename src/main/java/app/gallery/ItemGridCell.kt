@@ -19,6 +19,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
+import Q.k
+import androidx.compose.foundation.layout.b
 
 /**
  * Grid cell for the item at [index]: shrinks while selected, is only clickable

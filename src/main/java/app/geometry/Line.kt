@@ -104,10 +104,12 @@ class Line {
         /**
          * Built from points (10,10) and (10,20), so this is the vertical line x = 10.
          */
+        @JvmField
         val firstSample = Line(10f, 10f, 20f, 0)
         /**
          * Built from points (10,10) and (20,10), so this is the horizontal line y = 10.
          */
+        @JvmField
         val secondSample = Line(10f, 20f, 10f, 0)
     }
 }

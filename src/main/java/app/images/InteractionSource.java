@@ -3,8 +3,8 @@ package app.images;
 import channels.BufferOverflow;
 import flow.ChannelFlows;
 import flow.EventFlow;
-import lang.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuations.ContinuationBase;
 
 public final class InteractionSource {

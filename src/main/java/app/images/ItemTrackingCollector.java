@@ -2,8 +2,8 @@ package app.images;
 
 import flow.FlowCollector;
 import runtime.MutableState;
-import lang.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 

@@ -36,6 +36,32 @@ import s0.Y_2
 import s0.v_2
 import textinput.TextInputController
 import x0.F_2
+import X0.G
+import l0.g
+import s0.a
+import s0.b
+import Y0.a
+import Y0.g
+import f1.r
+import Y.D
+import Y.M
+import Y.Q
+import Y.W
+import Y.a0
+import Y.c
+import Y.d
+import Y.e
+import Y.f
+import Y.g
+import Y.g0
+import Y.h
+import Y.j0
+import Y.k
+import Y.l
+import Y.m
+import Y.q
+import Y.r
+import Y.u
 
 /**
  * Several composable content lambdas sharing one class; [variant] selects which body runs,

@@ -5,6 +5,11 @@ import serialcore.KSerializer;
 
 public final class Companion {
     @NotNull
+    public final ColorPalette getDefaultPalette() {
+        return ColorPalette.DEFAULT;
+    }
+
+    @NotNull
     public final KSerializer serializer() {
         return GradientColorSerializer.INSTANCE;
     }

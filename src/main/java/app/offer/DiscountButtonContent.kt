@@ -9,6 +9,12 @@ import Y.m_2
 import Y.q_2
 import com.garlero.sidebyside.R
 import pe.t_2
+import Q.d
+import X0.G
+import Y.D
+import Y.Q
+import Y.d
+import Y.k
 
 object DiscountButtonContent : De.f_2<p0_2, m_2, Int, t_2> {
     override fun invoke(p1: p0_2, p2: m_2, p3: Int): t_2 {

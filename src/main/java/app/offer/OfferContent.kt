@@ -26,6 +26,32 @@ import s0.v_2
 import text.StyledText
 import timer.TimerRow
 import java.util.ArrayList
+import Q.c
+import Q.g
+import X0.F
+import X0.G
+import androidx.compose.foundation.layout.a
+import d1.invoke
+import l0.g
+import s0.a
+import s0.i
+import Y.D
+import Y.M
+import Y.Q
+import Y.W
+import Y.a0
+import Y.c
+import Y.d
+import Y.e
+import Y.f
+import Y.g
+import Y.g0
+import Y.h
+import Y.j0
+import Y.k
+import Y.l
+import Y.m
+import Y.q
 
 class OfferContent(
     val modifier: o_2,

@@ -77,7 +77,7 @@ public final class ComposeLambda implements Function2 {
                 if ((((Number) object2).intValue() & 11) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     // This is sample data: one entry keyed "1" that holds a single UrlMedia.
                     SelectedPhotoList selectedPhotoList = new SelectedPhotoList(15, false);
-                    selectedPhotoList.select("1", new UrlMedia("https://www.google.com", null, 4));
+                    selectedPhotoList.select("1", new UrlMedia("https://www.google.com", null, false));
                     EditorComposables.SelectedPhotosPanel(null, selectedPhotoList, new LocalValueFactory(8), composer2, 384, 1);
                     break;
                 } else {

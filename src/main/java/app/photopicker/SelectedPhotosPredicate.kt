@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 
-class SelectedPhotosPredicate(val selectedPhotos: SelectedPhotoList):
+class SelectedPhotosPredicate(val selectedPhotos: SelectedPhotoList, val kind: Int = 0):
 		(Uri) -> Boolean  {
         override fun invoke(uri:Uri) : Boolean {
         	// Matching is on the uri's string form, so a selection key must equal uri.toString()

@@ -22,7 +22,7 @@ import app.ui.media.ColorAccent;
 import app.ui.text.KeyboardState;
 import app.zoom.ZoomImageView;
 import billing.BillingDetails;
-import billing.BillingSource;
+import app.billing.BillingSource;
 import com.garlero.sidebyside.R;
 import emptystate.EmptyStateStyle;
 import java.util.List;

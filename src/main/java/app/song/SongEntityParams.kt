@@ -1,6 +1,6 @@
 package app.song
 
-import app.music.entity.SongItem
+import model.SongItem
 
 /**
  * toString labels the value as Params and prints only the song entity.

@@ -3,8 +3,8 @@ package app.song
 import Ne.P_2
 import Qe.q
 import Ue.e_2
-import app.editor.ui2.EditorComposables
 import app.music.repository.MusicRepoImpl
+import app.usecase.BaseComposableDisplay
 import app.state.LoadState
 import app.state.LoadStatus
 import kotlinx.coroutines.flow.Flow
@@ -17,14 +17,14 @@ import music.song.SongId
 
 class SongRepository(
     val repo: MusicRepoImpl, val kind: Int
-) : EditorComposables() {
+) : BaseComposableDisplay() {
 
     suspend fun insertSong(params: SongEntityParams): LoadState {
         val songEntity = params.songEntity
         // Arguments are positional (id, artist, m4aUrl, length, title), so their order must match
         // Song's constructor.
         val song = Song(
-            songEntity.songId, songEntity.artist, songEntity.m4aUrl, songEntity.length, songEntity.title
+            songEntity.id, songEntity.artist, songEntity.streamUrl ?: "", songEntity.length, songEntity.title
         )
         repo.dao.insertSong(song)
         // A failing insert throws rather than returning a non-success state.
@@ -61,7 +61,7 @@ class SongRepository(
     /**
      * Kind 4 or any other value deletes. An event of the wrong type throws ClassCastException.
      */
-    override suspend fun onEvent(event: Any?): Any? {
+    override suspend fun execute(event: Any): Any? {
         // kind selects the operation this instance performs
         return when (kind) {
             0 -> insertSong(event as SongEntityParams)
@@ -75,7 +75,7 @@ class SongRepository(
     /**
      * Every kind returns the same P_2.c.
      */
-    override fun getScope(): e_2 {
+    override val scope: e_2 get() {
         return when (kind) {
             0 -> P_2.c
             1 -> P_2.c

@@ -1,19 +1,19 @@
 package app.song
 
-import app.editor.ui2.EditorComposables
+import app.usecase.BaseComposableDisplay
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendDelegate(
-    // The delegate is the instance of the class that implements EditorComposables
-    private val delegate: EditorComposables,
+    // The delegate is the instance of the use case class (BaseComposableDisplay)
+    private val delegate: BaseComposableDisplay,
     // The input is the parameter passed to the delegated method
-    private val input: Any?
+    private val input: Any
 ) : suspend (CoroutineScope) -> Any? {
     /**
-     * The scope is ignored. The stored input goes to the delegate's onEvent, and its result is
+     * The scope is ignored. The stored input goes to the delegate's execute, and its result is
      * returned as is.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return delegate.onEvent(input)
+        return delegate.execute(input)
     }
 }

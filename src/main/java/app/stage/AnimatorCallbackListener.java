@@ -23,7 +23,7 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
    public final void onAnimationEnd(Animator animator) {
       switch(mode) {
       case 0:
-         ((LazyItemLambda)this.target).invoke();
+         ((kotlin.jvm.functions.Function0<?>) this.target).invoke();
          return;
       default:
          ((CollageNodeDrawer)this.target).dimmed = false;

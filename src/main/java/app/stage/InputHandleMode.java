@@ -2,7 +2,7 @@ package app.stage;
 
 import org.jetbrains.annotations.NotNull;
 
-import xe.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.compose.util.AppUtils;
 

@@ -45,6 +45,10 @@ public final class SelectionHandle {
 
    public final RectF innerBounds;
 
+   // Scratch rects of the corner hit test: the shape's frame and one corner's touch area.
+   public final RectF frameRect = new RectF();
+   public final RectF handleRect = new RectF();
+
    public HitResult anchor;
 
    // Scaling factor to maintain consistent visual size across zoom levels

@@ -12,11 +12,11 @@ import app.concurrency.StickerScreenUtils
 import app.scroll.DispatchLambda
 import app.ui.compose.ComposeLambda
 import app.ui.util3.UiHelpers
+import collage.DrawableNode
 import geometry.ButtonComposable
 import geometry.matrixScale
 import timeline.TimeRange
 import render.SwitchInvoker
-import hittest.HitResult
 import java.util.UUID
 
 /**
@@ -43,7 +43,10 @@ abstract class StageElement(leftPadding: Float, topPadding: Float) {
 
     var hitResult: HitResult? = null
 
-    open val controlType: InputHandleMode
+    /** The split handle being dragged (first the split node, second its handle), or null. */
+    var activeHit: Pair<Any, Any>? = null
+
+    open val handleType: InputHandleMode
         get() = InputHandleMode.HANDLE
 
     var lockLayoutParamsOnRatioChange = false
@@ -85,11 +88,11 @@ abstract class StageElement(leftPadding: Float, topPadding: Float) {
 
     private val tempMatrix = Matrix()
 
-    private val transform: Matrix
+    val transform: Matrix
 
     private val inverseMatrix = Matrix()
 
-    private val tmpBounds = RectF()
+    protected val tmpBounds = RectF()
 
     var metaData: HashMap<String, String>
 
@@ -222,7 +225,8 @@ abstract class StageElement(leftPadding: Float, topPadding: Float) {
         }
     }
 
-    val children: MutableList<StageElement> = mutableListOf()
+    /** Drag handles of the element's split lines. */
+    val children: MutableList<DrawableNode> = mutableListOf()
 
     /**
      * Returns the same shared instance each call, and the next call overwrites it.
@@ -234,6 +238,13 @@ abstract class StageElement(leftPadding: Float, topPadding: Float) {
     }
 
     open fun transformPoint(point: PointF): PointF = point
+
+    /** Layout hooks: the stage reports its new size to every element before and after resizing. */
+    open fun onMeasure(width: Int, height: Int) {
+    }
+
+    open fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+    }
 
     abstract fun drawContent(canvas: Canvas, time: Long)
 

@@ -131,9 +131,9 @@ class StageGestureListener(
                         // The first enabled node containing the point wins. The result, including
                         // null on a miss, replaces activeHit, which the drag code in
                         // StageView2.onTouchEvent reads.
-                        val hit = selected.nodes
-                            .firstOrNull { node -> node.isEnabled.invoke() && node.bounds.contains(point.x, point.y) }
-                            ?.let { node -> ValuePair(node.splitNode, node) }
+                        val hit = selected.children
+                            .firstOrNull { node -> node.fallbackAction.invoke() == true && node.bounds.contains(point.x, point.y) }
+                            ?.let { node -> ValuePair<Any, Any>(node.owner, node) }
                         hit?.let { (it.first as SplitCollageNode).setHighlighted(true) }
                         selected.activeHit = hit
                         hit != null
@@ -157,7 +157,7 @@ class StageGestureListener(
                         val label = renderable as StagePathLabel
                         label.beginStroke()
                         label.bounds.set(startX, startY, 1 + startX, 1f + startY)
-                        label.setAlignment(Paint.Align.LEFT)
+                        label.textAlign = Paint.Align.LEFT
                         val path = label.path
                         path.reset()
                         val local = label.mapToLocal(startX, startY)

@@ -48,7 +48,7 @@ class StageScaleListener(
                 return super.onScaleBegin(detector)
             }
             else -> {
-                baseScale = (target as ZoomImageView).getScale()
+                baseScale = (target as ZoomImageView).scale
                 return super.onScaleBegin(detector)
             }
         }

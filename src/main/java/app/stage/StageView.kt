@@ -65,8 +65,8 @@ class StageView {
         // Every added element shares the stage's repaint callback.
         el.transformDb = repaintCallback
         val candidate = RectF()
-        el.copyBounds(candidate)
-        el.matrix.mapRect(candidate)
+        el.getBounds(candidate)
+        el.transform.mapRect(candidate)
         if(!skipLayout)
             applyGravity(el,layoutParams)
 
@@ -76,9 +76,9 @@ class StageView {
     fun applyGravity(el:StageElement, params: LayoutParams) {
         val rect = RectF()
 
-        el.copyBounds(rect)
+        el.getBounds(rect)
 
-        el.matrix.mapRect(rect)
+        el.transform.mapRect(rect)
 
         val dstRect = Rect(0,0,viewWidth.toInt(),viewHeight.toInt())
 
@@ -106,7 +106,7 @@ class StageView {
 
     fun centerElement(el:StageElement) {
         val rect = RectF()
-        el.copyBounds(rect)
+        el.getBounds(rect)
         // Bounds are read before the transform reset. Example: a 1024 view and bounds centred at
         // 200 move the element by 312.
         el.resetTransform()
@@ -213,7 +213,7 @@ class StageView {
     }
 
     fun isInputMode() :Boolean {
-        return selected?.getControlType() == InputHandleMode.INPUT
+        return selected?.handleType == InputHandleMode.INPUT
     }
 
     fun setBackground(background:StageBackgroundElement?) {
@@ -325,7 +325,7 @@ class StageView {
             isCollage?.resize(width,height)
             val isBackGround = i as? StageBackgroundElement
             isBackGround?.let {
-                it.viewportRect.set(0f,0f,width,height)
+                it.vpRect.set(0f,0f,width,height)
                 it.bounds.set(0f,0f,width,height)
                 it.resetTransform()
                 // The background drawable is rebuilt and refitted to fill the new size from a

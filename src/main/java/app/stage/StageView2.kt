@@ -177,7 +177,7 @@ class StageView2(context: Context) : View(context, null, 0) {
         // drag code below sees the same ACTION_DOWN.
         val handled = gestureDetector.onTouchEvent(event)
         scaleDetector.onTouchEvent(event)
-        touchTracker.handleTouch(event)
+        touchTracker.onTouchEvent(event)
 
         // Handle and split-line drags follow a single pointer only.
         if (handleDragging && event.pointerCount == 1) {

@@ -9,6 +9,7 @@ import app.stage.PaddingValues
 import r0.c_2
 
 import shadow.ShadowStyle
+import r0.a
 
 /**
  * Applies a received value to [owner]; [callbackId] selects which property it updates.

@@ -11,6 +11,12 @@ import d1.i
 import app.sidebyside.ui.d_2
 import l0.l_2
 import l0.o_2
+import X0.G
+import d1.invoke
+import l0.g
+import Y.D
+import Y.Q
+import Y.e
 
 /**
  * Content lambda for the outlined cancel button: a full-width text label showing the rename

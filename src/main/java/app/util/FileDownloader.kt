@@ -1,6 +1,6 @@
 package app.util
 
-import app.music.data.MusicDao
+import okhttp3.Request
 import app.ui.util.UiHelpers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -19,8 +19,8 @@ suspend fun FileDownloader(
         var input: InputStream? = null
         var output: OutputStream? = null
         try {
-            val request = MusicDao().apply {
-                setUrl(url)
+            val request = Request.Builder().apply {
+                url(url)
             }.build()
             val call = client.newCall(request)
             val response = call.execute()
@@ -46,7 +46,7 @@ suspend fun FileDownloader(
                 emit(Result.Success)
             }
             if (!response.isSuccessful) {
-                emit(Result.Error("not successful"))
+                emit(Error("not successful"))
             }
         } finally {
             try {

@@ -87,7 +87,7 @@ class StickerCodec(
                 }
 
                 // WE MUST SET AN ACTION BUILDER TO THE BACKGROUND PROPERTY, OTHERWISE THE BACKGROUND WILL NOT BE SERIALIZED.
-                val background = stageView.guideOptions.actionBuilder?.let {
+                val background = stageView.guideOptions.serializer?.let {
                     val background = it.serialize()
                     val background2 = stageView.background
                     val backgroundElement = background2?.toData()?.let(::StageBackgroundElementSerializable)

@@ -6,12 +6,13 @@ import android.content.Context
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.s0_2
-import com.google.android.gms.internal.measurement.S1_2
+import app.di.FactorySource as S1_2
 import d8.j0_2
 import d8.t_2
 import di.ComponentBuilder
 import app.di.ServiceKey
 import di.ViewModelProviders
+import g2.a
 import java.io.Closeable
 import java.util.Arrays
 
@@ -135,20 +136,9 @@ class ViewModelFactory : s0_2 {
                 // Ties componentManager.a() to the view model's lifetime.
                 val closeable = Closeable { componentManager.a() }
 
-                // Close right away when the view model is already cleared, else keep it for later.
-                val impl = viewModel.a
-                // When viewModel.a is null, the closeable is neither registered nor closed.
-                if (impl != null) {
-                    if (impl.d) {
-                        i2.c_2.a(closeable)
-                    } else {
-                        // The add is made under the impl.a lock, so it is atomic with other code
-                        // holding that lock.
-                        synchronized(impl.a) {
-                            impl.c.add(closeable)
-                        }
-                    }
-                }
+                // Closed right away when the view model is already cleared, else kept for later
+                // (addCloseable registers it under the view model's lock).
+                viewModel.addCloseable(closeable)
                 viewModel
             }
             1 -> {

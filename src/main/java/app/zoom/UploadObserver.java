@@ -1,29 +1,31 @@
 package app.zoom;
 
-import Y.Z_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.runtime.MutableState;
+import com.google.android.gms.tasks.Task;
 
 /**
- * One state cell is read by g and written by p. g casts the current value to a callback, and p
- * stores a Y7.b_2.
+ * One state cell is read by onActivityResult and written by p. onActivityResult casts the current
+ * value to a callback, and p stores the task's result (a review info).
  */
-public final class UploadObserver implements UploadListener, h.b_2, A7.d_2 {
-    public final Z_2 state;
+public final class UploadObserver implements UploadListener, ActivityResultCallback<Object>, A7.d_2 {
+    public final MutableState state;
 
-    public UploadObserver(Z_2 mutableState) {
+    public UploadObserver(MutableState mutableState) {
         this.state = mutableState;
     }
 
     @Override
-    public void g(Object obj) {
+    public void onActivityResult(Object obj) {
         // Forwards the result to the callback currently held in the state
-        ((De.c_2) this.state.getValue()).invoke(obj);
+        ((kotlin.jvm.functions.Function1) this.state.getValue()).invoke(obj);
     }
 
     @Override
-    public void p(A7.i task) {
-        // The state is written only when task.o() is true; otherwise it keeps its previous value.
-        if (task.o()) {
-            Y7.b_2 reviewInfo = (Y7.b_2) task.k();
+    public void p(Task task) {
+        // The state is written only when the task succeeded; otherwise it keeps its previous value.
+        if (task.isSuccessful()) {
+            Object reviewInfo = task.getResult();
             this.state.setValue(reviewInfo);
         }
     }

@@ -12,6 +12,9 @@ import f1.b_2
 import f1.h_2
 import w.D0_2
 import w.c_2
+import f1.a
+import f1.b
+import f1.invoke
 
 /**
  * Builds a ZoomImageView that reports matrix changes and grid flags into the given states.

@@ -39,7 +39,7 @@ class ZoomImageView(context: Context) : w_2(context, null, 0) {
     var focusY: Float = 0.0f
     var viewBitmap: Bitmap? = null
         private set
-    private val currentMatrix = Matrix()
+    val currentMatrix = Matrix()
 
     val scale: Float
         get() = ButtonComposable.matrixScale(currentMatrix)
@@ -56,8 +56,9 @@ class ZoomImageView(context: Context) : w_2(context, null, 0) {
     private val snapThreshold: Int = 20
 
 
-    private var pendingAnimation: (() -> Unit)? = LocalValueFactory(15)
-    private val tempMatrix = Matrix()
+    @JvmField
+    var pendingAnimation: (() -> Any?)? = LocalValueFactory(15)
+    val tempMatrix = Matrix()
 
     init {
         scaleType = ImageView.ScaleType.MATRIX

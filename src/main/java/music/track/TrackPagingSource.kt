@@ -2,7 +2,7 @@ package music.track
 
 import app.paging2.GenreParams
 import app.paging2.SearchParams
-import app.song.GetSongsParams
+import app.song.GenreIdParams
 import com.garlero.music.ui.TrackListVM
 import java.io.IOException
 import model.SongItem
@@ -30,8 +30,8 @@ class TrackPagingSource(
         val songs = when {
             remote && byAuthor -> viewModel.findAppleSongsUseCase.runOnScope(SearchParams(query, page))
             remote -> viewModel.getAppleSongsForGenreUseCase.runOnScope(GenreParams(query, page))
-            else -> viewModel.getSongsUseCase.runOnScope(GetSongsParams(query))
-        }
+            else -> viewModel.getSongsUseCase.runOnScope(GenreIdParams(query))
+        } as List<SongItem>
         // The second argument is page + 1 only for a non-empty remote page, so an empty page or
         // local results end paging.
         h1(songs, if (songs.isNotEmpty() && remote) page + 1 else null)

@@ -10,7 +10,7 @@ data class BackgroundSerializable(
     val type: String,
     @SerializedName("color")
     val color: ElementColor = AppUtils.toRemoteColor(
-        ElementColorModel(0f)
+        ElementColorModel(0)
     ),
     @SerializedName("url")
     val url: String? = null,

@@ -24,8 +24,11 @@ class StageBackgroundElement(drawable: Drawable, rWidth: Float, rHeight: Float) 
 
     var skipDraw = false
 
-    private val type = 2
-    private val vpRect = RectF()
+    /** Set while fitToBounds scales the background to the viewport. */
+    var isFitting = false
+
+    override val type = 2
+    val vpRect = RectF()
     private val rect = RectF()
     private val tag = "StageBackgroundElement"
 
@@ -46,10 +49,6 @@ class StageBackgroundElement(drawable: Drawable, rWidth: Float, rHeight: Float) 
         // createBackDrawable reads vpRect, so vpRect must be set before this call.
         createBackDrawable(originalDrawable)
         fitToBounds()
-    }
-
-    override fun getType(): Int {
-        return type
     }
 
     fun createBackDrawable(drw: Drawable) {

@@ -27,7 +27,7 @@ class OpenProjectAction(
     private val fragment: ProjectsFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val proj = viewModel.projectsRepo.findById(projectRef.id).firstOrNull() ?: return
+        val proj = viewModel.repository.findById(projectRef.id).firstOrNull() ?: return
         // Clearing the store drops any earlier editor view model, so the one obtained below is a
         // new instance, not one still holding another project's state.
         fragment.owner.viewModelStore.clear()

@@ -19,7 +19,7 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import bb.BillingSource;
+import app.billing.BillingSource;
 import bb.BillingStateHolder;
 
 import g0.ComposableLambda;

@@ -38,6 +38,9 @@ import com.garlero.chooselogo.LogoChooseVM
 import com.garlero.chooselogo.compose.ShareLogoVM
 import com.garlero.choosemedia.ui.SelectMediaVM
 import com.garlero.sidebyside.R
+import Q.a
+import Q.c
+import Q.g
 
 /**
  * Each kind renders one route body. The two Any fields are cast to different types in each branch,

@@ -1,5 +1,8 @@
 package app.billing.ui
 
+import s0.a
+import s0.h
+
 /**
  * Each invocation reapplies the system bar setting with the stored dark-icon flag.
  */

@@ -37,6 +37,23 @@ import styles.LogoBarStyle
 import theme.EditorColors
 import theme.LocalEditorTheme
 import titles.TitleLambda
+import Q.a
+import l0.g
+import s0.a
+import Y.D
+import Y.M
+import Y.Q
+import Y.W
+import Y.a0
+import Y.c
+import Y.d
+import Y.e
+import Y.h
+import Y.j0
+import Y.k
+import Y.l
+import Y.m
+import Y.q
 
 // Composable content for several screens; [kind] is fixed by the constructor that was used.
 class EditorScreenLambda : De.e_2 {

@@ -3,8 +3,10 @@ package app.data.dao;
 import app.font.FontQuery;
 import com.ixnerex.fontly.data.db.ContentDB_Impl;
 import java.util.concurrent.Callable;
-import kotlincore.Unit;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Writes one FontQuery in its own transaction. SwitchId 0 inserts it through queryEntityAdapter,
@@ -33,7 +35,7 @@ public final class ColorsWriteCallable
                 final RoomDatabase __db3 = __db2;
                 __db3.beginTransaction();
                 try {
-                    ((InsertAdapter) dao.queryEntityAdapter).insert(this.entity);
+                    ((EntityInsertionAdapter) dao.queryEntityAdapter).insert(this.entity);
                     // Marked successful only after the write returns. If the write throws,
                     // endTransaction runs without the mark and the write is rolled back.
                     __db3.setTransactionSuccessful();
@@ -46,7 +48,7 @@ public final class ColorsWriteCallable
                 final RoomDatabase __db4 = __db_2;
                 __db4.beginTransaction();
                 try {
-                    ((WriteAdapter) dao.queryMusicDao).handle(this.entity);
+                    ((EntityDeletionOrUpdateAdapter) dao.queryMusicDao).handle(this.entity);
                     __db4.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -32,8 +32,8 @@ class EntityStatementAdapter(database: RoomDatabase, val disposeDownloadFont: In
         when (disposeDownloadFont) {
             // Each cast throws ClassCastException if the entity type does not match the selected
             // mode.
-            0 -> statement.bindLong(1, (entity as CachedFont).id)
-            1 -> statement.bindLong(1, (entity as FontQuery).id)
+            0 -> statement.bindLong(1, (entity as CachedFont).id.toLong())
+            1 -> statement.bindLong(1, (entity as FontQuery).id.toLong())
             2 -> {
                 // Placeholders 1 to 27 follow the column order of the SET clause; 28 is the WHERE
                 // key.
@@ -60,13 +60,13 @@ class EntityStatementAdapter(database: RoomDatabase, val disposeDownloadFont: In
                     statement.bindString(4, inputMergerClassName)
                 }
                 // Data is stored as a serialized blob; a null result is written as NULL.
-                val input: ByteArray? = Data.toByteArrayInternal(obj.input)
+                val input: ByteArray? = Data.toByteArrayInternalV1(obj.input)
                 if (input == null) {
                     statement.bindNull(5)
                 } else {
                     statement.bindBlob(5, input)
                 }
-                val output: ByteArray? = Data.toByteArrayInternal(obj.output)
+                val output: ByteArray? = Data.toByteArrayInternalV1(obj.output)
                 if (output == null) {
                     statement.bindNull(6)
                 } else {
@@ -122,7 +122,7 @@ class EntityStatementAdapter(database: RoomDatabase, val disposeDownloadFont: In
                     statement.bindString(28, id)
                 }
             }
-            else -> statement.bindLong(1, (entity as StickerRelation).id)
+            else -> statement.bindLong(1, (entity as StickerRelation).id.toLong())
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.data.dao;
 
-import collection.LongSparseArray;
-import functions.Function1;
-import kotlincore.Unit;
+import androidx.collection.LongSparseArray;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * SwitchId 0 passes the map to fetchFontQueries and any other value passes it to fetchCachedFonts.

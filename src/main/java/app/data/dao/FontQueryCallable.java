@@ -6,14 +6,14 @@ import app.font.FontInfo;
 import app.font.FontQuery;
 import app.font.FontType;
 import app.font.FontWithFile;
-import collection.LongSparseArray;
+import androidx.collection.LongSparseArray;
 import com.ixnerex.fontly.data.db.ContentDB_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import roomcursor.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one of three reads on query. SwitchId 0 maps every row to a FontWithFile list, and 1
@@ -66,8 +66,8 @@ public final class FontQueryCallable
                         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                         // Keyed by row id, with null values until the fetch calls below fill them.
-                        final LongSparseArray _collectionFontFile = new LongSparseArray(null);
-                        final LongSparseArray _collectionColors = new LongSparseArray(null);
+                        final LongSparseArray _collectionFontFile = new LongSparseArray();
+                        final LongSparseArray _collectionColors = new LongSparseArray();
 
                         // The first pass only collects ids. Duplicate ids collapse into one key,
                         // so each id is looked up once.
@@ -205,8 +205,8 @@ public final class FontQueryCallable
                         final int _cursorIndexOfHasColors = CursorUtil.getColumnIndexOrThrow(_cursor, "hasColors");
                         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
                         final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
-                        final LongSparseArray _collectionFontFile = new LongSparseArray(null);
-                        final LongSparseArray _collectionColors = new LongSparseArray(null);
+                        final LongSparseArray _collectionFontFile = new LongSparseArray();
+                        final LongSparseArray _collectionColors = new LongSparseArray();
                         while (_cursor.moveToNext()) {
                             _collectionFontFile.put(_cursor.getLong(_cursorIndexOfId), null);
                             _collectionColors.put(_cursor.getLong(_cursorIndexOfId), null);

@@ -3,8 +3,10 @@ package app.data.dao;
 import app.font.CachedFont;
 import com.ixnerex.fontly.data.db.ContentDB_Impl;
 import java.util.concurrent.Callable;
-import kotlincore.Unit;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Writes one CachedFont in its own transaction. SwitchId 0 inserts it through fontEntityAdapter,
@@ -33,7 +35,7 @@ public final class GradientWriteCallable
                 final RoomDatabase __db3 = __db2;
                 __db3.beginTransaction();
                 try {
-                    ((InsertAdapter) dao.fontEntityAdapter).insert(this.fontFile);
+                    ((EntityInsertionAdapter) dao.fontEntityAdapter).insert(this.fontFile);
                     // Marked successful only after the write returns. If the write throws,
                     // endTransaction runs without the mark and the write is rolled back.
                     __db3.setTransactionSuccessful();
@@ -46,7 +48,7 @@ public final class GradientWriteCallable
                 final RoomDatabase __db4 = __db_2;
                 __db4.beginTransaction();
                 try {
-                    ((WriteAdapter) dao.fontMusicDao).handle(this.fontFile);
+                    ((EntityDeletionOrUpdateAdapter) dao.fontMusicDao).handle(this.fontFile);
                     __db4.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -8,11 +8,11 @@ import kotlinx.coroutines.sync.withLock
 import java.util.Locale
 
 class ColorsRepository(
-    private val colorsDao: ColorsDao,
+    val colorsDao: ColorsDao,
     private val colorsApi: ColorsApi,
 ) : BaseSyncRepository(7) {
 
-    private val scopeBg = CoroutineLauncher.createScope(
+    val scope = CoroutineLauncher.createScope(
         CoroutineLauncher.defaultContext() + CoroutineDispatchers.default
     )
 
@@ -20,17 +20,20 @@ class ColorsRepository(
 
     init {
         // Sync when the local table is empty or the sync key says the data is due
-        CoroutineLauncher.launch(scopeBg) {
+        CoroutineLauncher.launch(scope) {
             // Holding the lock makes the emptiness check and the sync one step against other
             // holders of this mutex.
             mutex.withLock {
                 val cached = colorsDao.getAll()
-                if (cached.isEmpty() || needsSync("COLORS_CONTENT_KEY")) {
+                if (cached.isEmpty() || hasNoTimestamp("COLORS_CONTENT_KEY")) {
                     sync()
                 }
             }
         }
     }
+
+    /** Loads the colours from the server now, one sync at a time with the startup check. */
+    suspend fun refresh(): Boolean = mutex.withLock { sync() }
 
     private suspend fun sync(): Boolean {
         val response = colorsApi.getColors()
@@ -58,9 +61,9 @@ class ColorsRepository(
                     }
                 )
             }
-            // This is recorded only after a successful response, so after a failure needsSync can
+            // This is recorded only after a successful response, so after a failure hasNoTimestamp can
             // still report the data as due.
-            recordSync("COLORS_CONTENT_KEY")
+            recordTimestamp("COLORS_CONTENT_KEY")
         }
         return response.isSuccessful
     }

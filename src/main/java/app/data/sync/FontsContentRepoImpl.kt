@@ -2,7 +2,6 @@ package app.data.sync
 
 import android.content.Context
 import android.util.Log
-import e5.CustomFontSettingsRepo
 import G4.AbstractPlayer
 import Hd.FontsRepository
 import Id.FontsApi
@@ -14,10 +13,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import Nd.CachedFont
-import Nd.FontInfo
-import Nd.FontType
-import Nd.FontWithFile
+import app.font.CachedFont
+import app.font.FontInfo
+import app.font.FontType
+import app.font.FontWithFile
+import app.fonts.FontBatchOps
+import app.fonts.FontItem
+import app.fonts.MappingCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import Ne.G_2
 import Ne.P_2
 import java.io.File
@@ -25,10 +30,11 @@ import java.util.concurrent.ConcurrentHashMap
 
 class FontsContentRepoImpl(
     context: Context,
-    private val api: FontsApi,
-    private val dao: ContentDbHolder,
+    val api: FontsApi,
+    val dao: ContentDbHolder,
     private val filesManager: FontsRepository,
-    customFontSettingsRepo: CustomFontSettingsRepo
+    // Not read: the font settings are kept by their own data store.
+    customFontSettingsRepo: Any?
 ) : AbstractPlayer(7) {
     private val scope =
         CoroutineScope(G_2.c() + P_2.c)
@@ -47,12 +53,12 @@ class FontsContentRepoImpl(
     // One shared download job per font id, so concurrent callers await the same result.
     private val downloadJobs = ConcurrentHashMap<Int, Deferred<File?>>()
 
-    private suspend fun downloadFontFile(fontRow: FontWithFile, isFromApplyDrawer: Boolean): File? {
+    internal suspend fun downloadFontFile(fontRow: FontWithFile, isFromApplyDrawer: Boolean): File? {
         if (isFromApplyDrawer) {
             // The row is marked true while the download runs.
             dao.insertCachedFont(CachedFont(fontRow.font.id, true))
         }
-        val file = filesManager.downloadFont(fontRow.font)
+        val file = filesManager.fetchFont(fontRow.font)
         if (file == null) {
             // On failure the row is deleted, so the font does not count as downloaded and the next
             // call retries.
@@ -111,6 +117,17 @@ class FontsContentRepoImpl(
         return file
     }
 
+    /**
+     * Every font of the list with the state of its file; a font being downloaded carries its
+     * current progress. The list has no categories, so [category] selects nothing.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeFonts(category: Int?): Flow<List<FontItem>> =
+        flow<Any?> { dao.observeFonts().collect(MappingCollector(this, 15)) }
+            .combine(filesManager.downloads) { fonts, downloads ->
+                FontBatchOps(0, fonts, downloads).run() as List<FontItem>
+            }
+
     suspend fun refreshFontsFromServer(): Boolean {
         Log.d(TAG, "Loading fonts lists from server")
 
@@ -131,8 +148,8 @@ class FontsContentRepoImpl(
                         storyBackgroundImageUrl = c.storyBackgroundImageUrl ?: "",
                         position = c.position ?: 0,
                         fontType = if (c.fileUrl?.endsWith(".otf", true) == true) FontType.OTF else FontType.TTF,
-                        isLocal = !(c.free ?: true),
-                        isDownloaded = !(c.colors?.isEmpty() ?: true),
+                        premium = !(c.free ?: true),
+                        hasColors = !(c.colors?.isEmpty() ?: true),
                         updatedAt = UiHelpers.parseIsoDateMillis(c.updatedAt),
                         createdAt = UiHelpers.parseIsoDateMillis(c.createdAt)
                     )

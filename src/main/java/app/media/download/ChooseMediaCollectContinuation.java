@@ -4,16 +4,15 @@ import java.util.List;
 
 import app.util2.AppHelpers;
 import com.garlero.choosemedia.ChooseMediaVM;
-import De.Function2;
-import G.PagerStateHolder;
-import Ne.CoroutineScope;
-import Qe.FlowKt;
-import Qe.StateFlow;
-import Qe.TransformFlow;
-import pe.Unit;
-import ue.Continuation;
-import ve.CoroutineSingletons;
-import we.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.pager.PagerState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts collecting mediaFlow in the given scope and returns without suspending. The collection
@@ -21,13 +20,13 @@ import we.SuspendLambda;
  */
 public final class ChooseMediaCollectContinuation extends SuspendLambda implements Function2 {
 
-    public final PagerStateHolder onSelected;
+    public final PagerState onSelected;
     public final List items;
     public final ChooseMediaVM viewModel;
     public Object scope;
 
 
-    public ChooseMediaCollectContinuation(ChooseMediaVM vm, List list, PagerStateHolder pagerState, Continuation cb) {
+    public ChooseMediaCollectContinuation(ChooseMediaVM vm, List list, PagerState pagerState, Continuation cb) {
         super(2, cb);
         viewModel = vm;
         items = list;
@@ -36,7 +35,7 @@ public final class ChooseMediaCollectContinuation extends SuspendLambda implemen
 
     @Override
     public final Continuation create(Object obj, Continuation cb) {
-        PagerStateHolder pagerState = onSelected;
+        PagerState pagerState = onSelected;
         ChooseMediaCollectContinuation flowOfSelectedMediaContinuation = new ChooseMediaCollectContinuation(viewModel, items, pagerState, cb);
         flowOfSelectedMediaContinuation.scope = obj;
         return flowOfSelectedMediaContinuation;
@@ -59,10 +58,10 @@ public final class ChooseMediaCollectContinuation extends SuspendLambda implemen
         AppHelpers.throwIfFailure(obj);
         CoroutineScope coroutines = (CoroutineScope) scope;
         StateFlow mediaFlow = viewModel.mediaFlow;
-        RemoveItemIfPresent removeFromList = new RemoveItemIfPresent(items, onSelected, null);
+        RemoveItemIfPresent removeFromList = new RemoveItemIfPresent(items, onSelected);
         // launchIn starts the collection and returns at once. Every mediaFlow emission then passes
         // through RemoveItemIfPresent with the shared items list.
-        FlowKt.launchIn(new TransformFlow(mediaFlow, removeFromList), coroutines);
+        FlowKt.launchIn(FlowKt.onEach(mediaFlow, removeFromList), coroutines);
         return Unit.INSTANCE;
     }
 }

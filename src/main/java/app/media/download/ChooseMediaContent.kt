@@ -24,6 +24,7 @@ import collections.CollectionsUi
 import colors.ControlButton
 import com.garlero.choosemedia.ChooseMediaVM
 import app.photopicker.SelectedPhotosPredicate
+import kotlinx.coroutines.CoroutineScope
 import app.gallery.PhotoCallbackAdapter
 
 @Composable
@@ -33,13 +34,13 @@ fun ChooseMediaContent(
     viewModel: ChooseMediaVM,
     scope: Se.e_2,
     maxSelection: Int,
-    onSelect: (String, RemoteMediaItem) -> Unit,
+    onSelect: (String, MediaItem) -> Unit,
     padding: Float,
     modifier: ItemCallback,
     onDone: () -> Unit,
     multiSelect: Boolean,
     showTabs: Boolean,
-    onDownload: (List<String>) -> Unit,
+    onDownload: (List<MediaItem>) -> Unit,
     downloadState: Z_2<Boolean>,
 ) {
     val tabFlow = L_2.b(StickerMapper(1, mediaList))
@@ -49,7 +50,7 @@ fun ChooseMediaContent(
 
     // Keyed on Unit, this runs once while the composable stays in composition. A new viewModel or
     // mediaList does not restart it.
-    LaunchedEffect(Unit, ChooseMediaCollectContinuation(viewModel, mediaList, tabFlow, null))
+    LaunchedEffect(Unit, ChooseMediaCollectContinuation(viewModel, mediaList, tabFlow, null) as suspend CoroutineScope.() -> Unit)
 
     val value = mediaFlowState.value
     // One callback is shared by the gallery, Pexels and Unsplash pages.
@@ -58,7 +59,7 @@ fun ChooseMediaContent(
     Box(modifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1f), contentAlignment = l0.b_2.g) {
         Column(
             // Leave room for the download controls while something is selected
-            modifier = if (selection.getFreeSlot() > 0)
+            modifier = if (selection.freeSlot > 0)
                 Modifier.padding(bottom = 146.dp)
             else Modifier,
             verticalArrangement = C.l_2.c,
@@ -85,11 +86,11 @@ fun ChooseMediaContent(
                     // Gallery multi-select follows maxSelection. The multiSelect parameter only
                     // reaches the download controls.
                     val allowMultiple = maxSelection > 1
-                    val hasSelection = selection.getFreeSlot() > 0
+                    val hasSelection = selection.freeSlot > 0
 
                     com.facebook.imagepipeline.nativecode.b_2.i(
-                        PhotoCallbackAdapter(onSelect, 1),
-                        PhotoCallbackAdapter(onSelect, 2),
+                        PhotoCallbackAdapter(onSelect as (Any?, Any?) -> Any?, 1),
+                        PhotoCallbackAdapter(onSelect as (Any?, Any?) -> Any?, 2),
                         actionCallback,
                         SelectedPhotosPredicate(selection, 2),
                         padding = padding,
@@ -152,7 +153,7 @@ fun ChooseMediaContent(
             // This uses the same condition as the column's bottom padding, so the controls never
             // cover the last row of content.
             AnimatedVisibility(
-                visible = selection.getFreeSlot() > 0,
+                visible = selection.freeSlot > 0,
                 enter = v.B_2.e(ValueFormatter(17)),
                 exit = v.B_2.f(ValueFormatter(17)),
                 content = DownloadAnimatedContentVisibilityScope(selection, multiSelect, showTabs, onDownload, downloadState),

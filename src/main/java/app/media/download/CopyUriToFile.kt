@@ -6,7 +6,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 suspend fun copyUriToFile(viewModel: MediaDownloadVm, source: Uri, tempFile: File) {
-    val inputStream = viewModel.appContext().contentResolver.openInputStream(source)
+    val inputStream = viewModel.getApplication<android.app.Application>().contentResolver.openInputStream(source)
     // A null stream from the resolver is skipped, and tempFile stays untouched.
     if(inputStream != null) {
         FileOutputStream(tempFile).use { output ->

@@ -27,7 +27,7 @@ fun downloadProgressContent(
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     Box(modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f), RectangleShape)) {
         // This is re-read on every recomposition, and each entry is unwrapped to its item.
-        val items = repository.photoList.map { it.item }
+        val items = repository.items.map { it.resource }
         // Remembered per onAction, so the lambda keeps its identity across recompositions while
         // onAction is unchanged.
         val onItemAction = remember(onAction) { { item: MediaItem -> onAction(item) } }

@@ -4,7 +4,7 @@ import com.garlero.choosemedia.ui.MediaDownloadVm;
 
 import java.io.File;
 
-import we.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended getLocalMediaUri call by passing this object back as its continuation,

@@ -7,6 +7,8 @@ import app.download.DownloadError
 import app.download.DownloadComplete
 import app.download.DownloadProgress
 import app.download.DownloadResult
+import app.state.LoadState as DownloadState
+import app.state.LoadStatus as DownloadStatus
 
 /**
  * The target is copied and deleted, leaving the result only in tempFile.

@@ -8,7 +8,7 @@ internal class DownloadSelectedAction(
     private val selection: SelectedPhotoList,
     private val multiSelect: Boolean,
     private val imagesOnly: Boolean,
-    private val onDownload: (List<String>) -> Unit,
+    private val onDownload: (List<MediaItem>) -> Unit,
     private val downloadState: Z_2<Boolean>,
 ) : () -> Unit {
     /**
@@ -17,7 +17,7 @@ internal class DownloadSelectedAction(
      */
     override fun invoke() {
         if (!UiHelpers.anyMatchesFilter(selection.items, multiSelect, imagesOnly))
-            onDownload.invoke(selection.items.map { it.resource })
+            onDownload.invoke(selection.items.filter { it.key != "null" }.map { it.resource })
         else downloadState.value = true
     }
 }

@@ -1,8 +1,8 @@
 package app.media.download
 
 import android.net.Uri
-import app.paging.LoadState
-import app.paging.LoadStatus
+import app.state.LoadState
+import app.state.LoadStatus
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 

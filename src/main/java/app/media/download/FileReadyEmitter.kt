@@ -1,6 +1,8 @@
 package app.media.download
 
 import androidx.core.net.toUri
+import app.state.LoadState as DownloadState
+import app.state.LoadStatus as DownloadStatus
 import java.io.File
 import kotlinx.coroutines.flow.flow
 

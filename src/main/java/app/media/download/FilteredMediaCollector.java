@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import app.model.ColorPalette;
 import app.model.Companion;
-import De.Function1;
-import De.Function2;
-import Y.Composer;
-import Y.ComposerImpl;
-import pe.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 import z4.ControlButton;
 
 /**

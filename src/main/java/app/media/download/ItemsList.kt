@@ -1,1 +1,3 @@
 package app.media.download
+
+class ItemsList(val items: List<MediaItem>) : MediaItem()

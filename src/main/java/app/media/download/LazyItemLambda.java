@@ -1,12 +1,12 @@
 package app.media.download;
 
 import D0.Scope;
-import De.Function2;
+import kotlin.jvm.functions.Function2;
 import app.util2.AppHelpers;
-import pe.Unit;
-import ue.Continuation;
-import ve.CoroutineSingletons;
-import we.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * It does no work beyond rethrowing a failed result. Every call completes immediately with Unit.

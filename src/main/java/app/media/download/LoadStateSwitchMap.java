@@ -1,6 +1,6 @@
 package app.media.download;
 
-import wd.Status;
+import app.state.LoadStatus;
 
 public abstract class LoadStateSwitchMap {
     /**
@@ -9,16 +9,16 @@ public abstract class LoadStateSwitchMap {
     public static final int[] $SwitchMap$wd$Status;
 
     static {
-        int[] is = new int[Status.values().length];
+        int[] is = new int[LoadStatus.values().length];
         // A constant missing at run time leaves its slot at 0, which matches no case.
         try {
-            is[Status.SUCCESS.ordinal()] = 1;
+            is[LoadStatus.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Status.ERROR.ordinal()] = 2;
+            is[LoadStatus.ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Status.LOADING.ordinal()] = 3;
+            is[LoadStatus.LOADING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$wd$Status = is;
     }

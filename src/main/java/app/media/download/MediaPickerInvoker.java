@@ -2,13 +2,13 @@ package app.media.download;
 
 import java.util.List;
 
-import De.Function0;
-import De.Function1;
-import De.Function2;
-import Y.Composer;
-import Y.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.util.UiHelpers;
-import pe.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards its captured arguments to drawDownloadProgress. The second invoke argument is ignored,

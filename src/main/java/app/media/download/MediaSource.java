@@ -3,7 +3,7 @@ package app.media.download;
 import org.jetbrains.annotations.NotNull;
 
 import app.compose.util.AppUtils;
-import xe.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets the ordinals. MediaSourceSwitchMap reads them at run time, so reordering

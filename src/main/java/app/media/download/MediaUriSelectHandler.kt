@@ -9,5 +9,5 @@ import com.garlero.choosemedia.ui.SelectMediaVM
  */
 fun MediaUriSelectHandler(selectVM: SelectMediaVM, navController: NavController) = { uri: Uri, isVideo: Boolean ->
     navController.popBackStack()
-    selectVM.mediaLoader(ReadyMedia(uri, if (isVideo) MediaType.VIDEO else MediaType.IMAGE, false))
+    selectVM.mediaLoader(ReadyMedia(uri, if (isVideo) MediaType2.VIDEO else MediaType2.IMAGE, false))
 }

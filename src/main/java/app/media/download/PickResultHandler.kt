@@ -2,15 +2,21 @@ package app.media.download
 
 import android.net.Uri
 import androidx.navigation.NavController
+import app.media2.MediaDataList
 import com.garlero.choosemedia.ui.SelectMediaVM
 
 /**
  * Entries with Uri.EMPTY are dropped before the rest are wrapped as ReadyMedia.
  */
-fun PickResultHandler(selectVM: SelectMediaVM, navController: NavController): (MediaDataList) -> Unit = { it: MediaDataList ->
+class PickResultHandler(
+    private val selectVM: SelectMediaVM,
+    private val navController: NavController,
+) : (MediaDataList) -> Unit {
+    override fun invoke(it: MediaDataList) {
     navController.popBackStack()
     selectVM.mediaLoader(ItemsList(it.items.filter { dataItem -> dataItem.uri != Uri.EMPTY }
-        .map { ReadyMedia(it.uri, if (it.isVideo) MediaType.VIDEO else MediaType.IMAGE, false) }))
+        .map { ReadyMedia(it.uri, if (it.isVideo) MediaType2.VIDEO else MediaType2.IMAGE, false) }))
+    }
 }
 
 /**

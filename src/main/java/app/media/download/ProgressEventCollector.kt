@@ -4,12 +4,12 @@ import Ee.t_2
 import Ee.w_2
 import Y.Z_2
 import android.net.Uri
-import loading.LoadState
-import loading.LoadStatus
+import app.state.LoadState
+import app.state.LoadStatus
 
 internal fun collectProgressEvent(
     state: LoadState,
-    media: RemoteMediaItem,
+    media: UrlMedia,
     stateHolder: w_2<Any?>,
     progressHolder: t_2,
     total: Int,
@@ -18,12 +18,12 @@ internal fun collectProgressEvent(
     // Each finished item, loaded or failed, adds 1/total. While an item is loading, that sum plus
     // its share is shown: with total 4, two done and the current item at 0.5, the result is 0.625.
     when (state.status) {
-        LoadStatus.LOADED -> {
+        LoadStatus.SUCCESS -> {
             val uri = state.value as Uri? ?: Uri.EMPTY
-            stateHolder.g = if (media.isLocal) VideoItem(uri) else ImageItem(uri)
+            stateHolder.g = if (media.isLocal) UriOutput(uri) else UriInput(uri)
             progressHolder.g += 1f / total
         }
-        LoadStatus.FAILED -> {
+        LoadStatus.ERROR -> {
             progressHolder.g += 1f / total
         }
         LoadStatus.LOADING -> {

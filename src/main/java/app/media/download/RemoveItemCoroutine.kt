@@ -1,6 +1,6 @@
 package app.media.download
 
-import app.collections.PagerStateHolder
+import androidx.compose.foundation.pager.PagerState as PagerStateHolder
 
 suspend fun removeItemCoroutine(pagerStateHolder: PagerStateHolder,
     source: List<MediaSource>,
@@ -15,6 +15,6 @@ suspend fun removeItemCoroutine(pagerStateHolder: PagerStateHolder,
         return
     }
 
-    pagerStateHolder.scrollToIndex(removeIndex)
+    pagerStateHolder.scrollToPage(removeIndex)
 
 }

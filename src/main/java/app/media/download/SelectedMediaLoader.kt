@@ -7,11 +7,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
+import app.state.LoadState as DownloadState
 import app.ui.util.UiHelpers
 import com.garlero.choosemedia.ui.MediaDownloadVm
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -74,19 +75,19 @@ fun SelectedMediaLoader(
                         progress += 1f / activeFetches
                         startProgress.value = progress
                         val resultUri = ds.uri
-                        newMedia = if (media.isLocal) OutputFileMediaItem(resultUri) else InputFileMediaItem(resultUri)
+                        newMedia = if (media.isLocal) UriOutput(resultUri) else UriInput(resultUri)
                     }
                     if (ds.progress != null && ds.progress > 0) startProgress.value = progress + (1f / activeFetches * ds.progress)
                 }.catch { }.collect()
             } else if (media is ReadyMedia && media.canRetry) {
-                // Videos always resolve to OutputFileMediaItem.
-                val isLocal = newMedia is OutputFileMediaItem || media.type == MediaType.VIDEO
+                // Videos always resolve to UriOutput.
+                val isLocal = newMedia is UriOutput || media.type == MediaType2.VIDEO
                 val uri = vm.getLocalMediaUri(media.uri, isLocal)
                 progress += 1f / activeFetches
                 startProgress.value = progress
-                newMedia = if (newMedia is OutputFileMediaItem || media.type == MediaType.VIDEO)
-                    OutputFileMediaItem(uri)
-                else InputFileMediaItem(uri)
+                newMedia = if (newMedia is UriOutput || media.type == MediaType2.VIDEO)
+                    UriOutput(uri)
+                else UriInput(uri)
             }
             newMedia
         }

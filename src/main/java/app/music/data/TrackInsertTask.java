@@ -9,7 +9,7 @@ import com.garlero.music.data.db.MusicDB_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Inserts a list of rows in one transaction. Type 0 uses the TrackDB adapter; any other value uses

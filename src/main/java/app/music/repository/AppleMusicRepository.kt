@@ -3,10 +3,10 @@ package app.music.repository
 import android.content.Context
 import java.util.Locale
 import music.api.AppleMusicApi
-import music.domain.MusicRepository
+import app.music.MusicRepository
 import music.mapper.toSongItem
 import music.model.GenreItem2
-import music.model.SongItem
+import model.SongItem
 
 class AppleMusicRepository(
     val contentApi: AppleMusicApi,
@@ -42,7 +42,7 @@ class AppleMusicRepository(
 
         // Any missing level of the response yields an empty list, and songs that toSongItem maps
         // to null are dropped.
-        return result.b?.results?.songs?.data?.mapNotNull { it.toSongItem() } ?: emptyList()
+        return result.body()?.results?.songs?.data?.mapNotNull { it.toSongItem() } ?: emptyList()
     }
 
     suspend fun fetchGenres(): List<GenreItem2> {
@@ -50,7 +50,7 @@ class AppleMusicRepository(
         val response =
             contentApi.getGenres(countryCode, 25, 0)
 
-        return response.b?.data?.mapNotNull { data ->
+        return response.body()?.data?.mapNotNull { data ->
             if (data?.id != null && data.attributes?.name != null)
                 GenreItem2(
                     true,
@@ -73,7 +73,7 @@ class AppleMusicRepository(
         )
 
         // Only the first songs chart in the response is used.
-        return result.b?.results?.songs?.firstOrNull()?.data?.mapNotNull { it.toSongItem() }
+        return result.body()?.results?.songs?.firstOrNull()?.data?.mapNotNull { it.toSongItem() }
             ?: emptyList()
     }
 

@@ -7,6 +7,10 @@ import Y.q_2
 import com.garlero.sidebyside.R
 import com.garlero.staticsticker.StickerVM
 import app.scroll.StickerLambda
+import l0.g
+import Y.D
+import Y.Q
+import Y.e
 
 class FavoriteActionLambda(
     private val isFavorite: U0_2<Boolean>,

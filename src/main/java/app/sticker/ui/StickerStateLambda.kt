@@ -14,6 +14,8 @@ import app.ui.text.StyledTextKt
 import styledtext.StyledTextState
 import textedit.ui.FontStyle2
 import textedit.ui.StyleCategory
+import Y0.a
+import Y0.g
 
 // One class backs many small state lambdas; kind selects which one
 class StickerStateLambda(

@@ -2,6 +2,8 @@ package app.sticker.ui
 
 import D6.a_2
 import Y.G_2
+import s0.a
+import s0.h
 
 class SystemUiEffectLambda(
     private val systemUiController: a_2,

@@ -1,6 +1,7 @@
 package app.ui.buy
 
 import app.ui.util4.NavController
+import app.ui.util4.navigate
 
 class NavigationAction(
     val navController: NavController,

@@ -15,7 +15,7 @@ class AnimatedVisibilityLambda(val id: Int, val color: Long, val content: Compos
     ) {
         // The slot is rebuilt under a fixed key on every call. The same id reaches both the slot
         // and the outer call.
-        val label = composableLambda(p2, -1090214071, true, VisibilityContent(id, 1))
+        val label = composableLambda(p2, -1090214071, true, NavButtonContent(id, 1))
         S2_2.a(id, null, color, 0L, label, null, content, p2, 24576)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import r0.d
+
 class ArcStrokeDrawer(
     val sweepFraction: Float,
     val stroke: u0.h_2,

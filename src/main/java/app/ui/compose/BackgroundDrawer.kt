@@ -1,5 +1,9 @@
 package app.ui.compose
 
+import s0.a
+import r0.b
+import r0.d
+
 class BackgroundDrawer(
     val backgroundColor: Long,
     val cornerRadius: Long,

@@ -1,5 +1,9 @@
 package app.ui.compose
 
+import Y.D
+import Y.Q
+import Y.f
+
 class ButtonVariantContent(
     val content: g0.a_2,
     val variant: Int

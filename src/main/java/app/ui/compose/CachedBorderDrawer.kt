@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import s0.a
+import r0.b
+
 class CachedBorderDrawer(
     val backgroundColor: Long,
     val progress: Float,

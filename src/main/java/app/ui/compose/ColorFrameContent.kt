@@ -1,5 +1,10 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import app.model.ColorPalette
 
 class ColorFrameContent(
@@ -14,14 +19,15 @@ class ColorFrameContent(
      * The stored mode is passed on with its lowest bit set; the incoming flags are ignored.
      */
     override fun invoke(composer: Y.m_2, flags: Int) {
-        ColorSwatch(
-            modifier,
-            color,
-            size,
-            width,
-            action,
-            composer,
-            Y.d_2.a0(mode or 1)
-        )
+        val swatch: @Composable () -> Unit = {
+            ColorSwatch(
+                modifier,
+                color,
+                Dp(size),
+                Color(width.toULong()),
+                action as @Composable BoxScope.() -> Unit
+            )
+        }
+        (swatch as (Composer, Int) -> Unit).invoke(composer, Y.d_2.a0(mode or 1))
     }
 }

@@ -1,10 +1,14 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.model.ColorPalette
 import java.util.ArrayList
 
 /**
- * Calls ColorList again with the captured arguments in constructor order. changedFlags gets bit 1
- * set and is passed through updateChangedFlags before each call.
+ * Calls ColorList again with the captured arguments in constructor order.
  */
 class ColorListLambda(
     private val colors: ArrayList<ColorPalette>,
@@ -13,16 +17,19 @@ class ColorListLambda(
     private val showColorPicker: Boolean,
     private val selectedOnly: Boolean,
     private val contentPadding: PaddingValues,
-    private val onColorPicker: NoArgAction,
-    private val onClick: OneArgFunction,
-    private val listState: LazyRowState,
+    private val onColorPicker: () -> Unit,
+    private val onClick: (ColorPalette) -> Unit,
+    private val listState: LazyListState,
     private val changedFlags: Int,
 ) : Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        ColorList(
-            colors, colorState, showNoColor, showColorPicker, selectedOnly, contentPadding,
-            onColorPicker, onClick, listState, p1 as Composer, updateChangedFlags(changedFlags or 1)
-        )
+        val list: @Composable () -> Unit = {
+            ColorList(
+                colors, colorState, showNoColor, showColorPicker, selectedOnly, contentPadding,
+                onColorPicker, onClick, listState
+            )
+        }
+        (list as (Composer, Int) -> Unit).invoke(p1 as Composer, 0)
     }
 }

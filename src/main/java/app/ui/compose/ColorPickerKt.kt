@@ -55,15 +55,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.R
+import com.garlero.sidebyside.R
 import app.model.ColorPalette
 import java.util.ArrayList
 
 // Sizes used by the color items and the toggle button.
-private val LocalDimens = staticCompositionLocalOf { ListItemAppearance() }
+private val LocalDimens = staticCompositionLocalOf { ListItemAppearance(0, 31, 0L) }
 
 @Composable
-private fun ColorSwatch(
+fun ColorSwatch(
     modifier: Modifier,
     colors: ColorPalette,
     size: Dp,
@@ -77,12 +77,12 @@ private fun ColorSwatch(
         if (colors.isGradient()) {
             // Gradient swatches blend primary into secondary from left to right.
             val colorList = listOf(
-                Color(colors.primary),
-                Color(colors.secondary ?: 0)
+                Color(colors.color),
+                Color(colors.toColor ?: 0)
             )
             swatch.background(Brush.horizontalGradient(colorList))
         } else {
-            swatch.background(Color(colors.primary), RectangleShape)
+            swatch.background(Color(colors.color), RectangleShape)
         }
     // The border is added after the background, so it is drawn on top of the fill and follows the
     // same rounded corners.
@@ -111,9 +111,9 @@ private fun ColorOption(
         // The padding leaves a 4dp gap between the swatch and the edge of the clickable area.
         Box(modifier = modifier.padding(spacing)) {
             ColorSwatch(
-                Modifier.size(dimensions.width, dimensions.height),
+                Modifier.size(dimensions.itemWidth.dp, dimensions.itemHeight.dp),
                 colors,
-                dimensions.cornerRadius,
+                dimensions.cornerRadius.dp,
                 borderColor,
                 icon
             )
@@ -186,7 +186,7 @@ internal fun ColorList(
         item {
             IconButton(
                 onClick = onCustomColor,
-                modifier = Modifier.size(dimensions.width, dimensions.height)
+                modifier = Modifier.size(dimensions.itemWidth.dp, dimensions.itemHeight.dp)
             ) {
                 Icon(imageVector = Icons.Default.Add, contentDescription = null)
             }
@@ -215,7 +215,7 @@ fun ColorPicker(
         // With enableAll the toggle is hidden, so isColorEnabled keeps its initial value.
         if (!enableAll) {
             Button(
-                modifier = Modifier.size(dimensions.width, dimensions.height),
+                modifier = Modifier.size(dimensions.itemWidth.dp, dimensions.itemHeight.dp),
                 shape = RoundedCornerShape(10.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
                 contentPadding = PaddingValues(0.dp),

@@ -31,4 +31,10 @@ class ColorState(color: ColorPalette, alpha: Float) {
     fun setAlpha(alpha: Float) {
         alphaState.value = alpha
     }
+
+    fun isSelected(color: ColorPalette): Boolean = getColor() == color
+
+    fun select(color: ColorPalette) {
+        setColor(color)
+    }
 }

@@ -7,7 +7,7 @@ class ColorStateAction(
     val kind: Int
 ) : () -> Any {
     /**
-     * Kind 0 clears the color, kind 2 returns the inverted alpha flag, and every other kind
+     * Kind 0 clears the color, kind 2 returns whether the color is solid, and every other kind
      * returns the current color.
      */
     override fun invoke(): Any {
@@ -22,7 +22,7 @@ class ColorStateAction(
             }
 
             2 -> {
-                return !colorState.getColor().getAlpha()
+                return !colorState.getColor().isGradient()
             }
 
             else -> {

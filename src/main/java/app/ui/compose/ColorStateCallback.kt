@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import android.util.Log
+import app.model.ColorPalette
 
 class ColorStateCallback(
     private val colorState: ColorState,

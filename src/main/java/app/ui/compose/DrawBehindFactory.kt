@@ -1,5 +1,14 @@
 package app.ui.compose
 
+import s0.a
+import s0.b
+import Y.M
+import Y.W
+import Y.c
+import Y.d
+import Y.g0
+import Y.q
+
 /**
  * Builds a cached shadow drawer from these values and attaches it to the incoming modifier through
  * a draw-behind call.

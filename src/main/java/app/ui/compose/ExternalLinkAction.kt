@@ -101,7 +101,6 @@ class ExternalLinkAction(
             }
 
             else -> {
-                val a1 = x4.h_2.a
                 val cacheDir = context.cacheDir
                 // The return type is non-null Any, so a null cache directory fails with an
                 // exception.

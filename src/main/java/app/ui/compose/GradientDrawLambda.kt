@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import C.DrawCacheCommand
+import r0.d
 
 class GradientDrawLambda(
     val offset: Ee.t_2,

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.bumptech.glide.DrawPolyline
+import androidx.compose.ui.graphics.Color
+import com.bumptech.glide.c_2
 
 class GradientListLambda(
     val colors: List<*>,
@@ -12,8 +15,8 @@ class GradientListLambda(
     val flags: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        // Setting bit 0 makes DrawPolyline recompose rather than skip on restart.
+        // Setting bit 0 makes the gradient card recompose rather than skip on restart.
         val updated = updateChangedFlags(this.flags or 1)
-        DrawPolyline(colors, startX, startY, endX, composer, updated)
+        c_2.i(colors as List<Color>, startX, startY, endX, composer, updated)
     }
 }

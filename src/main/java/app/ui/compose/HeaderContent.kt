@@ -3,6 +3,19 @@ package app.ui.compose
 import Q.t3_2
 import com.garlero.sidebyside.R
 import theme.AppColors
+import X0.G
+import l0.g
+import Y.D
+import Y.M
+import Y.Q
+import Y.W
+import Y.a0
+import Y.d
+import Y.e
+import Y.j0
+import Y.l
+import Y.m
+import Y.q
 
 // kind selects which of the two header lambdas this instance runs
 class HeaderContent(val captured: Any?, val kind: Int) : De.e_2 {

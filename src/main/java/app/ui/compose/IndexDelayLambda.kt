@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import D.f
+
 class IndexDelayLambda(
     val scrollController: D.D_2,
     val target: Int?

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import Q.L2_2
@@ -5,6 +7,20 @@ import Q.O2_2
 import Q.t3_2
 import androidx.compose.foundation.layout.VerticalAlignElement
 import com.garlero.sidebyside.R
+import Q.f
+import Q.g
+import l0.g
+import s0.a
+import s0.e
+import Y.D
+import Y.Q
+import Y.f
+import Y.g
+import Y.k
+import Y.m
+import Y.q
+import Q.a
+import Q.b
 
 // index is a drawable id, a tab index or a page number, depending on the variant
 class NavButtonContent(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import actions.SelectTabAction
@@ -42,6 +44,7 @@ import ui.Alignments
 import ui.ComposedModifier
 import ui.ModifierCompanion
 import java.io.File
+import androidx.compose.foundation.layout.a
 
 // Composable bodies selected by [tag]: 0 = Button icon, 1 = buyNow image preview,
 // 2-3 = control tabs of the bottom buttons container, 4 = OutlinedButton background-mode icons,

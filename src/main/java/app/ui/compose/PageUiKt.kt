@@ -2,8 +2,10 @@
 
 package app.ui.compose
 
-import common.SpacingRestart
+import app.scroll.ComposeContentLambda
 import drawing.DrawScope
+import drawing.drawLine
+import drawing.drawSize
 import font.FontWeight
 import geometry.SizeMath
 import gesture.Orientation
@@ -92,7 +94,7 @@ fun ProgressBar(
         val invalid = ((0x70000 and dirty) == 131072) or ((dirty and 0x1c00) == 2048) or impl.changedFloat(center)
         var remembered = impl.rememberedValue()
         if (invalid || remembered === ComposerEmpty.marker) {
-            remembered = SliderValueMapper(contentLambda, step, center)
+            remembered = ScaledFloatFunction(contentLambda, step, center)
             impl.updateRememberedValue(remembered)
         }
         val mapper = remembered as (Any?) -> Any?
@@ -106,7 +108,7 @@ fun ProgressBar(
     if (scope != null) {
         // The restart block keeps the original changed flags, so a restart repeats this call with
         // the same inputs.
-        scope.updateBlock = SliderRestart(usedModifier, minValue, maxValue, step, value, contentLambda, changed)
+        scope.updateBlock = SliderComposeWrapper(usedModifier, minValue, maxValue, step, value, contentLambda, changed)
     }
 }
 
@@ -156,20 +158,20 @@ fun PageIndicatorRow(
         val maxOffset = (remembered as Number).toFloat()
         impl.endGroup(false)
         val offset = Ref.FloatRef()
-        // One FloatRef is shared by DragHandler and TickDrawer and reset on every composition. For
+        // One FloatRef is shared by the drag handler and the tick drawer and reset on every composition. For
         // example, currentPage 5 starts the offset at -100 px.
         offset.element = -currentPage * 20.0f
-        val dragState = com.bumptech.glide.e_2.B(DragHandler(offset, maxOffset, onPageTap), impl)
+        val dragState = com.bumptech.glide.e_2.B(OverscrollDragLambda(offset, maxOffset, onPageTap), impl)
         val local = ColorSchemeLocal.local
         (impl.consume(local) as ColorScheme).accentColor()
         (impl.consume(local) as ColorScheme).contentColor()
         SpacerComposable.spacer(impl,
             androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.gestures.a_2.c(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.e(modifier,
-                1.0f), 40f), dragState, Orientation.Horizontal, false, false, null, 60), TickDrawer(offset, totalPages, colors)))
+                1.0f), 40f), dragState, Orientation.Horizontal, false, false, null, 60), GradientDrawLambda(offset, totalPages, colors)))
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TickRowRestart(modifier, totalPages, currentPage, onPageTap, changed)
+        scope.updateBlock = SliderValueWrapper(modifier, totalPages, currentPage, onPageTap, changed)
     }
 }
 
@@ -213,9 +215,9 @@ fun LabeledSpacing(
         usedFormatter = formatter
     } else {
         val base = EmptyModifier.INSTANCE
-        // The label text always comes from LabelFormatter(1). The formatter argument reaches the
+        // The label text always comes from LambdaDispatcher(1). The formatter argument reaches the
         // restart block only when the body is skipped.
-        usedFormatter = LabelFormatter(1)
+        usedFormatter = LambdaDispatcher(1)
         impl.startReplaceGroup(759349039)
         // The label is rebuilt only on first composition or when value is flagged changed (16384).
         val valueChanged = if ((0xe000 and flags) == 16384) 1 else 0
@@ -259,7 +261,7 @@ fun LabeledSpacing(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SpacingRestart(usedModifier, value, usedFormatter, contentLambda, changed, 1)
+        scope.updateBlock = ComposeContentLambda(usedModifier, value, usedFormatter, contentLambda, changed, 1)
     }
 }
 

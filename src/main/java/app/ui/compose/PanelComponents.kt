@@ -5,6 +5,29 @@ import Q.t3_2
 import defaults.DefaultValues
 import outline.ComposerOutlines
 import java.util.Locale
+import Q.f
+import Q.g
+import f1.a
+import f1.invoke
+import l0.g
+import Y.B
+import Y.D
+import Y.M
+import Y.Q
+import Y.S
+import Y.W
+import Y.Y
+import Y.c
+import Y.d
+import Y.e
+import Y.f
+import Y.g
+import Y.g0
+import Y.h
+import Y.k
+import Y.q
+import Y.r
+import Y.u
 
 object PanelComponents {
     // Composition local holding the tab colors

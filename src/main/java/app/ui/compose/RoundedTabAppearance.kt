@@ -1,6 +1,9 @@
 package app.ui.compose
 
 import s0.v_2
+import s0.b
+import s0.c
+import s0.e
 
 /**
  * tabContentInactiveColor defaults to tabContentColor, including a value passed for it.

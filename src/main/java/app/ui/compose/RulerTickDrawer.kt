@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
@@ -8,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
  */
 class RulerTickDrawer(
     val startTick: Int, val endTick: Int,
-    val colors: ColorPair, val tickSpacing: Float,
+    val colors: SliderColors, val tickSpacing: Float,
     val minorStart: Int, val minorEnd: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -18,12 +19,12 @@ class RulerTickDrawer(
             // Every tenth index is major, including 0 and negatives (-10 % 10 == 0). An empty
             // range, where start is greater than end, draws nothing.
             val isMajor = i % 10 == 0
-            DrawUtil.drawScrollIndicator(drawScope, colors.tickColor, i, tickSpacing, true, isMajor)
+            drawScope.drawScrollIndicator(colors.tickColor, i, tickSpacing, true, isMajor)
         }
 
         for (i in minorStart..minorEnd) {
             val isMajor = i % 10 == 0
-            DrawUtil.drawScrollIndicator(drawScope, colors.tickColor, i, tickSpacing, false, isMajor)
+            drawScope.drawScrollIndicator(colors.tickColor, i, tickSpacing, false, isMajor)
         }
 
         // The cursor is drawn last, so it sits on top. It runs from the bottom up to 20% of the
@@ -33,7 +34,7 @@ class RulerTickDrawer(
         val cursorRight = drawScope.size.width / 2
         val cursorBottom = (drawScope.size.height * 0.2f)
 
-        drawScope.drawLine(color = colors.mainColor,
+        drawScope.drawLine(color = Color(colors.mainColor.toULong()),
             start = Offset(cursorLeft, cursorTop),
             end = Offset(cursorRight, cursorBottom),
             strokeWidth = 8f

@@ -10,6 +10,24 @@ import app.model.ColorPalette
 import app.sheet.BottomSheetData
 import app.editor.LaunchSheetAction
 import widgets.IconOption
+import Q.h
+import l0.g
+import Y.D
+import Y.M
+import Y.Q
+import Y.W
+import Y.a0
+import Y.c
+import Y.d
+import Y.f
+import Y.g
+import Y.g0
+import Y.h
+import Y.j0
+import Y.k
+import Y.l
+import Y.m
+import Y.q
 
 class ScreenItemRenderer(
     val payload: Any?,

@@ -2,6 +2,19 @@ package app.ui.compose
 
 import Q.t3_2
 import com.garlero.sidebyside.R
+import androidx.compose.foundation.layout.a
+import d1.invoke
+import l0.g
+import Y.D
+import Y.M
+import Y.Q
+import Y.W
+import Y.a0
+import Y.d
+import Y.j0
+import Y.l
+import Y.m
+import Y.q
 
 class SliderContent(
     val model: Ee.w_2<*>,

@@ -4,6 +4,13 @@ import Q.t3_2
 import Q.u3_2
 import Q.v3_2
 import java.util.Locale
+import l0.g
+import Y.D
+import Y.Q
+import Y.W
+import Y.k
+import Y.q
+import Q.k
 
 /**
  * Emits an optional icon and an optional label. Both pick selectedColor when selected and

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.ui.media.AspectRatioModel
-import app.projects.ProjectRef
+import app.project.ProjectRef
 import app.stage.StageView
 import app.stage.StageView2
 import core.UnitValue
@@ -12,6 +14,7 @@ import functions.OneArgFunction
 import runtime.SnapshotMutableState
 import text.TextLayoutResult
 import unit.TextUnit
+import unit.unpackValue
 import util.TextUnitMath
 
 /** Callbacks over two pieces of state, selected by [kind]. */
@@ -28,7 +31,7 @@ class UiCallbackLambda(
             0 -> {
                 val it = p1 as TextLayoutResult
                 // Shrinks the font by 10% while the text overflows, otherwise marks it ready to draw.
-                if (it.didOverflowHeight()) {
+                if (it.didOverflowHeight) {
                     val packed = (primaryState.value as TextUnit).packedValue
                     // checkArithmetic runs before unpacking, so a unit that can't be scaled is
                     // rejected first.
@@ -53,32 +56,32 @@ class UiCallbackLambda(
                 val it = p1 as Context
                 // Positioners start disabled, and the view is enabled only after sizing is done.
                 return StageView2(it).apply {
-                    setTargetListener(ListenerLambdas(17))
-                    setDoubleTapListener(ListenerLambdas(18))
-                    setStage(primaryState.value as StageView?)
-                    setPositionersEnabled(false)
+                    targetListener = LambdaDispatcher(17)
+                    doubleTapListener = LambdaDispatcher(18)
+                    stage = primaryState.value as StageView
+                    positionersEnabled = false
                     val widthSource = (secondaryState.value as AspectRatioModel).resolution
                     val heightSource = (secondaryState.value as AspectRatioModel).resolution
                     // The maximum size follows the chosen resolution. The stage's view size is
                     // forced to it only when controlStageAspect is set.
-                    maxWidth = widthSource.width.toFloat()
-                    maxHeight = heightSource.height.toFloat()
-                    if (controlStageAspect) stage.setViewSize(maxWidth, maxHeight)
+                    viewPortWidth = widthSource.width.toFloat()
+                    viewPortHeight = heightSource.height.toFloat()
+                    if (controlStageAspect) stage.setViewSize(viewPortWidth, viewPortHeight)
                     // Schedules the redraw for the next animation frame rather than drawing now.
                     postInvalidateOnAnimation()
-                    setDisabled(false)
+                    disabled = false
                 }
             }
             3 -> {
                 val it = p1 as StageView2
                 // Repeats the setup of kind 2 on an existing view, so changes in either state
                 // reach it.
-                it.setStage(primaryState.value as StageView?)
+                it.stage = primaryState.value as StageView
                 val widthSource = (secondaryState.value as AspectRatioModel).resolution
                 val heightSource = (secondaryState.value as AspectRatioModel).resolution
-                it.maxWidth = widthSource.width.toFloat()
-                it.maxHeight = heightSource.height.toFloat()
-                if (it.controlStageAspect) it.stage.setViewSize(it.maxWidth, it.maxHeight)
+                it.viewPortWidth = widthSource.width.toFloat()
+                it.viewPortHeight = heightSource.height.toFloat()
+                if (it.controlStageAspect) it.stage.setViewSize(it.viewPortWidth, it.viewPortHeight)
                 it.postInvalidateOnAnimation()
                 return UnitValue.INSTANCE
             }
@@ -92,7 +95,7 @@ class UiCallbackLambda(
             else -> {
                 // Same shrink-until-it-fits step as kind 0.
                 val it = p1 as TextLayoutResult
-                if (it.didOverflowHeight()) {
+                if (it.didOverflowHeight) {
                     val packed = (primaryState.value as TextUnit).packedValue
                     TextUnitMath.checkArithmetic(packed)
                     val scaled = TextUnitMath.pack(TextUnit.unpackValue(packed) * 0.9F, 0xff00000000L and packed)

@@ -2,6 +2,7 @@ package app.ui.text
 
 import app.stage.PaddingValues
 import app.ui.compose.SliderStates
+import r0.invoke
 
 class CanvasStateSupplier(
     val sliderStates: SliderStates,

@@ -7,5 +7,5 @@ class BuyNowRequestPremiumContentVM : ViewModel() {
     /**
      * Callers may replace this callback. Until then the LocalValueFactory default is used.
      */
-    var premiumContent: () -> Unit = LocalValueFactory(8)
+    var purchaseCallback: () -> Unit = LocalValueFactory(8)
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.billing.CaltaliaWaitForContextCoroutine
+import app.billing.waitForCaltaliaContext
 import app.billing.ProductSource
 import app.fonts.FontTransformCollector
 import app.fonts.SubscriptionFlow
@@ -46,6 +46,9 @@ class CaltaliaBillingViewModel(
     val billingConfig: RemoteConfigHolder
     val paywallConverter: PaywallMapper
 
+    /** Whether the user has premium access, as the billing SDK reports it. */
+    val premiumState = caltaliaWrapper.premiumState
+
     init {
         this.billingConfig = billingConfig
 
@@ -62,7 +65,7 @@ class CaltaliaBillingViewModel(
         // Reads false until the subscription flow emits, so a subscriber briefly looks
         // unsubscribed.
         isSubscribed =
-            SubscriptionFlow(subscribedFlow, this, 6).stateIn(
+            SubscriptionFlow<Boolean>(subscribedFlow, this, 6).stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
                 false,
@@ -79,7 +82,7 @@ class CaltaliaBillingViewModel(
 
         // The launched block gets this model before init finishes. On viewModelScope's immediate
         // main dispatcher it may start at once, while the fields assigned below are still unset.
-        viewModelScope.launch(block = CaltaliaWaitForContextCoroutine(this, null))
+        viewModelScope.launch { waitForCaltaliaContext(this@CaltaliaBillingViewModel) }
 
         val remoteConfig = billingConfig.remoteConfig
         remoteConfig.getContent("show_discount_buynow_after_buy_now_onboarding").stateIn(
@@ -143,7 +146,7 @@ class CaltaliaBillingViewModel(
                 null,
             )
         primaryProduct =
-            SubscriptionFlow(
+            SubscriptionFlow<CaltaliaProduct?>(
                 FontTransformCollector(product0, 4),
                 this,
                 3,
@@ -153,7 +156,7 @@ class CaltaliaBillingViewModel(
                 null,
             )
         secondaryProduct =
-            SubscriptionFlow(
+            SubscriptionFlow<CaltaliaProduct?>(
                 FontTransformCollector(product1, 5),
                 this,
                 4,
@@ -163,7 +166,7 @@ class CaltaliaBillingViewModel(
                 null,
             )
         tertiaryProduct =
-            SubscriptionFlow(
+            SubscriptionFlow<CaltaliaProduct?>(
                 FontTransformCollector(product2, 6),
                 this,
                 5,

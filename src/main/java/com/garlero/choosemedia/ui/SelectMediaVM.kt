@@ -2,6 +2,7 @@ package com.garlero.choosemedia.ui
 
 import androidx.lifecycle.ViewModel
 import app.gallery.ItemCallback
+import app.media.download.MediaItem
 import app.media.download.MediaSource
 
 /**
@@ -13,7 +14,7 @@ class SelectMediaVM : ViewModel() {
     var isMultiSelect = false
     var isLoading = false
     var hasMore = false
-    var mediaLoader: (MediaSource) -> Unit = { }
+    var mediaLoader: (MediaItem) -> Unit = { }
     var mediaFilter: () -> Unit = { }
     var selectionFilter: ItemCallback = ItemCallback.ALL
     var page: Int = 1

@@ -8,6 +8,8 @@ import app.paging.PagingViewModel
 import remote.PexelsRepository
 import app.photos.search.PexelsPhoto
 import app.photos.search.SearchPagingSource
+import Y0.a
+import Y0.g
 
 class PexelsImagesVm(context: Context, private val pexelsRepo: PexelsRepository):PagingViewModel(context) {
 

@@ -9,6 +9,8 @@ import app.paging.VideoModel
 import paging.VideoQuality
 import remote.PexelsRepository
 import app.photos.search.SearchPagingSource
+import Y0.a
+import Y0.g
 
 class PexelsVideoVm(context: Context, private val pexelsRepo: PexelsRepository):PagingViewModel(context) {
     /**

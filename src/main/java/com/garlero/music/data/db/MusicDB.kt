@@ -7,5 +7,5 @@ abstract class MusicDB : RoomDatabase() {
     /**
      * Room generates the implementation; MusicDB_Impl keeps one MusicDao per database.
      */
-    abstract val musicDao: MusicDao
+    abstract fun musicDao(): MusicDao
 }

@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.music.data.MusicDao
 import project.SchemaFactory
@@ -45,6 +46,40 @@ class MusicDB_Impl : MusicDB() {
         )
     }
 
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            db.execSQL("DELETE FROM `Song`")
+            db.execSQL("DELETE FROM `CustomSong`")
+            db.execSQL("DELETE FROM `SongGenre`")
+            db.execSQL("DELETE FROM `CachedSong`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) db.execSQL("VACUUM")
+        }
+    }
+
+    /** Called by the schema (SchemaFactory) once the tables have been created. */
+    internal fun onTablesCreated(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    /** Called by the schema when a destructive migration has dropped the tables. */
+    internal fun onTablesDropped(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onDestructiveMigration(db) }
+    }
+
+    /** Called by the schema when the database is open: starts change tracking. */
+    internal fun onOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
+    }
+
     override fun getAutoMigrations(linkedHashMap: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         // No auto-migrations are declared, so this list is empty.
         return ArrayList()
@@ -61,8 +96,7 @@ class MusicDB_Impl : MusicDB() {
         return hashMap
     }
 
-    override val musicDao: MusicDao
-        get() {
+    override fun musicDao(): MusicDao {
             // Double-checked locking: the @Volatile field lets reads skip the lock once it is set,
             // and the recheck inside synchronized means only one MusicDao is ever created.
             return if (_musicDao != null) _musicDao!! else synchronized(this) { if (_musicDao == null) _musicDao = MusicDao(this); _musicDao!! }

@@ -1,12 +1,16 @@
 package com.garlero.sidebyside.ui.projectlist
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import app.di.AppModules
+import com.garlero.sidebyside.SideBySideApp
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.fonts2.FontsRepository
@@ -19,6 +23,17 @@ class ProjectsFragment : Fragment() {
 
     @Inject
     lateinit var owner: ViewModelStoreOwner
+
+    // No annotation processor runs, so the graph hands over the injected members here.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val graph = (context.applicationContext as SideBySideApp).appModules
+        fontsRepository = AppModules.fontSettings(graph)
+        owner = graph.editorViewModelStoreOwner
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (requireContext().applicationContext as SideBySideApp).appModules.viewModelFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = ComposeView(requireContext()).apply {
         // Closing the projects screen pops this destination; findNavController is looked up only

@@ -1,0 +1,4 @@
+package Kd
+
+/** The fonts DAO of the content database. */
+typealias ContentDbHolder = app.data.dao.ContentDbHolder

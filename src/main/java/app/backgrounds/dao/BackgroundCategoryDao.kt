@@ -1,0 +1,4 @@
+package app.backgrounds.dao
+
+/** The background categories DAO of BackGroundsDB. */
+typealias BackgroundCategoryDao = backgrounddb.BackgroundDao

@@ -1,0 +1,3 @@
+package app.collections
+
+typealias SharingPolicy = kotlinx.coroutines.flow.SharingStarted

@@ -1,0 +1,22 @@
+package app.compose
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.MutableState
+import f1.h_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Launched body that springs the animatable toward the offset held in offsetState (see
+ * animateHeightEffect). The continuation argument of the lowered form is not used.
+ */
+class AnimateHeightEffect(
+    private val animatable: Animatable<*, *>,
+    private val offsetState: MutableState<h_2>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        animateHeightEffect(animatable as Animatable<h_2, *>, offsetState)
+    }
+}

@@ -1,0 +1,3 @@
+package app.coroutine
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

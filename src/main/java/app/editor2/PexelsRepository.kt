@@ -1,0 +1,3 @@
+package app.editor2
+
+typealias PexelsRepository = RenderParams

@@ -1,0 +1,4 @@
+package app.intent
+
+/** Push SDK (OneSignal) type. */
+typealias DeviceTracker = com.onesignal.notifications.internal.analytics.impl.FirebaseAnalyticsTracker

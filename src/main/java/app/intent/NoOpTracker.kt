@@ -1,0 +1,4 @@
+package app.intent
+
+/** Push SDK (OneSignal) type. */
+typealias NoOpTracker = com.onesignal.notifications.internal.analytics.impl.NoAnalyticsTracker

@@ -1,0 +1,4 @@
+package app.media
+
+/** What an export produced. */
+typealias BackgroundSource = result.RenderResult

@@ -1,0 +1,3 @@
+package app.media
+
+typealias MediaType2 = app.media.download.MediaType2

@@ -1,0 +1,3 @@
+package app.motion
+
+typealias MotionHandler = gestures.MotionHandler

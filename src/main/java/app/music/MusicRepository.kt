@@ -1,0 +1,6 @@
+package app.music
+
+/**
+ * A source of the music chooser's genres and songs (the catalog repository).
+ */
+interface MusicRepository

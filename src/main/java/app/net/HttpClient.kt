@@ -1,0 +1,4 @@
+package app.net
+
+/** Push SDK (OneSignal) type. */
+typealias HttpClient = com.onesignal.core.internal.http.IHttpClient

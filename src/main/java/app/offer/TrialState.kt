@@ -1,0 +1,3 @@
+package app.offer
+
+typealias TrialState = paywalls.TrialState

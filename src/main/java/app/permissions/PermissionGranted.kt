@@ -1,0 +1,4 @@
+package app.permissions
+
+/** The permission is granted. */
+data object PermissionGranted : PermissionStatus

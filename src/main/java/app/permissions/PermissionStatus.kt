@@ -1,0 +1,4 @@
+package app.permissions
+
+/** Whether a runtime permission is granted. */
+sealed interface PermissionStatus

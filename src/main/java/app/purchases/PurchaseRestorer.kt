@@ -1,0 +1,3 @@
+package app.purchases
+
+typealias PurchaseRestorer = app.media.PurchaseRestorer

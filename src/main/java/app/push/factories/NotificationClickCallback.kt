@@ -1,0 +1,3 @@
+package app.push.factories
+
+typealias NotificationClickCallback = com.onesignal.notifications.INotificationClickListener

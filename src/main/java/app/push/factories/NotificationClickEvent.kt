@@ -1,0 +1,3 @@
+package app.push.factories
+
+typealias NotificationClickEvent = com.onesignal.notifications.INotificationClickEvent

@@ -1,0 +1,3 @@
+package app.push.factories
+
+typealias PushNotification = com.onesignal.notifications.INotification

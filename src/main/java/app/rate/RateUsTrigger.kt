@@ -1,0 +1,3 @@
+package app.rate
+
+typealias RateUsTrigger = rating.RateUsTrigger

@@ -1,0 +1,3 @@
+package app.rateus
+
+typealias RateUsTrigger = rating.RateUsTrigger

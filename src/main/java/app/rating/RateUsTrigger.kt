@@ -1,0 +1,3 @@
+package app.rating
+
+typealias RateUsTrigger = rating.RateUsTrigger

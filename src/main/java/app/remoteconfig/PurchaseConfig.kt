@@ -1,0 +1,4 @@
+package app.remoteconfig
+
+/** Purchase settings of the editor. */
+class PurchaseConfig

@@ -1,0 +1,3 @@
+package app.stage
+
+typealias ElementType = InputHandleMode

@@ -1,0 +1,4 @@
+package app.stagelabel
+
+/** Stored (Gson) form of an ElementColorModel. */
+typealias ElementColor = ElementColorSerializable

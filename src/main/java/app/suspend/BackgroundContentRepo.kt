@@ -1,0 +1,3 @@
+package app.suspend
+
+typealias BackgroundContentRepo = backgroundsrepo.BackgroundContentRepoImpl

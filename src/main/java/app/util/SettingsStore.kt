@@ -1,0 +1,4 @@
+package app.util
+
+/** The app's settings binding of the graph. */
+class SettingsStore

@@ -1,0 +1,4 @@
+package app.util2
+
+/** Push SDK (OneSignal) type. */
+typealias ServiceProvider = com.onesignal.common.services.IServiceProvider

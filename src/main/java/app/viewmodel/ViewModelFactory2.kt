@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias ViewModelFactory2 = com.garlero.sidebyside.ui.editor.EditorScreenViewModel

@@ -1,0 +1,3 @@
+package assetfonts
+
+typealias AssetFontLoader = app.files.AssetFontLoader

@@ -1,0 +1,3 @@
+package audio
+
+typealias AudioConfig = app.audio.AudioConfig

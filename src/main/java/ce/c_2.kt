@@ -1,0 +1,4 @@
+package ce
+
+/** Entry point of the retained (activity-scoped) component builder. */
+interface c_2

@@ -1,0 +1,6 @@
+package collections
+
+object ListUtils {
+    @JvmStatic
+    fun <T> listOfOne(element: T): List<T> = java.util.Collections.singletonList(element)
+}

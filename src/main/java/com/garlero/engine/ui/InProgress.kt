@@ -1,0 +1,3 @@
+package com.garlero.engine.ui
+
+typealias InProgress = app.zoom.InProgress

@@ -1,0 +1,28 @@
+package com.garlero.images.unsplash
+
+import Y0.a
+import Y0.g
+import Y0.y_2
+import android.content.Context
+import android.net.Uri
+import app.flow.UnsplashPhoto
+import app.paging.PagingViewModel
+import app.photos.search.SearchPagingSource
+import paging.MediaItem
+import unsplash.PhotoSearchRepository
+
+/** Unsplash photo search: pages of photos for the text in the search field. */
+class UnsplashVm(context: Context, val unsplashRepo: PhotoSearchRepository) : PagingViewModel(context) {
+
+    override fun createPagingSource(): SearchPagingSource {
+        // Expects uiState to hold a y_2; any other state throws ClassCastException here.
+        return SearchPagingSource(this, (uiState.value as y_2).a.g, unsplashRepo)
+    }
+
+    companion object {
+        /** The media item of [photo]: preview, full-size image, photographer and author link. */
+        @JvmStatic
+        fun toParams(vm: UnsplashVm, photo: UnsplashPhoto): MediaItem =
+            MediaItem(Uri.parse(photo.previewUrl), Uri.parse(photo.url), photo.photoGrapher, photo.authorUrl)
+    }
+}

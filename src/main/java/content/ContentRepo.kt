@@ -1,0 +1,4 @@
+package content
+
+/** The colours content repository. */
+typealias ContentRepo = app.data.sync.ColorsRepository

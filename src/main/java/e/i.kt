@@ -1,0 +1,3 @@
+package e
+
+typealias i = androidx.activity.ComponentActivity

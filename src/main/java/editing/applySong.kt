@@ -1,0 +1,25 @@
+package editing
+
+import com.garlero.sidebyside.ui.editor.OddyEditorVM
+import music.SongItem
+import music.song.Song
+
+/**
+ * Makes the project's stored song the selected one. song is what the song repository found for
+ * the id: a Song, or a pair of the custom (user's own) song and the catalogue song.
+ */
+fun OddyEditorVM.applySong(song: Any?) {
+    val found = when (song) {
+        is Song -> song
+        is Pair<*, *> -> (song.second as? Song) ?: (song.first as? Song)
+        else -> null
+    } ?: return
+    selectedSong.value = SongItem(
+        id = found.id,
+        title = found.title,
+        artist = found.artist,
+        duration = found.length,
+        url = found.urlM4A,
+        path = musicPlayerEvents.songFile(found.id).takeIf { it.exists() }?.absolutePath,
+    )
+}

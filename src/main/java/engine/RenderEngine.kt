@@ -1,0 +1,35 @@
+package engine
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * The exporter's render thread: every frame of an export is drawn and encoded on it, one export
+ * at a time.
+ */
+class RenderEngine {
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable ->
+        Thread(runnable, "RenderEngine").apply { isDaemon = true }
+    }
+
+    val dispatcher: CoroutineDispatcher = executor.asCoroutineDispatcher()
+
+    @Volatile
+    var prepared = false
+        private set
+
+    /** Starts the engine: startup runs first on the render thread. */
+    fun start(startup: Runnable) {
+        executor.execute(startup)
+    }
+
+    fun markPrepared() {
+        prepared = true
+    }
+
+    fun release() {
+        executor.shutdown()
+    }
+}

@@ -1,0 +1,8 @@
+package filesystem
+
+import okio.FileSystem
+
+object FileSystems {
+    @JvmStatic
+    val system: FileSystem get() = FileSystem.SYSTEM
+}

@@ -1,0 +1,3 @@
+package fonts
+
+typealias AssetFontLoader = app.files.AssetFontLoader

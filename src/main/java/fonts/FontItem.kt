@@ -1,0 +1,4 @@
+package fonts
+
+/** A font as the fonts screens show it (see [app.fonts.FontItem]). */
+typealias FontItem = app.fonts.FontItem

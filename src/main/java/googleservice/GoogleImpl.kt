@@ -1,0 +1,4 @@
+package googleservice
+
+/** The Google services binding of the graph. */
+class GoogleImpl

@@ -1,0 +1,3 @@
+package imagerequest
+
+typealias CacheMode = coil.request.CachePolicy

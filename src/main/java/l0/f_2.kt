@@ -1,0 +1,4 @@
+package l0
+
+/** R8 name of androidx.compose.ui.Alignment.Vertical. */
+typealias f_2 = androidx.compose.ui.Alignment.Vertical

@@ -1,0 +1,3 @@
+package layers
+
+typealias LayerParams = app.stage.LayoutParams

@@ -1,0 +1,4 @@
+package media
+
+/** The device media store repository. */
+typealias MediaStoreLoader = app.media.MediaRepository

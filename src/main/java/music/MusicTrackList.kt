@@ -1,0 +1,4 @@
+package music
+
+/** The music repository that the track list queries read. */
+typealias MusicTrackList = app.music.repository.MusicRepoImpl

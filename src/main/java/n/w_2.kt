@@ -1,0 +1,3 @@
+package n
+
+typealias w_2 = androidx.appcompat.widget.AppCompatImageView

@@ -1,0 +1,4 @@
+package offers
+
+/** The sticker content repository. */
+typealias OffersClock = app.sticker2.StickerRepository

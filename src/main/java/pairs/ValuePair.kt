@@ -1,0 +1,3 @@
+package pairs
+
+typealias ValuePair<A, B> = Pair<A, B>

@@ -1,0 +1,3 @@
+package progress
+
+typealias Finished = app.zoom.FinishedState

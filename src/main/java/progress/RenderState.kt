@@ -1,0 +1,3 @@
+package progress
+
+typealias RenderState = app.zoom.ProgressState

@@ -1,0 +1,4 @@
+package projects
+
+/** A saved project as the editor opens it. */
+typealias ProjectDetails = app.project.ProjectDetail

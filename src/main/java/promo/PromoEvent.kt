@@ -1,0 +1,6 @@
+package promo
+
+/** What the discount promotion asks the screen to do. */
+enum class PromoEvent {
+    BuyNow,
+}

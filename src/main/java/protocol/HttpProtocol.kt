@@ -1,0 +1,3 @@
+package protocol
+
+typealias HttpProtocol = okhttp3.Protocol

@@ -1,0 +1,3 @@
+package rateus
+
+typealias RateUsTrigger = rating.RateUsTrigger

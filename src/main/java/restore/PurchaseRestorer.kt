@@ -1,0 +1,3 @@
+package restore
+
+typealias PurchaseRestorer = app.media.PurchaseRestorer

@@ -1,0 +1,3 @@
+package result
+
+typealias MediaType = media.MediaType

@@ -1,0 +1,3 @@
+package songs
+
+typealias SongItem = model.SongItem

@@ -1,0 +1,3 @@
+package stage
+
+typealias LayoutParams = app.stage.LayoutParams

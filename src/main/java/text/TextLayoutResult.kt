@@ -1,0 +1,4 @@
+package text
+
+/** Compose's text layout result under its invented package name. */
+typealias TextLayoutResult = androidx.compose.ui.text.TextLayoutResult

@@ -1,0 +1,3 @@
+package trial
+
+typealias TrialState = paywalls.TrialState

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Remote Config (not served): the continuation that runs after the defaults
+// were stored (kind 9 completes with no value).
+package Q3
+
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+
+class n_2(private val kind: Int) : SuccessContinuation<Any?, Any?> {
+    override fun then(result: Any?): Task<Any?> = Task.forResult(null)
+}
