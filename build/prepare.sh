@@ -24,7 +24,7 @@ unpack() {
     done
     if [ -d "$d/res" ]; then
       # aapt v1 reads neither <id name="x"/>, android:lStar (API 31) nor a format given to an android: attr.
-      mkdir -p "$t/aar-res"; cp -r "$d/res" "$t/aar-res/$name"
+      mkdir -p "$t/aar-res"; rm -rf "$t/aar-res/$name"; cp -r "$d/res" "$t/aar-res/$name"
       find "$t/aar-res/$name" -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
         -e 's#<id name="([^"]*)"\s*>\s*</id>#<item type="id" name="\1"/>#g' \
@@ -39,10 +39,11 @@ unpack() {
 }
 unpack "$t/aars/main" "$t/lib-classes"
 unpack "$t/aars/test" "$t/lib-test-classes"
-# Each build starts from the libraries' classes alone, so no class of an earlier build is seen.
+# Each build starts from a copy of the libraries' classes alone, so no class of an earlier build is
+# seen (a copy, not hard links: the compilers write over same-named files in place).
 rm -rf "$t/classes" "$t/test-classes"
-cp -al "$t/lib-classes" "$t/classes"
-cp -al "$t/lib-test-classes" "$t/test-classes"
+cp -r "$t/lib-classes" "$t/classes"
+cp -r "$t/lib-test-classes" "$t/test-classes"
 
 # The sources in the build: every line of sources.txt is a path under src/main/java.
 src="$t/app-src"

@@ -4,7 +4,8 @@ package Q3
 
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class n_2(private val kind: Int) : SuccessContinuation<Any?, Any?> {
-    override fun then(result: Any?): Task<Any?> = Task.forResult(null)
+    override fun then(result: Any?): Task<Any?> = Tasks.forResult(null)
 }

@@ -8,6 +8,7 @@ import a9.e_2
 import a9.i
 import a9.r_2
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -34,10 +35,10 @@ class d_2(@JvmField val a: Context) {
     val handler: i get() = h
 
     /** fetchAndActivate: no server answers, so nothing new is activated and the result is false. */
-    fun a(): Task<Boolean> = Task.forResult(false)
+    fun a(): Task<Boolean> = Tasks.forResult(false)
 
     /** ensureInitialized: the caches are in memory, so it completes at once. */
-    fun b(): Task<d_2> = Task.forResult(this)
+    fun b(): Task<d_2> = Tasks.forResult(this)
 
     fun getValue(key: String): r_2 = h.d(key)
 

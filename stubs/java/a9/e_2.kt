@@ -3,6 +3,7 @@
 package a9
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class e_2 {
     @Volatile
@@ -14,6 +15,6 @@ class e_2 {
     /** put: stores [value] and completes with it. */
     fun d(value: d_2): Task<d_2> {
         container = value
-        return Task.forResult(value)
+        return Tasks.forResult(value)
     }
 }

@@ -10,14 +10,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * R8 holder of kotlinx.coroutines top-level functions (launch, withContext, delay...). Each member
  * calls the real one; a block is a compiled suspend lambda (a Function2 taking the receiver and the
- * continuation).
+ * continuation), or a class declared with a suspend function type.
  */
 object G_2 {
 
@@ -27,7 +26,7 @@ object G_2 {
         scope: CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        block: Any,
         mask: Int
     ): Job = scope.launch(
         if (mask and 1 != 0) EmptyCoroutineContext else context!!,
@@ -37,7 +36,7 @@ object G_2 {
 
     /** withContext(context, block) */
     @JvmStatic
-    suspend fun I(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? =
+    suspend fun I(context: CoroutineContext, block: Any): Any? =
         withContext(context, block as suspend CoroutineScope.() -> Any?)
 
     /** delay(timeMillis) */

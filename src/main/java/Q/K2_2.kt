@@ -13,13 +13,14 @@ import androidx.compose.ui.graphics.Color
 object K2_2 {
     /**
      * Tab(selected, onClick, modifier, enabled, interactionSource, selectedContentColor,
-     * unselectedContentColor, content), lowered (R8 dropped the default mask: every argument is
-     * passed; a null modifier or interaction source takes the library default). Colors raw.
+     * unselectedContentColor, content), lowered. R8 propagated the caller's constant default
+     * mask into this function and dropped it: enabled (passed as false) and interactionSource
+     * (passed as null) take the library defaults, as does a null modifier. Colors raw.
      */
     @JvmStatic
     fun a(
         selected: Boolean,
-        onClick: () -> Unit,
+        onClick: Function0<*>,
         modifier: Modifier?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource?,
@@ -33,10 +34,9 @@ object K2_2 {
             @Suppress("UNCHECKED_CAST")
             Tab(
                 selected = selected,
-                onClick = onClick,
+                onClick = { onClick.invoke() },
                 modifier = modifier ?: Modifier,
-                enabled = enabled,
-                interactionSource = interactionSource ?: remember { MutableInteractionSource() },
+                interactionSource = remember { MutableInteractionSource() },
                 selectedContentColor = Color(selectedContentColor.toULong()),
                 unselectedContentColor = Color(unselectedContentColor.toULong()),
                 content = content as @Composable ColumnScope.() -> Unit,

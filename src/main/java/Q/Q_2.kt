@@ -3,8 +3,11 @@ package Q
 import androidx.compose.material.Colors
 
 /**
- * R8 name of androidx.compose.material.Colors. Its getters are called under their R8 names (the
- * getters in alphabetical order) and return raw colors.
+ * R8 name of androidx.compose.material.Colors. Its getters are called under their R8 names and
+ * return raw colors. R8 named them in alphabetical order of the getters it kept (background a,
+ * error b, onBackground c, onPrimary d, onSecondary e, onSurface f, primary g, primaryVariant h,
+ * secondary i, secondaryVariant j, surface k; onError's getter was inlined): f is fixed by the
+ * copy of OutlinedButton's default border (onSurface at 12 % alpha) in helpers/UiHelpers.kt.
  */
 typealias Q_2 = Colors
 
@@ -14,20 +17,20 @@ fun Colors.a(): Long = background.value.toLong()
 /** onBackground. */
 fun Colors.c(): Long = onBackground.value.toLong()
 
-/** onError. */
-fun Colors.d(): Long = onError.value.toLong()
-
-/** onSecondary. */
-fun Colors.f(): Long = onSecondary.value.toLong()
+/** onPrimary. */
+fun Colors.d(): Long = onPrimary.value.toLong()
 
 /** onSurface. */
-fun Colors.g(): Long = onSurface.value.toLong()
+fun Colors.f(): Long = onSurface.value.toLong()
 
 /** primary. */
-fun Colors.h(): Long = primary.value.toLong()
+fun Colors.g(): Long = primary.value.toLong()
 
 /** primaryVariant. */
-fun Colors.i(): Long = primaryVariant.value.toLong()
+fun Colors.h(): Long = primaryVariant.value.toLong()
 
-/** secondaryVariant. */
-fun Colors.k(): Long = secondaryVariant.value.toLong()
+/** secondary. */
+fun Colors.i(): Long = secondary.value.toLong()
+
+/** surface. */
+fun Colors.k(): Long = surface.value.toLong()

@@ -15,7 +15,7 @@ object R0_2 {
      */
     @JvmStatic
     fun a(
-        onClick: () -> Unit,
+        onClick: Function0<*>,
         modifier: Modifier?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource?,
@@ -27,7 +27,7 @@ object R0_2 {
         val body: @Composable () -> Unit = {
             @Suppress("UNCHECKED_CAST")
             IconButton(
-                onClick = onClick,
+                onClick = { onClick.invoke() },
                 modifier = if (defaults and 2 != 0) Modifier else modifier!!,
                 enabled = if (defaults and 4 != 0) true else enabled,
                 interactionSource = if (defaults and 8 != 0 || interactionSource == null) remember { MutableInteractionSource() } else interactionSource,

@@ -21,7 +21,6 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlin.coroutines.Continuation
 
 /**
  * R8 holder of androidx.compose.runtime top-level functions (R8 merged several of the runtime's
@@ -75,12 +74,12 @@ object d_2 {
     @JvmStatic
     fun <T> w(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> {
         val c: @Composable () -> State<T> = { flow.collectAsState() }
-        return (c as (Composer, Int) -> State<T>).invoke(composer, changed and 0xe)
+        return (c as (Composer, Int) -> State<T>).invoke(composer, 0)
     }
 
     /** LaunchedEffect(key, block), lowered. */
     @JvmStatic
-    fun f(block: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer, key: Any?) {
+    fun f(block: Any, composer: Composer, key: Any?) {
         val effect = block as suspend CoroutineScope.() -> Unit
         val c: @Composable () -> Unit = { LaunchedEffect(key, effect) }
         (c as (Composer, Int) -> Unit).invoke(composer, 0)
@@ -89,7 +88,7 @@ object d_2 {
     /** LaunchedEffect(key, block). */
     @Composable
     @JvmStatic
-    fun f(block: Function2<CoroutineScope, Continuation<Unit>, Any?>, key: Any?) {
+    fun f(block: Any, key: Any?) {
         LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
     }
 

@@ -5,6 +5,10 @@ import wf.M_2
 import wf.c_2
 import wf.f_2
 import wf.n_2
+import Ne.S
+import Ne.d0
+import wf.a
+import wf.b
 
 /**
  * type 0 passes only the body, and only on success; any other type passes the whole response

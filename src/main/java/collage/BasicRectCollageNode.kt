@@ -60,7 +60,7 @@ class BasicRectCollageNode(
         }
     }
 
-    override fun forEach(action: OneArgFunction) {
+    override fun forEach(action: OneArgFunction<Any?, Any?>) {
         action.invoke(path)
         parent?.forEach(action)
     }

@@ -3,7 +3,7 @@ package collage
 import android.graphics.Bitmap
 import functions.OneArgFunction
 
-class BitmapCallback(val owner: CollageNodeDrawer, val kind:Int) : OneArgFunction {
+class BitmapCallback(val owner: CollageNodeDrawer, val kind:Int) : OneArgFunction<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Kind 0 refits to the new bitmap size, but only while the owner bounds are non-empty. Any
         // other kind stores the bitmap and fires the pending callback.

@@ -46,7 +46,7 @@ abstract class CollageNode {
         lastParentRegion.set(parentRegion)
     }
 
-    abstract fun forEach(action: OneArgFunction)
+    abstract fun forEach(action: OneArgFunction<Any?, Any?>)
 
     open fun hitTest(x: Float, y: Float): CollageNode? {
         // Float coordinates are truncated toward zero before the region test.

@@ -22,7 +22,7 @@ import kotlin.math.min
  * Draws one bitmap layer of a collage through its own matrix. The user scale is kept within
  * minScale..maxScale (0.4..4). The index can be replaced by applyParams.
  */
-class CollageNodeDrawer(private val loader: FileLoadListener, layerIndex: Int): Drawer {
+class CollageNodeDrawer(val loader: FileLoadListener, layerIndex: Int): Drawer {
     var layerIndex = layerIndex
     override val index: Int
         get() = layerIndex

@@ -144,7 +144,7 @@ private val pathBuilder = PathBuilder(lineStrategy)
 
 
 
-    override fun forEach(action: OneArgFunction) {
+    override fun forEach(action: OneArgFunction<Any?, Any?>) {
         first.forEach(action)
         second.forEach(action)
     }

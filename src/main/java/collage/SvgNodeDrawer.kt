@@ -100,7 +100,7 @@ class SvgNodeDrawer(svgString: String, delegate: SplitCollageNode) :
         return delegate.contains(node)
     }
 
-    override fun forEach(action: (CollageNode) -> Unit) {
+    override fun forEach(action: (Any?) -> Any?) {
         delegate.forEach(action)
     }
 

@@ -16,10 +16,9 @@ fun OddyEditorVM.applySong(song: Any?) {
     } ?: return
     selectedSong.value = SongItem(
         id = found.id,
-        title = found.title,
         artist = found.artist,
-        duration = found.length,
-        url = found.urlM4A,
-        path = musicPlayerEvents.songFile(found.id).takeIf { it.exists() }?.absolutePath,
+        streamUrl = found.urlM4A,
+        length = found.length,
+        title = found.title,
     )
 }

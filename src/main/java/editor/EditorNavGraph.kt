@@ -1,6 +1,8 @@
 package editor
 
 import android.app.Activity
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -48,19 +50,19 @@ fun EditorNavGraph(
     return {
         // Route strings must match the ones passed to navigate; "Editor.Result" is reached from
         // EditorResultNavigator.
-        composable("select_sticker.categories", content = RouteContent(navController, 1))
+        composable("select_sticker.categories", content = RouteContent(navController, 1) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         // The {categoryId} placeholder must match the declared argument name, or the argument is
         // never filled.
         composable(
             "select_sticker.stickers/{categoryId}",
             arguments = listOf(navArgument("categoryId", ArgumentSetup(1))),
-            content = RouteContent(navController, 2)
+            content = RouteContent(navController, 2) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
         composable(
             "Editor.Main",
             content = MainEditorContent(editorVM, onClose, sheetHeight, navController, fontsVM)
         )
-        composable("feature_select_music", content = RouteContent(navController, 3))
+        composable("feature_select_music", content = RouteContent(navController, 3) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         addCommonScreens(navController, snackbarHostState)
         // ComposableScreenBuilder mode 0 shows the background picker, and mode 1 at "giphy" shows
         // the sticker chooser.

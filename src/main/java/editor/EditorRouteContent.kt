@@ -1,7 +1,10 @@
 package editor
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -74,8 +77,14 @@ class EditorRouteContent(
             val premiumContentRequested =
                 backStackEntry.arguments?.getBoolean("premiumContentRequested") ?: false
             val premiumFeatureState = (editorVM as OddyEditorVM).premiumState.collectAsState()
-            val premiumFeatureComposable =
-                OptionsContentLambda(premiumFeatureState, 1)
+            // The premium mark: OptionsContentLambda tag 0 is the icon tinted by the Boolean
+            // premium state (tag 1 would read a BackgroundSource from it); it is row content.
+            val premiumFeatureComposable: @Composable () -> Unit = {
+                Row {
+                    @Suppress("UNCHECKED_CAST")
+                    (OptionsContentLambda(premiumFeatureState as MutableState<*>, 0) as @Composable RowScope.() -> Unit)()
+                }
+            }
             val buyNowContent = buyNow as @Composable (
                 NavHostController,
                 Boolean,
@@ -92,7 +101,7 @@ class EditorRouteContent(
             PlayerScreen(
                 editorVM as () -> Unit,
                 ComposeLambda(
-                    onSelect as State<SongItem?>,
+                    onSelect as MutableState<SongItem?>,
                     navController as NavHostController,
                     20
                 )
@@ -104,7 +113,7 @@ class EditorRouteContent(
             // Keyed on onResult, so recomposition reuses the adapter until the result handler
             // changes.
             val callback = remember(onResult) {
-                CallbackAdapter(4, onResult)
+                CallbackAdapter(4, onResult as (Any?) -> Unit)
             }
             val onBack = onSelect as () -> Unit
             showTrackChooser(onBack, callback, song)

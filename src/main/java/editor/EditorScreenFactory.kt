@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.ui.compose2.UiComponents
+import app.ui.compose2.cardContent
 import navigation.NavigationHost
 
 object EditorScreenFactory {
@@ -45,12 +45,10 @@ object EditorScreenFactory {
             ) {
                 // weight(1f) lets the save card take all the row width left after the spacer and
                 // the share card. The share card keeps its content width.
-                UiComponents.cardContent(
+                cardContent(
                     Modifier.weight(1f).defaultMinSize(minHeight = 60.dp),
                     saveClick,
-                    null,
-                    null,
-                    EditorComposables.saveButtonContent
+                    content = EditorComposables.saveButtonContent
                 )
 
                 // A fixed 16.dp gap sits between the save and share cards, and both cards keep at
@@ -58,12 +56,10 @@ object EditorScreenFactory {
                 Spacer(
                     modifier = Modifier.width(16.dp)
                 )
-                UiComponents.cardContent(
+                cardContent(
                     Modifier.defaultMinSize(minHeight = 60.dp),
                     shareClick,
-                    null,
-                    null,
-                    EditorComposables.shareButtonContent
+                    content = EditorComposables.shareButtonContent
                 )
             }
         }

@@ -71,7 +71,7 @@ class EditorVmActionHandler(
                 6 -> {
                     // Runs in viewModelScope, so it is cancelled if the view model is cleared, and
                     // this returns without waiting for the media to be added.
-                    editorVM.viewModelScope.launch(block = AddMediaToStageJob(editorVM, p as Uri))
+                    editorVM.viewModelScope.launch { AddMediaToStageJob(editorVM, p as Uri) }
                     return Unit
                 }
 
@@ -103,7 +103,7 @@ class EditorVmActionHandler(
                     val mediaItem = p as MediaItem
                     val imageUri = mediaItem.uri
                     if (imageUri != null) {
-                        val selectedElement = editorVM.selectedProjectState.value as CollageElement?
+                        val selectedElement = editorVM.collageState.value
                         if (selectedElement != null) {
                             val imageDrawer = selectedElement.imageDrawer
                             if (imageDrawer != null) {

@@ -2,11 +2,12 @@ package editor
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.ui.compose2.LoadingIndicator
+import androidx.compose.runtime.currentComposer
+import app.ui.compose2.LoadingIndicatorKt
 
 class LoadingScreenContent {
     @Composable
     fun ColumnScope.content(index: Int) {
-        LoadingIndicator()
+        LoadingIndicatorKt.LoadingIndicator(currentComposer, 0)
     }
 }

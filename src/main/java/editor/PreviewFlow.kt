@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 import app.collage.CollageElement
 
 /**
- * Exposes the element's overlay flow. Every emitted drawable is non-null.
+ * Exposes the element's overlay flow: its lock state, each time it changes.
  */
 class PreviewFlow {
-    suspend operator fun invoke(element: CollageElement): Flow<Drawable> {
+    suspend operator fun invoke(element: CollageElement): Flow<Any?> {
         return element.overlayFlow()
     }
 }

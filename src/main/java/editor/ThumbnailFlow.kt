@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 import app.collage.CollageElement
 
 /**
- * Exposes the element's render flow. Emitted drawables may be null.
+ * Exposes the element's render flow: whether a cell is hovered, each time it changes.
  */
 class ThumbnailFlow {
-    suspend operator fun invoke(element: CollageElement): Flow<Drawable?> {
+    suspend operator fun invoke(element: CollageElement): Flow<Any?> {
         return element.renderFlow()
     }
 }

@@ -25,6 +25,11 @@ class RenderEngine {
         executor.execute(startup)
     }
 
+    /** Queues task on the render thread. */
+    fun enqueue(task: Runnable) {
+        executor.execute(task)
+    }
+
     fun markPrepared() {
         prepared = true
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * object) in its own restart group. It is the library's own ComposableLambda instance; this class
  * only carries the R8 constructor and hands every call to it.
  */
-class a_2 internal constructor(@JvmField internal val impl: ComposableLambda) : ComposableLambda by impl {
+open class a_2 internal constructor(@JvmField internal val impl: ComposableLambda) : ComposableLambda by impl {
 
     constructor(key: Int, block: Any?, tracked: Boolean) : this(composableLambdaInstance(key, tracked, block!!))
 

@@ -116,6 +116,10 @@ import Y.m
 import Y.q
 import Y.r
 import Y.u
+import androidx.lifecycle.e
+import S0.f
+import S0.j
+import Y0.g
 
 abstract class UiHelpers {
     public abstract fun setRequestContext(producerContext: com.facebook.imagepipeline.producers.s_2): Unit

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package locationapi
 
 /** The push SDK's location preferences. */
-typealias LocationBackend = com.onesignal.location.internal.preferences.ILocationPreferencesService
+internal typealias LocationBackend = com.onesignal.location.internal.preferences.ILocationPreferencesService

@@ -4,10 +4,13 @@ package onboarding
 
 import com.garlero.sidebyside.R
 
-/** The onboarding pages in the order they are shown. */
+/**
+ * The onboarding pages in the order they are shown: the step videos 1 to 3 (step 4 is the
+ * paywall's video).
+ */
 @JvmField
 val pages: List<OnboardingPage> = listOf(
-    OnboardingPage(R.string.onboarding_title_1, R.string.onboarding_text_1, R.drawable.onboarding_1),
-    OnboardingPage(R.string.onboarding_title_2, R.string.onboarding_text_2, R.drawable.onboarding_2),
-    OnboardingPage(R.string.onboarding_title_3, R.string.onboarding_text_3, R.drawable.onboarding_3),
+    OnboardingPage(R.raw.step_1),
+    OnboardingPage(R.raw.step_2),
+    OnboardingPage(R.raw.step_3),
 )

@@ -1,11 +1,8 @@
 package onboarding
 
-import androidx.annotation.DrawableRes
-import androidx.annotation.StringRes
+import androidx.annotation.RawRes
 
-/** One onboarding page: its title, text and picture. */
+/** One onboarding page: the video that shows the step. */
 data class OnboardingPage(
-    @StringRes val title: Int,
-    @StringRes val description: Int,
-    @DrawableRes val image: Int,
+    @RawRes val video: Int,
 )

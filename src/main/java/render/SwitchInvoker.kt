@@ -73,6 +73,7 @@ import textedit.ui.TextStyleTemplate
 import text.TextValue
 import util.UiHelpers
 import app.watermark.WatermarkIconView
+import geometry.invoke
 
 /**
  * Runs the captured callback or computation selected by [kind] against [target].

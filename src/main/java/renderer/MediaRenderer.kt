@@ -36,6 +36,18 @@ class MediaRenderer(val context: Context) {
 
     fun currentEngine(): RenderEngine = engine ?: RenderEngine().also { engine = it }
 
+    /** The GL timeline of video clips (the clip-based export path). */
+    val glExporter: app.render.GlExporter by lazy { app.render.GlExporter(context.applicationContext as android.app.Application) }
+
+    /** Drops every clip of the GL timeline. */
+    fun removeClips() {
+        glExporter.taskQueue.clipList.clear()
+        glExporter.taskQueue.recalculateDuration()
+    }
+
+    /** The thread clip work is queued on. */
+    fun getRenderThread(): RenderEngine = currentEngine()
+
     private fun drawFrame(canvas: Canvas, width: Int, height: Int, time: Long) {
         canvas.drawColor(Color.WHITE)
         scene?.invoke(canvas, time)

@@ -16,7 +16,7 @@ import app.stage.ElementColorModel
 import app.stage.StageElement
 import app.ui.compose.DeferredActionRunner
 import app.ui.compose.LambdaDispatcher
-import app.ui.geometry.ButtonComposable
+import geometry.ButtonComposable
 import com.bumptech.glide.c_2
 
 /**
@@ -24,14 +24,15 @@ import com.bumptech.glide.c_2
  * bounds follow the image size.
  */
 class BitmapElement(
-    private val loader: FileLoadListener,
-    metaData: HashMap<String, Any> = HashMap(),
+    val loader: FileLoadListener,
+    metaData: HashMap<String, String> = HashMap(),
     private val width: Float = 0f,
     private val height: Float = 0f,
 ) : StageElement(0f, 0f, metaData) {
 
     private var bitmap: Bitmap? = null
-    private var path: String? = null
+    var path: String? = null
+        private set
 
     private var srcRect: Rect? = null
     override val maxScale: Float
@@ -69,7 +70,8 @@ class BitmapElement(
     private var bitmapRect = Rect()
     private val paint = Paint()
 
-    private var filter = ElementColorModel(0f)
+    var filter = ElementColorModel(0)
+        private set
 
     fun setFilter(f: ElementColorModel) {
         filter = f
@@ -83,18 +85,19 @@ class BitmapElement(
         }
     }
 
-    private var clip = ElementClipConfig(ClipType.NONE, 0f)
-    private var clipPath2: Path = Path()
+    var clip = ElementClipConfig(ClipType.NONE, 0f)
+    val clipPath2: Path = Path()
+    val clipRect = RectF()
     private var boundsRectF = RectF()
-    private var pointTmp = PointF()
-    private var matrix = Matrix()
+    var pointTmp = PointF()
+    var matrix = Matrix()
 
     override fun drawContent(canvas: Canvas, frameTimeNanos: Long) {
         val bmp = bitmap ?: return
         val dst = tmpBounds
         dst.set(bounds)
 
-        applyPaintOpacity(paint, filter.opacity)
+        paint.alpha = (255 * filter.opacity).toInt()
 
         // Restoring in finally keeps this clip from leaking into later elements, even if drawing
         // throws.
@@ -103,7 +106,7 @@ class BitmapElement(
         try {
             // Apply clip if configured
             if (clip.type != ClipType.NONE || clip.roundRadius != 0f) {
-                ButtonComposable.buildClipPath(dst, pointTmp, DeferredActionRunner(this, clip, dst, 6))
+                ButtonComposable.applyToRect(dst, pointTmp, DeferredActionRunner(this, clip, dst, 6))
                 canvas.clipPath(clipPath2)
             }
 

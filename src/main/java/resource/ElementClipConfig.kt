@@ -22,4 +22,11 @@ class ElementClipConfig(
     override fun toString(): String {
         return "ElementClipConfig(type=" + type + ", roundRadius=" + roundRadius + ")"
     }
+
+    /** The clip shape; its ordinal is what a saved sticker stores as clipType. */
+    enum class Type {
+        NONE,
+        CIRCLE,
+        ROUND_RECT,
+    }
 }

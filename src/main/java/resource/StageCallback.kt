@@ -12,7 +12,7 @@ class StageCallback(private val owner: BitmapElement, private val type: Int) : (
         when (type) {
             0 -> {
                 owner.setBitmap(p1 as Bitmap)
-                owner.changeListener?.invoke()
+                owner.transformDb?.invoke()
             }
             else -> owner.loadFromPath((p1 as Uri).toString())
         }

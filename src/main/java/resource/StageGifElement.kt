@@ -6,9 +6,11 @@ import android.graphics.Rect
 import app.stage.StageElement
 
 class StageGifElement : StageElement(0f, 0f) {
-    private var movie: Movie? = null
+    var movie: Movie? = null
+        private set
     private val bounds3 = Rect()
-    private var path: String? = null
+    var path: String? = null
+        private set
 
     override fun drawContent(
         canvas: Canvas,

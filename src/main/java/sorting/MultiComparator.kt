@@ -17,6 +17,9 @@ import app.util2.F_2
 import app.util2.r0_2
 import java.io.File
 import java.util.Collections
+import pe.g
+import pe.r
+import k2.i
 
 /**
  * kind selects the ordering. Each branch casts both arguments to its own type, so a wrong element

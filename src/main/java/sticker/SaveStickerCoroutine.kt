@@ -9,6 +9,8 @@ import app.fonts2.CopyUriToFile
 import com.giphy.sdk.core.models.Media
 import com.garlero.choosesticker.StickerChooseViewModel
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import Pe.g
 
 /**
  * Saves one sticker into local storage and passes the copied file to the search tracker's file
@@ -22,24 +24,26 @@ class SaveStickerCoroutine(
         val fileManager = model.fileManager
         // The name comes from the media id, so saving the same sticker twice targets the same
         // path.
-        val nFile = File(fileManager.filesDir,
+        val nFile = File(fileManager.context.filesDir,
                 a_2.D("sticker_", media.id)
             )
         // Null when original is missing.
         val nUrl = Uri.parse(media.images.original?.gifUrl)
         // Copies the sticker's GIF into the local file off the main thread
-        val nt = G_2.I(
-            P_2.c,
+        val copy: suspend CoroutineScope.() -> Any? = {
             CopyUriToFile(
                 fileManager,
                 nUrl,
-                nFile,
-                null
-            )
+                nFile
+            ).copy()
+        }
+        val nt = G_2.I(
+            P_2.c,
+            copy
         ) as File?
 
         if(null!=nt){
-            (model.searchTracker.fileChannel as g_2).g(nt)
+            (model.searchTracker.fileChannel as g_2<Any?>).g(nt)
         }
 
     }

@@ -1,7 +1,6 @@
 package unsplash
 
 import app.flow.UnsplashPhoto
-import app.support2.UiHelpers
 import unsplash.api.ApiService
 
 class PhotoSearchRepository(
@@ -12,11 +11,11 @@ class PhotoSearchRepository(
         val response = api.searchPhotos(query.replace(" ", "+"), page, perPage)
         // A null body or results gives an empty list. Items that toUnsplashPhoto maps to null are
         // dropped.
-        return response.b?.results?.mapNotNull { UiHelpers.toUnsplashPhoto(it) }.orEmpty()
+        return response.body()?.results?.mapNotNull { it.toUnsplashPhoto() }.orEmpty()
     }
 
     suspend fun fetchPhotos(page: Int, perPage: Int): List<UnsplashPhoto> {
         val response = api.fetchPhotos(page, perPage)
-        return response.b?.mapNotNull { UiHelpers.toUnsplashPhoto(it) }.orEmpty()
+        return response.body()?.mapNotNull { it.toUnsplashPhoto() }.orEmpty()
     }
 }

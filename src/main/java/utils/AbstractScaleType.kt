@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package utils
 
 import activity.ActivityLocals
@@ -131,6 +132,7 @@ import video.VideoQuality
 import wrap.Converters
 import java.text.SimpleDateFormat
 import java.util.TreeMap
+import unit.density
 
 abstract class AbstractScaleType : ScaleType {
 

@@ -24,6 +24,7 @@ import app.model.Element
 import app.rating.RateUsTrigger
 import app.shapes.LogoShape
 import app.share.ExportedResource
+import app.share.freeVersionFile
 import app.share.MediaType
 import app.utils.AppUtils
 import app.model.Resolution

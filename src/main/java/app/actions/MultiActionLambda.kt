@@ -39,6 +39,7 @@ import f1.Dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import u3.NavController
+import K0.a
 
 /**
  * One class backs several actions. kind picks the branch, and each branch casts the four slots to
@@ -113,7 +114,7 @@ class MultiActionLambda : Function0<Any?> {
                     if (resource.type == ResourceType.IMAGE) MediaKind.IMAGE else MediaKind.VIDEO
                 )
                 Toast.makeText(activity, "Saved", Toast.LENGTH_SHORT).show()
-                rateUsTrigger.shouldShow.h(true)
+                rateUsTrigger.shouldShow.value = true
                 Unit
             }
             2 -> {
@@ -131,7 +132,7 @@ class MultiActionLambda : Function0<Any?> {
                 val textVM = fourth as TextEditVM
                 // The job runs on the caller's scope, so it can outlive this call and is cancelled
                 // with that scope.
-                scope.launch(block = FontDownloadJob(fontsVM, textState, textVM, null))
+                scope.launch { FontDownloadJob(fontsVM, textState, textVM) }
                 Unit
             }
             4 -> {
@@ -236,7 +237,7 @@ class MultiActionLambda : Function0<Any?> {
                 val stickerValue = sticker.value
                 if (stickerValue != null) {
                     val stageView = stage.value
-                    val copy = ElementStickerImage(stickerValue.loader, null, 0.0f)
+                    val copy = ElementStickerImage(stickerValue.loader, HashMap(), 0.0f)
                     copy.loadFromPath(stickerValue.path)
                     copy.setFilter(stickerValue.filter.copy())
                     // The copy takes the original's matrix, so it keeps the same position and

@@ -10,7 +10,7 @@ import com.garlero.apphudbuy.FreeDownloadVM
  */
 class BuyNowGate(
     val isPremiumUser: Boolean,
-    val goToBuyNow: () -> Unit,
+    val goToBuyNow: () -> Any?,
     val buyNowRequestPremiumContentVM: BuyNowRequestPremiumContentVM,
     val freeDownloadVM: FreeDownloadVM,
 ) {
@@ -32,5 +32,13 @@ class BuyNowGate(
 
         // Premium users always reach this line.
         onFeatureClick()
+    }
+
+    companion object {
+        /** [gate].checkFeatureAccess([onFeatureClick]), in R8's static form. */
+        @JvmStatic
+        fun checkFeatureAccess(gate: BuyNowGate, onFeatureClick: () -> Any?) {
+            gate.checkFeatureAccess { onFeatureClick() }
+        }
     }
 }

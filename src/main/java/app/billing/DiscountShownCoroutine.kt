@@ -7,7 +7,7 @@ import com.garlero.apphudbuy.CaltaliaBillingViewModel
 /**
  * Stores the "discount_shown" flag as true in the view model's context settings.
  */
-internal suspend fun markDiscountShown(viewModel: CaltaliaBillingViewModel) {
+internal suspend fun discountShownCoroutine(viewModel: CaltaliaBillingViewModel) {
     // Readers must use the same "discount_shown" key name, or this flag is never seen.
     SettingsRepository.set(viewModel.context, booleanPreferencesKey("discount_shown"), true)
 }

@@ -1,18 +1,21 @@
 package app.billing
 
 import app.media.PurchaseRestorer
-import com.caltalia.sdk.domain.CaltaliaProduct
+import com.caltalia.sdk.domain.CaltaliaPaywall
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
-/** The product at [index] of the paywall products (null while there is none). */
+/**
+ * The paywall at [index] of the billing SDK's paywalls (null while there is none); [products] is
+ * the products flow of the same source, kept for the callers that build this beside it.
+ */
 class ProductSource(
-    val products: Flow<List<CaltaliaProduct>>,
+    val products: Flow<*>,
     val restorer: PurchaseRestorer,
     val index: Int,
-) : Flow<CaltaliaProduct?> {
-    override suspend fun collect(collector: FlowCollector<CaltaliaProduct?>) {
-        products.map { it.getOrNull(index) }.collect(collector)
+) : Flow<CaltaliaPaywall?> {
+    override suspend fun collect(collector: FlowCollector<CaltaliaPaywall?>) {
+        restorer.paywalls.map { it.getOrNull(index) }.collect(collector)
     }
 }

@@ -25,6 +25,7 @@ import recycler.BoundsCallback
 import recycler.ItemLayoutParams
 import recycler.ListDiffer
 import recycler.ListLayoutManager
+import recycler.decorInsets
 
 import video.FrameListener
 import video.FrameRenderedRunnable

@@ -336,11 +336,11 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
         rootDrawer.draw(canvas)
 
         if (padding > 0) {
-            rootDrawer.forEach(PathDrawAction(canvas, this))
+            rootDrawer.forEach(PathDrawAction(canvas, this) as (Any?) -> Any?)
         }
 
         if (isLocked) {
-            rootDrawer.forEach(PathDrawAction(this, canvas))
+            rootDrawer.forEach(PathDrawAction(this, canvas) as (Any?) -> Any?)
         }
 
         activeDrawer?.let {

@@ -17,6 +17,8 @@ import f1.b
 import f1.c
 import f1.m0
 import f1.r
+import Ee.g
+import C.b
 
 class BoxConstraintsContent(
 	private val debug: Boolean,

@@ -1,5 +1,6 @@
 package app.cydanex
 
+import android.app.Application
 import app.model.ColorPalette
 import app.util.SettingsRepository
 import com.facebook.imageutils.c_2
@@ -15,11 +16,11 @@ class SaveTintColorLambda(
     suspend operator fun invoke() {
         // Copies the current map so the flow's value is not mutated. Setting stickerId replaces
         // any earlier color for that sticker.
-        val currentTints = HashMap(viewModel.tintColor.first())
+        val currentTints = HashMap(viewModel.colorsFlow.first())
         currentTints[stickerId] = tintColor
         val updatedJson = Gson().toJson(currentTints)
 
-        val context = viewModel.getHostContext().applicationContext
+        val context = viewModel.getApplication<Application>().applicationContext
         SettingsRepository.putString(context, c_2.E("cachedTintColorKey"), updatedJson)
     }
 }

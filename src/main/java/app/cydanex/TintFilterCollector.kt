@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cydanex
 
 import app.sticker.StickerCategoryEntity
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
-import y3.B1_2
-import y3.B_2
+import androidx.paging.ViewportHint as B1_2
+import androidx.paging.GenerationalViewportHint as B_2
 
 class TintFilterCollector(
     private val stickerId: Int,

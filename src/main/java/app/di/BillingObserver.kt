@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package app.di
 
 import M4.D_2
@@ -12,6 +14,7 @@ import com.garlero.sidebyside.MainActivity
 import pe.t_2
 
 import app.util2.u0_2
+import Qe.c
 
 /**
  * Coroutine body. label 0 means not started; label 1 means suspended inside the collect call.
@@ -30,7 +33,7 @@ class BillingObserver(val activity: MainActivity, completion: ue.d_2<Any?>?) : w
 
     // Collects the billing view model's flag forever; the collection never completes normally.
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(obj: Any): Any? {
+    override fun invokeSuspend(obj: Any?): Any? {
         val suspended = ve.a_2.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {

@@ -1,7 +1,5 @@
 package app.di
 
-import C2.l0_2
-
 import E.F_2
 
 import K0.B0_2
@@ -17,6 +15,8 @@ import Q1.Q_2
 import Qe.p0_2
 
 import android.os.Build
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
 import android.view.View
 
 import androidx.lifecycle.S
@@ -33,8 +33,11 @@ import relay.FlowBridge
 
 import u3.G_2
 
-import y3.d0_2
-import y3.r1_2
+import E.i
+import Pe.i
+import Pe.g
+import Qe.d
+import u3.o
 
 /**
  * Routes each value by kind. Each kind casts target and value to fixed types, so a mismatched pair
@@ -97,13 +100,13 @@ class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
                 (target as y_2<Any?>).i(value)
             }
             10 -> {
-                emitGuarded(value as d0_2)
+                emitGuarded(value)
             }
             11 -> {
-                (target as Pe.g_2).g(value as t_2)
+                (target as Pe.g_2<Unit>).g(value as Unit)
             }
             else -> {
-                (target as z3.c_2).d.value = value as y3.k
+                (target as z3.c_2).d.value = value
             }
         }
     }
@@ -111,14 +114,14 @@ class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
     // Hands the value to the bridge's upstream collector first, then to its downstream.
     suspend fun relay(value: C_2) {
         ((target as FlowBridge).upstream as p0_2).d(value)
-        ((target as FlowBridge).downstream as l0_2).r(value)
+        ((target as FlowBridge).downstream as FlowCollector<Any?>).emit(value)
     }
 
     // A closed channel is ignored.
-    suspend fun emitGuarded(value: d0_2) {
+    suspend fun emitGuarded(value: Any?) {
         // Only r_2 is swallowed; any other exception still propagates.
         try {
-            (target as r1_2).g.i(value)
+            (target as SendChannel<Any?>).send(value)
         } catch (ignored: r_2) {
         }
     }

@@ -77,6 +77,7 @@ import com.ixnerex.fontly.data.db.colors.ColorsDB_Impl
 import com.ixnerex.onboarding.TutorialViewModel
 
 import app.collections.z_2
+import Q1.b
 
 /**
  * Builds the view model chosen by index. Every call constructs a new instance; only the

@@ -3,7 +3,6 @@ package app.editor
 import android.net.Uri
 import android.util.Log
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
-import app.util.TAG
 import app.stage.LayoutParams
 import resource.BitmapElement
 import resource.ElementType
@@ -17,7 +16,7 @@ internal suspend fun AddMediaToStageJob(
     val type = ElementType.MEDIA
     val params = LayoutParams()
     Log.d(viewModel.TAG, "addMediaOnStage: $uri")
-    val element = BitmapElement(CachedImageUrlListener(viewModel, false), null)
+    val element = BitmapElement(CachedImageUrlListener(viewModel, false), HashMap())
     val typeStr = when (type) {
         ElementType.LOGO -> "logo"
         ElementType.STATIC -> "static"

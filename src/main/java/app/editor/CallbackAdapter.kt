@@ -11,7 +11,7 @@ import app.media.download.ReadyMedia
 import app.songs.SongItem
 
 // kind selects which kind of argument is forwarded to the callback
-private class CallbackAdapter(private val kind: Int, private val callback: (Any?) -> Unit) : (Any?) -> Unit {
+class CallbackAdapter(private val kind: Int, private val callback: (Any?) -> Unit) : (Any?) -> Unit {
     /**
      * Any kind outside 0 to 3 is treated as a SongItem cast.
      */

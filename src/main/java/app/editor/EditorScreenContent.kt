@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.editor
 
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.u_2
 import app.actions.ComposableBlock
-import app.ui.buy.NavigationAction
+import app.ui.compose.DeferredActionRunner
 import app.actions.SelectionMapper
 import app.buttons.PanelAction
 import app.fonts.FontAction
@@ -58,6 +61,7 @@ import runtime.ComposeUtils
 import runtime.Composer
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
+import runtime.end
 import runtime.EmptyMarker
 import runtime.MutableState
 import runtime.ScopeHolder
@@ -67,6 +71,9 @@ import saver.Savers
 import textedit.ui.BooleanStateHolder
 import util.CommonHelpers
 import androidx.compose.foundation.layout.a
+import material.primary
+import material.surface
+import androidx.lifecycle.e
 
 /**
  * Content lambda taking the text view model, text state, composer and change flags; it builds the
@@ -98,7 +105,7 @@ class EditorScreenContent(
         // changed.
         val skipBits = (if ((changed and 0x70) == 0) dirty or (if (composerImpl.changed(textState)) 32 else 16) else dirty) and 0x2db
         // Skip recomposition when neither input changed.
-        if (skipBits == 146 && composerImpl.isSkipping()) {
+        if (skipBits == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             return
         }
@@ -112,7 +119,7 @@ class EditorScreenContent(
         val topStart = AlignmentCompanion.topStart
         val rootPolicy = BoxFactory.boxMeasurePolicy(topStart, false)
         val rootKeyHash = composerImpl.compoundKeyHash
-        val rootLocalMap = composerImpl.currentCompositionLocalMap()
+        val rootLocalMap = composerImpl.currentCompositionLocalMap
         val rootModifier = ModifierFactory.materialize(composer, modifierCompanion)
         val nodeConstructor = ComposeNode.constructor
         // A node is created only while inserting; otherwise the existing one is reused and just
@@ -168,7 +175,7 @@ class EditorScreenContent(
             panelValue = ComposeUtils.derivedStateOf(PanelVisibilityCalculation(selection, panelExpanded, 0))
             composerImpl.updateRememberedValue(panelValue)
         }
-        val panelVisible = panelValue as StateDelegate<*>
+        val panelVisible = panelValue as StateDelegate
         composerImpl.end(false)
         // Both flows read as false until they emit.
         val dialogVisible = ComposeUtils.collectFlowAsState(editorVM.dialogVisible, false, null, composer, 56, 2)
@@ -178,7 +185,7 @@ class EditorScreenContent(
         composerImpl.startReplaceGroup(-1385682455)
         val localNavController = composerImpl.consume(NavLocals.navController) as NavController
         composerImpl.startReplaceGroup(-27815870)
-        val viewLocal = AndroidCompositionLocals_androidKt.f
+        val viewLocal = LocalView
         val view = composerImpl.consume(viewLocal) as View
         // Composition fails with IllegalStateException when no owner is found for the current
         // view.
@@ -204,10 +211,10 @@ class EditorScreenContent(
             labelValue = ComposeUtils.derivedStateOf(SelectionMapper(selection, 13))
             composerImpl.updateRememberedValue(labelValue)
         }
-        val stageLabelState = labelValue as StateDelegate<*>
+        val stageLabelState = labelValue as StateDelegate
         composerImpl.end(false)
         // Reading value here subscribes this scope, so a new label recomposes the editor.
-        val stageLabel = stageLabelState.value as StagePathLabel
+        val stageLabel = stageLabelState.value as StagePathLabel?
         val labelCallback = EditorCallback(editorVM, 8)
         StageLabels.stageLabelEditor(stageLabel, labelCallback, composer, 8)
 
@@ -215,7 +222,7 @@ class EditorScreenContent(
         val contentBoxModifier = InsetModifiers.outerPadding(InsetModifiers.innerPadding(modifierCompanion))
         val contentBoxPolicy = BoxFactory.boxMeasurePolicy(topStart, false)
         val contentBoxKeyHash = composerImpl.compoundKeyHash
-        val contentBoxLocalMap = composerImpl.currentCompositionLocalMap()
+        val contentBoxLocalMap = composerImpl.currentCompositionLocalMap
         val contentBoxMaterialized = ModifierFactory.materialize(composer, contentBoxModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -248,7 +255,7 @@ class EditorScreenContent(
         val columnModifier = PointerInputs.pointerInput(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), Unit, PointerInputHandler(editorVM, null))
         val columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0)
         val columnKeyHash = composerImpl.compoundKeyHash
-        val columnLocalMap = composerImpl.currentCompositionLocalMap()
+        val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnMaterialized = ModifierFactory.materialize(composer, columnModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -268,7 +275,7 @@ class EditorScreenContent(
         val watermarkOn = watermarkEnabled.value as Boolean
         val navController = this.navController
         // The top bar is shown only while the watermark is off and text editing is inactive.
-        if (!watermarkOn && !(textState.active.value as Boolean)) {
+        if (!watermarkOn && !(textState.enabled.value as Boolean)) {
             val title = UiHelpers.stringResource(composer, R.string.mode_editor)
             val backAction = CallbackAction(editorVM, 12, navController)
             EditorHeader.topBar(0, 0, callback, backAction, composer, title)
@@ -279,7 +286,7 @@ class EditorScreenContent(
         val editorAreaModifier = Weights.weight(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 1.0f)
         val editorAreaPolicy = BoxFactory.boxMeasurePolicy(topStart, false)
         val editorAreaKeyHash = composerImpl.compoundKeyHash
-        val editorAreaLocalMap = composerImpl.currentCompositionLocalMap()
+        val editorAreaLocalMap = composerImpl.currentCompositionLocalMap
         val editorAreaMaterialized = ModifierFactory.materialize(composer, editorAreaModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -340,7 +347,7 @@ class EditorScreenContent(
             val fontAction = FontAction(coroutineScope, fontsVM, textState, textVM, 3)
             val colorAction = ColorAction(colorState, editorVM, 0)
             val backNavigation = BackNavigation(navController, 4)
-            val logoAction = NavigationAction(logoHolder, navController, editorVM, 5)
+            val logoAction = DeferredActionRunner(logoHolder, navController, editorVM, 5)
             val textToolAction = TextToolAction(coroutineScope, actions, watermarkTitle, fontsVM, textState, textVM, 1)
             val panelActions = ToolPanelActions(
                 watermarkEnabled, savedState, toolAction, musicAction, fontAction,
@@ -408,10 +415,15 @@ class EditorScreenContent(
         val sheetColor = (composerImpl.consume(ColorSchemeLocal.local) as ColorScheme).primary()
         // The bottom sheet is always composed; whether it shows is driven by
         // modalBottomSheetState, which hideBottomSheet suspends on.
-        com.bumptech.glide.d_2.c(
-            ComposableLambdas.composableLambda(1030500106, ComposableBlock(actions, 4, coroutineScope), composer),
-            null, actions.modalBottomSheetState, 0L, sheetColor, 0L, 0.0f, composer, 518
-        )
+        val sheetBlock = ComposableBlock(actions, 4, coroutineScope)
+        val sheet: @androidx.compose.runtime.Composable () -> Unit = {
+            com.bumptech.glide.c(
+                sheetContent = sheetBlock as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+                sheetState = actions.modalBottomSheetState,
+                sheetBackgroundColor = ((sheetColor as Any) as? androidx.compose.ui.graphics.Color) ?: androidx.compose.ui.graphics.Color(((sheetColor as Any) as Long).toULong()),
+            )
+        }
+        (sheet as (Composer, Int) -> Unit).invoke(composer, 0)
         // Closes the root box node; every earlier start must be balanced before this.
         composerImpl.end(true)
     }

@@ -12,9 +12,9 @@ internal suspend fun FontDownloadJob(
 ) {
     // Only the first emitted font counts; without it or its resolved file, the label is built with
     // null.
-    val defaultFont = fontsVM.getFonts().firstOrNull()
+    val defaultFont = fontsVM.observeFonts(null).firstOrNull()?.firstOrNull()
     if (defaultFont != null) {
-        val fontFile = fontsVM.resolveFontFile(defaultFont.font)
+        val fontFile = fontsVM.getFontFile(defaultFont.id)
         if (fontFile != null) {
             textVM.buildLabel(fontFile)
         } else {

@@ -4,7 +4,7 @@ import app.sheet.BottomSheetData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class LaunchSheetAction(
+class LaunchSheetAction(
     private val scope: CoroutineScope,
     private val bottomSheetData: BottomSheetData,
     private val kind: Int

@@ -33,7 +33,7 @@ class StateValueLambda(
                         // as 5.98. Percent 0 makes the multiplier infinite.
                         val multiplier = 100.0f / percent
                         ComposeUtils.currencySymbol(value1.currencyCode) + EditorComposables.formatDecimal(
-                            value1.priceAmountMicros * multiplier / 1000000f
+                            value1.priceMicros * multiplier / 1000000f
                         )
                     } else {
                         ""

@@ -73,7 +73,7 @@ class StickerPanelContent private constructor(
                 val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
                 val sheetHolder = SheetStateHolder(sheetState)
                 rememberScreenHolder().state.collectAsState()
-                val navController = LocalNavController.current
+                val navController = checkNotNull(LocalNavController.current)
                 // The view model is scoped to the view tree's store owner. checkNotNull throws if
                 // the view has none.
                 val stickerVm: SelectStickerVM = hiltViewModel(

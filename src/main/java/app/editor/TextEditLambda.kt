@@ -9,8 +9,8 @@ class TextEditLambda(
     private val textVM: TextEditVM,
     private val textState: BooleanStateHolder,
     private val kind: Int,
-) : (StageElement) -> Unit {
-    override operator fun invoke(element: StageElement) {
+) : (Any?) -> Any? {
+    override operator fun invoke(element: Any?): Any? {
         when (kind) {
             0 -> {
                 // Kind 0 ignores elements that are not labels.
@@ -30,5 +30,6 @@ class TextEditLambda(
                 textState.enabled.value = true
             }
         }
+        return Unit
     }
 }

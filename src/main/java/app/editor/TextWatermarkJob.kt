@@ -17,17 +17,17 @@ internal suspend fun TextWatermarkJob(
     // Hides the sheet first; hide suspends until the sheet is hidden.
     bottomSheetData.modalBottomSheetState.hide()
 
-    val defaultFont = fontsVM.getFonts().firstOrNull()
+    val defaultFont = fontsVM.observeFonts(null).firstOrNull()?.firstOrNull()
     if (defaultFont == null) {
         store.enabled.value = true
         return
     }
 
-    val fontFile = fontsVM.resolveFontFile(defaultFont.font)
+    val fontFile = fontsVM.getFontFile(defaultFont.id)
     // With no resolvable file, neither label nor icon is set, but enabled still becomes true.
     if (fontFile != null) {
         val iconRes = AppUtils.socialIconRes(watermarkType)
-        textVM.buildLabel(fontFile, fontSize = 64f)
+        textVM.buildLabel(fontFile, textSize = 64f)
         textVM.iconRes.value = iconRes
     }
     store.enabled.value = true

@@ -13,7 +13,7 @@ import java.io.File
 class ClipboardImageCopier(private val viewModel: MediaRenderViewModel, private val store: StageElement, private val resultCallback: TitleSaver) {
 
     suspend fun copy() {
-        val context = viewModel.appContext()
+        val context = viewModel.appContext
         // удалим старое
         val clipboardDir = File(context.cacheDir, "/clipboard/")
         // The return value is ignored, so an existing directory is fine.
@@ -34,7 +34,7 @@ class ClipboardImageCopier(private val viewModel: MediaRenderViewModel, private 
         val outputFile = File(clipboardDir, fileName)
 
         // The result of G goes to resultCallback only after the clip is set.
-        val res = store.G(outputFile)
+        val res = G(store, outputFile)
 
 
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -55,7 +55,7 @@ abstract class MediaRenderViewModel(
 
     val appContext = app
 
-    private val enabled: Boolean = true
+    val enabled: Boolean = true
 
     protected val resourceDrawableLoader: ContextHolder = ContextHolder(app)
 

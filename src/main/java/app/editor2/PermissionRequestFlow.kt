@@ -17,7 +17,7 @@ class PermissionRequestFlow(
     suspend fun run() {
         val after = LambdaDispatcher(5)
         viewModel.run {
-            helper.H(app, after)
+            H(helper, appContext) { after(it) }
             onGranted(true)
         }
     }

@@ -18,7 +18,7 @@ class PermissionThenEnableFlow(
     suspend fun run() {
         val after = LambdaDispatcher(5)
         viewModel.run {
-            scope.H(app, after)
+            H(scope, appContext) { after(it) }
             onGranted(true)
             (viewModel as OddyEditorVM).rateUsTrigger.enable()
         }

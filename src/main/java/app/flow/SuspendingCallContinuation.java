@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.photos.search.SearchPagingSource;
 
 /**
- * This holds the resume state for owner.d. It re-enters owner.d with a null first argument and
+ * This holds the resume state for owner.load. It re-enters owner.load with a null first argument and
  * itself as continuation.
  */
 public final class SuspendingCallContinuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
         this.result = obj;
         // This sets the sign bit of label and leaves the low bits as they were.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.d(null, this);
+        return this.owner.load(null, this);
     }
 }

@@ -24,9 +24,9 @@ internal class FontBatchOps(
             val fonts = input as List<FontItem>
             val updates = extra as Map<Int, Int>
             fonts.map { font ->
-                if (updates.containsKey(font.id) && font.status is DownloadedStatus) {
+                if (updates.containsKey(font.id) && font.downloadedStatus is DownloadedStatus) {
                     // The 0 fallback applies only when the map holds null for that id.
-                    font.copy(status = DownloadedStatus(updates[font.id] ?: 0))
+                    font.copy(downloadedStatus = DownloadedStatus(updates[font.id] ?: 0))
                 } else font
             }
         }
@@ -35,8 +35,8 @@ internal class FontBatchOps(
             val fromCollage = extra as CollageElement?
             fromCollage?.let {
                 // A null collage element makes this a no-op returning null.
-                it.drawable = bmp
-                it.drawablePosition.set(0f, 0f)
+                it.imageDrawable = bmp
+                it.translation.set(0f, 0f)
             }
         }
         2 -> {
@@ -68,10 +68,10 @@ internal class FontBatchOps(
             val preferred = extra as SongWithFile?
             source?.let {
                 SongItem(
-                    id = it.songId,
+                    id = it.id,
                     artist = it.artist,
-                    streamUrl = it.m4aUrl,
-                    imageUrl = it.m4aUrl,
+                    streamUrl = it.urlM4A,
+                    imageUrl = it.urlM4A,
                     length = it.length,
                     title = it.title,
                     isCanCommercUse = true,

@@ -3,12 +3,12 @@ package app.fonts;
 /**
  * Continuation for owner.d. The resumed value goes into result before d is re-entered with this.
  */
-public final class FontDownloadContinuation extends we.c_2 {
+public final class FontDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector owner;
 
-    public FontDownloadContinuation(MappingCollector mappingCollector, ue.d_2 completion) {
+    public FontDownloadContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = mappingCollector;
     }
@@ -18,6 +18,6 @@ public final class FontDownloadContinuation extends we.c_2 {
         this.result = obj;
         // Flag the resumed state before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.owner.d(null, this);
+        return this.owner.emit(null, this);
     }
 }

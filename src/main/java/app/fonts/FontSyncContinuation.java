@@ -4,12 +4,12 @@ package app.fonts;
  * Continuation for owner.invoke. It stores the resumed value in result and re-enters invoke with
  * itself.
  */
-public final class FontSyncContinuation extends we.c_2 {
+public final class FontSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final LazyContentLambda owner;
+    public final kotlin.jvm.functions.Function2 owner;
 
-    public FontSyncContinuation(LazyContentLambda lazyContentLambda, ue.d_2 completion) {
+    public FontSyncContinuation(kotlin.jvm.functions.Function2 lazyContentLambda, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = lazyContentLambda;
     }

@@ -5,16 +5,16 @@ import com.ixnerex.fontly.FontsVM;
 import java.io.File;
 
 /**
- * Continuation for owner.resolveFontFile. It stores the resumed value, then calls
- * resolveFontFile(0, this) again.
+ * Continuation for owner.getFontFile. It stores the resumed value, then calls
+ * getFontFile(0, this) again.
  */
-public final class FontsVmContinuation extends we.c_2 {
+public final class FontsVmContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public File file;
     public Object result;
     public final FontsVM owner;
 
-    public FontsVmContinuation(FontsVM fontsVM, we.c_2 completion) {
+    public FontsVmContinuation(FontsVM fontsVM, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = fontsVM;
     }
@@ -24,6 +24,6 @@ public final class FontsVmContinuation extends we.c_2 {
         this.result = obj;
         // Flag the resumed state before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolveFontFile(0, this);
+        return this.owner.getFontFile(0, this);
     }
 }

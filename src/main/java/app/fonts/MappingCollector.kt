@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.fonts
 
 import androidx.datastore.core.Data
@@ -164,7 +166,7 @@ class MappingCollector(
                     val font = f.cachedFont
                     val hasCache = font != null
                     val download = font?.downloaded ?: false
-                    val downloadedInDB = f.downloadEntry != null
+                    val downloadedInDB = f.starredFont != null
 
                     // A cached and downloaded font gets LocalFontStatus(0), a cached but not
                     // downloaded one UnknownFontStatus, and an uncached one DefaultFontStatus.
@@ -184,12 +186,12 @@ class MappingCollector(
                         tFull = f.font.miniImageUrl,
                         tSEdit = f.font.storyImageUrl,
                         sBack = f.font.storyBackgroundImageUrl,
-                        sOrder = f.font.sortOrder,
+                        sOrder = f.font.position,
                         downloadedStatus = downloadedStatus,
                         fontType = f.font.fontType,
-                        isLocal = f.font.isLocal,
+                        isLocal = f.font.premium,
                         downloadedInDB = downloadedInDB,
-                        isDownloaded = f.font.isDownloaded,
+                        isDownloaded = f.font.hasColors,
                         createdAt = f.font.createdAt,
                         updatedAt = f.font.updatedAt
                     )
@@ -199,10 +201,10 @@ class MappingCollector(
             16 -> {
                 // ReadException rethrows its stored exception and Data is unwrapped; the other two
                 // states throw.
-                when (val result = value as State<*>) {
-                    is ReadException -> throw result.readException
-                    is Data -> result.value
-                    is UnInitialized, is Final -> {
+                when (val result = value as androidx.datastore.core.State<*>) {
+                    is ReadException<*> -> throw result.readException
+                    is Data<*> -> result.value
+                    is UnInitialized, is Final<*> -> {
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
                 }
@@ -257,7 +259,7 @@ class MappingCollector(
             26 -> {
                 (value as Preferences)[MediaPreferenceKeys.SOURCE_INDEX] ?: 0
             }
-            // The ninth argument is true whenever the sticker has a related category.
+            // isFavourite is true whenever the sticker has a related category.
             27 -> {
                 (value as List<StickerWithRelation>).map { sticker ->
                     StickerItem(
@@ -265,13 +267,13 @@ class MappingCollector(
                         sticker.sticker.title,
                         sticker.sticker.imageUrl,
                         sticker.sticker.thumbnailImageUrl,
-                        sticker.sticker.paid,
-                        sticker.sticker.position,
-                        sticker.sticker.previewUrl,
-                        sticker.sticker.backgroundUrl,
-                        sticker.category != null,
-                        sticker.sticker.updatedAt,
-                        sticker.sticker.createdAt
+                        paid = sticker.sticker.paid,
+                        position = sticker.sticker.position,
+                        previewUrl = sticker.sticker.previewUrl,
+                        backgroundUrl = sticker.sticker.backgroundUrl,
+                        isFavourite = sticker.category != null,
+                        updatedAt = sticker.sticker.updatedAt,
+                        createdAt = sticker.sticker.createdAt
 
                     )
                 }

@@ -3,7 +3,7 @@ package app.fonts2
 import android.util.Log
 import app.download.Completed
 import app.download.DownloadState
-import app.util.ErrorResult
+import app.util.Error as ErrorResult
 import app.download.Progress
 import app.font.FontInfo
 
@@ -27,14 +27,14 @@ class DownloadStateHandler(
 
         if (state is Progress) {
             val downloads = (repository.downloads.value as Map<Int, Int>).toMutableMap()
-            downloads[font.fontId] = state.progress
+            downloads[font.id] = state.progress
             repository.downloads.value = downloads
         }
 
         if (isError || state is Completed) {
             // удаляем закачку
             val downloads = (repository.downloads.value as Map<Int, Int>).toMutableMap()
-            downloads.remove(font.fontId)
+            downloads.remove(font.id)
             repository.downloads.value = downloads
         }
     }

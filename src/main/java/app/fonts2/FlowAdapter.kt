@@ -2,22 +2,17 @@ package app.fonts2
 
 import app.channels.ChannelSource
 import app.collections.ChannelBackedFlow
-import app.collections.FilteredFlow
-import app.collections.Flow
-import app.collections.FlowCollector
+import flowfilter.FilteredFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.collections.FlowValue
 import app.collections.MutableStateHolder
-import app.collections.ProducerFlow
 import app.collections.TransformFlow
 import app.fonts.MappingCollector
 import app.mapping.ValueMappingCollector
 import app.sources.SourceFlow
-import app.util.CollectBlock
-import app.util.ScopedCall
-import app.util.ScopedCollector
-import com.bumptech.glide.CoroutineStarter
-import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.flow
 
 /**
  * Flow, поведение которого выбирается по [kind]: сбор [source] через преобразующий
@@ -39,26 +34,14 @@ class FlowAdapter(val source: Any?, val kind: Int) : Flow<Any?> {
                 }
             }
             4 -> collector.emit(source as FlowValue)
-            5 -> {
-                val safeCollector = ScopedCollector(collector, coroutineContext)
-                try {
-                    (source as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
-                } finally {
-                    safeCollector.releaseIntercepted()
-                }
-            }
-            6 -> suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                val scope = ScopedCall(continuation, continuation.context)
-                CoroutineStarter.startUndispatched(
-                    scope,
-                    scope,
-                    CollectBlock(source as ProducerFlow, collector, null)
-                )
-            }
+            // The block runs with the library's checked collector, as flow { } builds it.
+            5 -> flow(source as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
+            // The producing flow is collected inside its own scope.
+            6 -> coroutineScope { (source as Flow<Any?>).collect(collector) }
             7 -> (source as FilteredFlow).collect(MappingCollector(collector, 25))
             8 -> (source as MutableStateHolder).collect(ValueMappingCollector(collector, 2))
             9 -> (source as ChannelSource).collect(ValueMappingCollector(collector, 9))
-            10 -> (source as FlowAdapter).collect(ValueMappingCollector(collector, 13))
+            10 -> (source as Flow<Any?>).collect(ValueMappingCollector(collector, 13))
             else -> (source as SourceFlow).collect(ValueMappingCollector(collector, 15))
         }
     }

@@ -3,5 +3,5 @@ package app.fonts2
 import app.fonts.FontSettings
 
 object FontSettingsDefaults {
-    val defaultInstance = FontSettings.getDefaultInstance()
+    val defaultInstance: FontSettings = FontSettings.defaultInstance
 }

@@ -22,7 +22,7 @@ class FontsRepository(
     /**
      * кэш Загрузок пока для отображения прогресс бара
      */
-    val downloads = ChannelFlows.stateOf(LinkedHashMap<Int, Int>())
+    val downloads = ChannelFlows.stateOf<Map<Int, Int>>(LinkedHashMap<Int, Int>())
 
     private val filesDir: File = context.filesDir
 
@@ -33,10 +33,10 @@ class FontsRepository(
      */
     suspend fun fetchFont(font: FontInfo): File? {
         val url = font.fileUrl
-        val file = fileFor(font.fontId, url)
-        Log.d("FilesManager", "downloading font with id = ${font.fontId} url = $url")
+        val file = fileFor(font.id, url)
+        Log.d("FilesManager", "downloading font with id = ${font.id} url = $url")
         val flow = TransformFlow(
-            FlowAdapter(FileDownloader(url, okHttpClient, file, null)),
+            FileDownloader(url, okHttpClient, file),
             DownloadErrorHandler(3, null)
         )
         val isDownloadSuccessful = ChannelFlows.awaitResult(

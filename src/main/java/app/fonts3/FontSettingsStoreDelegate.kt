@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty
  */
 class FontSettingsStoreDelegate {
     // Holds the store's file name, or the serializer when the file name is fixed
-    private val fileName: Any
+    val fileName: Any
     private val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?
     private val produceMigrations: (Context) -> List<DataMigration<Preferences>>
     private val scope: CoroutineScope

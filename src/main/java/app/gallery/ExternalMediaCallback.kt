@@ -10,7 +10,7 @@ class ExternalMediaCallback(
     val context: Context,
     val onExternalMediaready: MutableState<Function2<Uri, Boolean, Any?>>,
     val kind: Int
-) : OneArgFunction {
+) : OneArgFunction<Any?, Unit> {
 
 
     override fun invoke(p1: Any?) {

@@ -11,9 +11,9 @@ public abstract class GalleryComposables {
     static {
         // Built once at class load. Each holder pairs a fixed integer with one shared content
         // instance, so every user shares these objects.
-        PermissionGrantLambda primary = PermissionGrantLambda.PRIMARY;
+        Object primary = PermissionGrantLambda.INSTANCE.getNoOpUri();
         IMAGE_LAMBDA = new a_2(1604196481, primary, false);
-        PermissionGrantLambda secondary = PermissionGrantLambda.SECONDARY;
+        Object secondary = PermissionGrantLambda.INSTANCE.getGrantButton();
         VIDEO_LAMBDA = new a_2(-436413181, secondary, false);
         UploadButtonContent text = UploadButtonContent.TEXT;
         ADD_FROM_DEVICE_LAMBDA = new a_2(1661385205, text, false);

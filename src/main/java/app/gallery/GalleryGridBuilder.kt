@@ -6,8 +6,8 @@ import functions.OneArgFunction
 import functions.ThreeArgFunction
 import runtime.MutableState
 import com.garlero.gallerycompose.GalleryVM
-import ui.lambda.FontLoader
-import ui.lambda.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState as FontLoader
 
 class GalleryGridBuilder(
     private val showHeader: Boolean,
@@ -15,13 +15,13 @@ class GalleryGridBuilder(
     private val folders: MutableState<Any?>,
     private val vm: GalleryVM,
     private val imgs: MutableState<Any?>,
-    private val headerContent: OneArgFunction,
+    private val headerContent: OneArgFunction<Any?, Any?>,
     private val itemSpacing: Float,
     private val itemPadding: Float,
     private val state: FontLoader,
     private val onPhotoClick: Function2<Any?, Any?, Any?>,
     private val onPhotoSelect: ThreeArgFunction,
-) : OneArgFunction
+) : OneArgFunction<Any?, Unit>
 {
     override fun invoke(p1: Any?) {
 

@@ -1,17 +1,20 @@
 package app.gallery;
 
 import app.sidebyside.ui.UiHelpers;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public abstract class GallerySettingsStore {
-    public static final P1.b_2 gallerySettingsDataStore;
-    public static final Ke.e_2[] gallerySettingsDataStoreProperty;
+    public static final ReadOnlyProperty gallerySettingsDataStore;
+    public static final KProperty[] gallerySettingsDataStoreProperty;
 
     static {
-        Ee.p_2 propertyReference =
-                new Ee.p_2(GallerySettingsStore.class, "gallerySettingsDataStore",
-                        "getGallerySettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        Ee.x_2.a.getClass();
-        gallerySettingsDataStoreProperty = new Ke.e_2[]{propertyReference};
+        PropertyReference1Impl propertyReference =
+                new PropertyReference1Impl(GallerySettingsStore.class, "gallerySettingsDataStore",
+                        "getGallerySettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        gallerySettingsDataStoreProperty = new KProperty[]{Reflection.property1(propertyReference)};
         // Created once at class load under the name "gallery_settings". Every caller shares this
         // single instance.
         gallerySettingsDataStore = UiHelpers.createDataStore("gallery_settings", null, 14);

@@ -40,7 +40,7 @@ fun ItemGridCell(
     val item = items[index]
     // Selected cells shrink to 90% over 300 ms and grow back when deselected.
     val animatedScale = animateFloatAsState(
-        targetValue = if (isSelected(item.uri)) 0.9f else 1.0f,
+        targetValue = if (isSelected(item.path)) 0.9f else 1.0f,
         animationSpec = tween(300),
         label = "animatedScale",
     )
@@ -52,15 +52,15 @@ fun ItemGridCell(
         .aspectRatio(cellWidth, false)
         .clip(f_2.a(padding))
     if (item.isVideo) {
-        modifier = modifier.background((T.a.current as Q_2).k(), RectangleShape)
+        modifier = modifier.background(androidx.compose.ui.graphics.Color((T.a.current as Q_2).k().toULong()), RectangleShape)
     }
-    // Clicks attach only while settings.f.b() is false, so that state must be read fresh on
+    // Clicks attach only while the grid is not scrolling, so that state must be read fresh on
     // recomposition.
-    if (!settings.f.b()) {
+    if (!settings.isScrollInProgress) {
         modifier = modifier.clickable { onClick(item, false) }
     }
     Box(modifier = modifier) {
-        c_2.k(b_2.a.b(), item.uri, imageLoader)
+        c_2.k(b_2.a.b(), item.path, imageLoader)
         if (item.isVideo) {
             // Duration is in milliseconds; 125000 gives 125 s, mins 2, rs 5, shown as " 2:05".
             // Whole hours are dropped by % 3600.
@@ -68,7 +68,7 @@ fun ItemGridCell(
             val mins = seconds % 3600 / 60
             val rs = seconds % 60
             val time = String.format("%2d:%02d", mins, rs)
-            c_2.o(time, null, isSelected(item.uri))
+            c_2.o(time, null, isSelected(item.path))
         }
     }
 }

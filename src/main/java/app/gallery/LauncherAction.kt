@@ -1,6 +1,7 @@
 package app.gallery
 
 import f.h_2
+import f.G
 
 class LauncherAction(
     val launcher: h_2,

@@ -1,18 +1,19 @@
 package app.gallery;
 
-import Qe.D0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util2.AppHelpers;
 import com.garlero.gallerycompose.GalleryVM;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import we.i;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class LoadGalleryMediaAction extends SuspendLambda implements Function2 {
+public final class LoadGalleryMediaAction extends i implements Function2 {
 
     public final ItemCallback mediaType;
     public final HashMap albums;
@@ -38,7 +39,7 @@ public final class LoadGalleryMediaAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        LoadGalleryMediaAction loadGalleryMediaAction = (LoadGalleryMediaAction) create((Ne.C_2) coroutineScope, (Continuation) continuation);
+        LoadGalleryMediaAction loadGalleryMediaAction = (LoadGalleryMediaAction) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loadGalleryMediaAction.invokeSuspend(unit);
         return unit;
@@ -74,13 +75,13 @@ public final class LoadGalleryMediaAction extends SuspendLambda implements Funct
 
         // The map goes to bucketIds only after every loader and the "All" entry are done. The list
         // follows.
-        D0_2 mutableStateFlow = galleryVM.bucketIds;
+        MutableStateFlow mutableStateFlow = galleryVM.bucketIds;
         mutableStateFlow.getClass();
-        mutableStateFlow.n((Object) null, hashMap);
+        mutableStateFlow.setValue(hashMap);
 
-        D0_2 mutableStateFlow2 = galleryVM.selectedItems;
+        MutableStateFlow mutableStateFlow2 = galleryVM.selectedItems;
         mutableStateFlow2.getClass();
-        mutableStateFlow2.n((Object) null, arrayList);
+        mutableStateFlow2.setValue(arrayList);
 
         return Unit.INSTANCE;
     }

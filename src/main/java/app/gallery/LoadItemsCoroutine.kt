@@ -5,6 +5,7 @@ import Ne.P_2
 import androidx.lifecycle.viewModelScope
 import com.garlero.gallerycompose.GalleryVM
 import app.di.EventCollector
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.HashMap
@@ -18,7 +19,7 @@ suspend fun loadItems(vm: GalleryVM, mode: ItemCallback, store: F_2) {
     // and list.
     vm.viewModelScope.launch(
         P_2.c,
-        block = LoadGalleryMediaAction(mode, vm, map, list)
+        block = LoadGalleryMediaAction(mode, vm, map, list, null) as suspend CoroutineScope.() -> Unit
     )
     val collector = EventCollector(store, 5)
     vm.mediaItems.collect(collector)

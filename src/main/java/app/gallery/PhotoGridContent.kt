@@ -12,7 +12,7 @@ fun PhotoGridContent(
     onPhotoClick: Function2<Any?, Any?, Any?>,
     onPhotoSelect: Function2<Any?, Any?, Any?>,
     onPhotoLongClick: ThreeArgFunction,
-    onHeaderClick: OneArgFunction,
+    onHeaderClick: OneArgFunction<Any?, Any?>,
     itemSpacing: Float,
     itemPadding: Float,
     showHeader: Boolean,

@@ -5,10 +5,10 @@ import app.util2.AppHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import we.i;
 import kotlin.jvm.functions.Function2;
 
-public final class RefreshContinuation extends SuspendLambda implements Function2 {
+public final class RefreshContinuation extends i implements Function2 {
     public final PermissionRequester owner;
 
     public RefreshContinuation(PermissionRequester permissionRequester, Continuation continuation) {

@@ -1,17 +1,18 @@
 package app.gallery;
 
 import app.util2.AppHelpers;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import we.i;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores the last used folder in the preferences object given as the first
  * argument.
  */
-public final class SaveFolderAction extends SuspendLambda implements Function2 {
+public final class SaveFolderAction extends i implements Function2 {
     public Object preferences;
     public final String folder;
 
@@ -33,7 +34,7 @@ public final class SaveFolderAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveFolderAction action = (SaveFolderAction) create((U1.b_2) obj, (Continuation) obj2);
+        SaveFolderAction action = (SaveFolderAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -45,7 +46,7 @@ public final class SaveFolderAction extends SuspendLambda implements Function2 {
         // A failed result is rethrown before anything is written. The folder string is stored
         // unchanged.
         AppHelpers.throwIfFailure(obj);
-        ((U1.b_2) this.preferences).d(GalleryPreferenceKeys.LAST_USED_FOLDER_KEY, this.folder);
+        ((MutablePreferences) this.preferences).set(GalleryPreferenceKeys.LAST_USED_FOLDER_KEY, this.folder);
         return Unit.INSTANCE;
     }
 }

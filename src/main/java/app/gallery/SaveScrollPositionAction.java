@@ -1,17 +1,18 @@
 package app.gallery;
 
 import app.util2.AppHelpers;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import we.i;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores the scroll position in the preferences object given as the first
  * argument.
  */
-public final class SaveScrollPositionAction extends SuspendLambda implements Function2 {
+public final class SaveScrollPositionAction extends i implements Function2 {
     public Object preferences;
     public final int position;
 
@@ -33,7 +34,7 @@ public final class SaveScrollPositionAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveScrollPositionAction action = (SaveScrollPositionAction) create((U1.b_2) obj, (Continuation) obj2);
+        SaveScrollPositionAction action = (SaveScrollPositionAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -45,7 +46,7 @@ public final class SaveScrollPositionAction extends SuspendLambda implements Fun
         // A failed result is rethrown before anything is written. The position is boxed to Integer
         // for its key.
         AppHelpers.throwIfFailure(obj);
-        ((U1.b_2) this.preferences).d(GalleryPreferenceKeys.LAST_SCROLL_POSITION_KEY, new Integer(this.position));
+        ((MutablePreferences) this.preferences).set(GalleryPreferenceKeys.LAST_SCROLL_POSITION_KEY, Integer.valueOf(this.position));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ class SortComparator(val order: Int) : Comparator<Any?> {
                 compareValues(s1, s2)
             }
             else -> {
-                compareValues((p2 as PhotoModel).date, (p1 as PhotoModel).date)
+                compareValues((p2 as PhotoModel).dateTaken, (p1 as PhotoModel).dateTaken)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.gallery;
 
 import V.S;
 import V.v0_2;
+import androidx.compose.runtime.Composer;
 import com.garlero.sidebyside.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,11 +28,11 @@ public final class UploadButtonContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    Y.m_2 composer = (Y.m_2) o;
-                    Y.q_2 composerImpl;
+                    Composer composer = (Composer) o;
+                    Composer composerImpl;
                     // Nothing changed and the composer may skip: keep the previous content.
-                    if ((((Number) o2).intValue() & 0xb) == 2 && (composerImpl = (Y.q_2) composer).D()) {
-                        composerImpl.Q();
+                    if ((((Number) o2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         v0_2.b(c4.e_2.K(composer, R.string.add_from_device), null, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -40,11 +41,11 @@ public final class UploadButtonContent implements Function2 {
                 }
             default:
                 {
-                    Y.m_2 composer = (Y.m_2) o;
-                    Y.q_2 composerImpl;
+                    Composer composer = (Composer) o;
+                    Composer composerImpl;
                     // Same skip check as the text variant, here before drawing the icon.
-                    if ((((Number) o2).intValue() & 0xb) == 2 && (composerImpl = (Y.q_2) composer).D()) {
-                        composerImpl.Q();
+                    if ((((Number) o2).intValue() & 0xb) == 2 && (composerImpl = composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         S.a(a.a_2.F(R.drawable.ic_upload, composer, 0), "Extended floating action button.", null, 0L, composer, 56,
                                 12);

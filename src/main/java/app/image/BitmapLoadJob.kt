@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.Log
 import dimension.SizeFactory
 import imaging.ImagePipeline
+import imaging.drawable
+import imaging.fetch
 import request.CacheMode
 import request.RequestBuilder
 import scaling.FitPrecision

@@ -14,11 +14,11 @@ class ImageFetcher(
     val loader: ImagePipeline
 ) : FileLoadListener {
 
-    override fun load(url: String, err: (String) -> Unit, callback: (Bitmap) -> Unit) {
+    override fun load(url: String, err: (String) -> Any?, callback: (Bitmap) -> Any?) {
         // Each call launches in a new IO scope, so both callbacks run on IO threads, not the
         // caller's.
         CoroutineScope(Dispatchers.IO).launch {
-            loadBitmap(url, context, useCache, loader, callback, err)
+            loadBitmap(url, context, useCache, loader, { callback(it) }, { err(it) })
         }
     }
 

@@ -1,15 +1,15 @@
 package app.images;
 
-import channels.BufferOverflow;
-import flow.ChannelFlows;
-import flow.EventFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuations.ContinuationBase;
+import kotlin.coroutines.Continuation;
 
 public final class InteractionSource {
 
-    public final Object emit(Interaction datum, ContinuationBase disposition) {
+    public final Object emit(Interaction datum, Continuation disposition) {
         Object r = interactions.emit(datum, disposition);
         // Passes the suspension marker through. Otherwise reports Unit whatever emit returned.
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
@@ -21,9 +21,9 @@ public final class InteractionSource {
     }
 
     // Oldest interactions are dropped when the buffer overflows.
-    public final EventFlow interactions;
+    public final MutableSharedFlow interactions;
 
     {
-        interactions = ChannelFlows.create(0, 16, BufferOverflow.DROP_OLDEST, 1);
+        interactions = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     }
 }

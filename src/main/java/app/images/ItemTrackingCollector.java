@@ -1,7 +1,7 @@
 package app.images;
 
-import flow.FlowCollector;
-import runtime.MutableState;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

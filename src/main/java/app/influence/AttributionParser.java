@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 public final class AttributionParser {
     private AttributionParser() {}
 
-    public AttributionParser(Ee.g_2 marker) {
+    public AttributionParser(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -6,7 +6,7 @@ public final class InfluenceFactory {
     /**
      * This is the only way to build an instance. The marker argument is not stored.
      */
-    public InfluenceFactory(Ee.g_2 marker) {
+    public InfluenceFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

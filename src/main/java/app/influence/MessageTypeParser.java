@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 public final class MessageTypeParser {
     private MessageTypeParser() {}
 
-    public MessageTypeParser(Ee.g_2 marker) {
+    public MessageTypeParser(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

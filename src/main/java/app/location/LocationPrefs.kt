@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.location
 
 import locationapi.LocationBackend
 import prefs.PreferenceStore
 
-class LocationPrefs(private val _prefs: PreferenceStore) : LocationBackend {
+internal class LocationPrefs(private val _prefs: PreferenceStore) : LocationBackend {
 
     /**
      * Falls back to -600000 when nothing is stored. The !! throws if the store returns null.

@@ -1,6 +1,6 @@
 package app.logo;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 
@@ -9,21 +9,20 @@ import app.util2.AppHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
 
 /**
  * Coroutine body that writes the bitmap to the file as PNG. create builds a fresh instance with
  * the same bitmap and file for each invocation.
  */
-public final class BitmapSaver extends SuspendLambda implements Function2 {
+public final class BitmapSaver extends we.i implements Function2 {
    public final Bitmap bitmap;
    public final File file;
 

@@ -2,7 +2,7 @@ package app.logo;
 
 import app.compose.util.AppUtils;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 

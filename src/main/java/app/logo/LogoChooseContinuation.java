@@ -2,21 +2,21 @@ package app.logo;
 
 import com.garlero.chooselogo.LogoChooseVM;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 
 /**
  * Holds the suspended state of saveLogoBitmap: the resume label, the last result and the file.
  */
-public final class LogoChooseContinuation extends ContinuationBase {
+public final class LogoChooseContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public File file;
     public final LogoChooseVM viewModel;
 
 
-    public LogoChooseContinuation(LogoChooseVM logoChooseVM, ContinuationBase continuationBase) {
+    public LogoChooseContinuation(LogoChooseVM logoChooseVM, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.viewModel = logoChooseVM;
     }

@@ -13,7 +13,7 @@ class LogoFileLoader(private val viewModel: LogoChooseVM) {
         // The whole sorted list is published in one update. A directory with no matching files
         // posts an empty list.
         val files: Array<File> = viewModel.getApplication<Application>().filesDir.listFiles(LogoFileFilter(viewModel, 1))
-        viewModel.logoPathState.i(
+        viewModel.logosState.postValue(
             files.asList().sortedWith(FileComparator(5))
                 .map { LogoItem(uri = Uri.fromFile(it), path = it.absolutePath) })
     }

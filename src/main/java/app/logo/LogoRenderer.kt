@@ -37,7 +37,7 @@ class LogoRenderer(
         // restoreToCount sits in finally so the clip is undone even if drawing throws. If
         // sourceBitmap is missing, !! throws, and nothing is saved or posted.
         try {
-            canvas.drawBitmap(viewModel.sourceBitmap.d()!! as Bitmap, matrix, paint)
+            canvas.drawBitmap(viewModel.sourceBitmap.value!!, matrix, paint)
         } finally {
             canvas.restoreToCount(sc)
         }
@@ -45,7 +45,7 @@ class LogoRenderer(
         val uri = viewModel.saveLogoBitmap(resultBitmap)
         // Recycled only after saving returns, so it must not be used past this point.
         resultBitmap.recycle()
-        isLoading.i(false)
-        viewModel.errorState.i(uri)
+        isLoading.postValue(false)
+        viewModel.logoPathState.postValue(uri)
     }
 }

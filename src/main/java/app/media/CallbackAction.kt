@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media
 
 import android.animation.AnimatorSet
@@ -90,6 +92,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.descriptors.elementNames
 
 import resource.BitmapElement
 import textedit.ui.FontItemUiData
@@ -142,8 +145,8 @@ class CallbackAction(
                 onBack.invoke()
                 // The current callback runs before it is replaced, so a later run invokes the
                 // LocalValueFactory(8) replacement instead of repeating this callback.
-                vm.premiumContent.invoke()
-                vm.premiumContent = LocalValueFactory(8)
+                vm.purchaseCallback.invoke()
+                vm.purchaseCallback = LocalValueFactory(8) as () -> Unit
                 Unit
             }
             3 -> {
@@ -180,17 +183,17 @@ class CallbackAction(
                 val node = payload as SplitCollageNode
                 // Without a selection the result is false. Otherwise it is true when either half
                 // of the split contains the selection.
-                element.selectionState?.let { node.first.contains(it) || node.second.contains(it) } ?: false
+                element.activeDrawer?.let { node.first.contains(it) || node.second.contains(it) } ?: false
             }
             7 -> {
                 val editorVM = captured as OddyEditorVM
                 val ratio = payload as AspectRatioModel
                 // The pending render action is set before the new ratio is published to
                 // layoutList.
-                editorVM.selectedProjectState.value?.let { selectedProjectState ->
-                    selectedProjectState.pendingAction = RenderAction(selectedProjectState, 4)
+                editorVM.collageState.value?.let { collage ->
+                    collage.startHandler = RenderAction(collage, 4)
                 }
-                editorVM.layoutList.value = ratio
+                editorVM.ratioState.value = ratio
                 Unit
             }
             8 -> {
@@ -213,11 +216,11 @@ class CallbackAction(
                 val width = serviceIcon.width * 1.2f
                 val height = serviceIcon.height * 1.2f
 
-                BitmapElement(NoOpStageCallback(0), null, width, height, 11).run {
+                BitmapElement(NoOpStageCallback(0), HashMap(), width, height).run {
                     setBitmap(serviceIcon)
                     setFilter(
                         filter.copy(
-                        color = watermark.stageLabel.collage.color)
+                        color = watermark.stageLabel.fillStyle.color)
                     )
                     this
                 }
@@ -234,8 +237,8 @@ class CallbackAction(
                 // The previous render job is cancelled and the state reset before the new job
                 // starts. Otherwise two exports could write to the same states.
                 editorVM.rendering?.cancel()
-                editorVM.renderState.value = Idle
-                editorVM.progressState.value = null
+                editorVM.renderState.value = Idle.INSTANCE
+                editorVM.outputFileState.value = null
 
                 // The set is empty, so this leaves rendered empty for the new export.
                 editorVM.rendered.clear()
@@ -264,24 +267,24 @@ class CallbackAction(
                 val editorVM = captured as OddyEditorVM
                 val hasActiveSwapCandidate = payload as State<Boolean>
                 if (hasActiveSwapCandidate.value) {
-                    val selected = editorVM.selectedProjectState.value
+                    val selected = editorVM.collageState.value
                     // A locked project never swaps. The swap also needs an ImageNode for both the
                     // selection and the candidate.
                     if (selected != null && !selected.isLocked) {
-                        val selectedNode = selected.selectionState as? ImageNode
+                        val selectedNode = selected.activeDrawer as? ImageNode
                         if (selectedNode != null) {
-                            val candidateNode = selected.swapCandidate as? ImageNode
+                            val candidateNode = selected.pendingDrawer as? ImageNode
                             if (candidateNode != null) {
                                 val animationDuration: Long = 1000
 
                                 // Both nodes are flagged before the animators start, and both
                                 // target bounds are read before either drawer moves. Each drawer
                                 // moves to where the other one started, over 1000 ms.
-                                selectedNode.isSwapping = true
-                                candidateNode.isSwapping = true
+                                selectedNode.setHighlighted(true)
+                                candidateNode.setHighlighted(true)
                                 AnimatorSet().apply {
-                                    play((candidateNode.drawer as CollageNodeDrawer).animateTo((selectedNode.drawer as CollageNodeDrawer).bounds))
-                                    play((selectedNode.drawer as CollageNodeDrawer).animateTo((candidateNode.drawer as CollageNodeDrawer).bounds))
+                                    play((candidateNode.drawer as CollageNodeDrawer).animateMatrix((selectedNode.drawer as CollageNodeDrawer).bounds))
+                                    play((selectedNode.drawer as CollageNodeDrawer).animateMatrix((candidateNode.drawer as CollageNodeDrawer).bounds))
                                     setDuration(animationDuration)
                                     interpolator = AccelerateDecelerateInterpolator()
 
@@ -372,12 +375,12 @@ class CallbackAction(
             21 -> {
                 val serializer = captured as EnumSerializer<*>
                 val serialName = payload as String
-                val values = serializer.values as Array<Enum<*>>
-                EnumDescriptor(serialName, values.size).apply {
+                val names = serializer.descriptor.elementNames.toList()
+                EnumDescriptor(serialName, names.size).apply {
                     // Elements keep the enum declaration order, and each one is added as
                     // non-optional.
-                    values.forEach {
-                        addElement(it.name, false)
+                    names.forEach {
+                        addElement(it, false)
                     }
                 }
             }
@@ -411,15 +414,16 @@ class CallbackAction(
             26 -> {
                 val shadowState = captured as GradientSettings
                 val shadowColorState = payload as ColorState
-                val distance = shadowState.distance.value.toFloat()
-                val angle = Math.toRadians(shadowState.angleDegrees().toDouble())
-                val blurRadius = shadowState.blurRadius.value.toFloat()
+                // radius holds the offset length, strokeWidth the blur (see TextEditStateSync).
+                val distance = (shadowState.radius.value as Number).toFloat()
+                val angle = Math.toRadians(shadowState.getAngle().toDouble())
+                val blurRadius = (shadowState.strokeWidth.value as Number).toFloat()
                 // Polar to Cartesian: distance 10 at 90° gives an offset of about (0, 10).
                 val offsetX = (cos(angle) * distance).toFloat()
                 val offsetY = (sin(angle) * distance).toFloat()
                 // The low 24 RGB bits are kept, and the top byte is replaced by alpha scaled from
                 // 0..1. For example, alpha 0.5 gives 127, which is 0x7F.
-                val color = (shadowColorState.color.argb and 0xFFFFFF) or ((shadowColorState.alpha * 255f).toInt() shl 24)
+                val color = (shadowColorState.getColor().argb and 0xFFFFFF) or ((shadowColorState.getAlpha() * 255f).toInt() shl 24)
                 ShadowStyle(blurRadius, offsetX, offsetY, color)
             }
             27 -> {

@@ -1,12 +1,12 @@
 package app.media;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.IconComponent;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.editor.ui2.EditorComposables;
 import com.garlero.sidebyside.R;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Content of the go-home button. The same shared instance is wrapped by GoHomeButtonComposables.

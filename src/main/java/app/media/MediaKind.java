@@ -3,7 +3,7 @@ package app.media;
 import app.compose.util.AppUtils;
 import org.jetbrains.annotations.NotNull;
 import lang.DecodeFailure;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum MediaKind {
   IMAGE,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.media
 
 import C.m0_2
@@ -15,7 +17,7 @@ import Y0.y_2
 import actions.StateActionLambda
 import android.content.Context
 import android.util.Log
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import apptheme.AppTheme
 import billing.billingViewModel
 import com.garlero.apphudbuy.CaltaliaBillingViewModel
@@ -62,6 +64,9 @@ import Y.m
 import Y.q
 import Y.r
 import Y.u
+import V.a
+import Ee.g
+import util.logTag
 
 /**
  * Several composable content lambdas sharing one class; [variant] selects which body runs,
@@ -170,12 +175,12 @@ class ScreenContentLambda : e_2 {
                     androidx.compose.foundation.layout.a_2.n(fullWidth, 0.0f, 0.0f, 48.0f, 0.0f, 11) else fullWidth
                 val measurePolicy = m0_2.a(C.l_2.e, l0.b_2.H, composer, 6)
                 val composerImpl = composer as q_2
-                val compositeKeyHash = composerImpl.P
+                val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.m()
                 val materializedModifier = l0.a_2.d(composer, modifier)
                 val factory = J0.i.b
                 composerImpl.a0()
-                if (composerImpl.O) {
+                if (composerImpl.inserting) {
                     composerImpl.l(factory)
                 } else {
                     composerImpl.j0()
@@ -183,7 +188,7 @@ class ScreenContentLambda : e_2 {
                 Y.d_2.W(J0.i.e, composer, measurePolicy)
                 Y.d_2.W(J0.i.d, composer, localMap)
                 val setKeyHash = J0.i.f
-                if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.M() != compositeKeyHash) {
                     v.c_2.i(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 Y.d_2.W(J0.i.c, composer, materializedModifier)
@@ -265,7 +270,10 @@ class ScreenContentLambda : e_2 {
                         return unit
                     }
                 }
-                val navController = com.bumptech.glide.d_2.F(emptyArray<u3.V_2>(), composer)
+                var navHost: androidx.navigation.NavHostController? = null
+                val navContent: @androidx.compose.runtime.Composable () -> Unit = { navHost = com.bumptech.glide.F() }
+                (navContent as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer as androidx.compose.runtime.Composer, 0)
+                val navController = navHost!!
                 val model: CaltaliaBillingViewModel = billingViewModel(composer)
                 val billingState = Y.d_2.w(model.billingState, composer, 8)
                 val purchaseState = Y.d_2.w(model.purchaseState, composer, 8)
@@ -348,9 +356,9 @@ class ScreenContentLambda : e_2 {
                 composerImpl.W(-856172122)
                 // second must be an Ee.w_2 whose g field is an N_2. first must be the String
                 // passed to c4.e_2.n.
-                val style = (second as Ee.w_2).g as N_2
+                val style = (second as Ee.w_2<*>).g as N_2
                 val density = composerImpl.k(n0_2.f) as f1.b_2
-                val fontResolver = h6.a_2.u(composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context)
+                val fontResolver = h6.a_2.u(composerImpl.k(androidx.compose.ui.platform.LocalContext) as Context)
                 val result = c4.e_2.n(first as String, style, density, fontResolver)
                 composerImpl.q(false)
                 return result

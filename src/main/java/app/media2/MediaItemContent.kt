@@ -60,7 +60,7 @@ internal class MediaItemContent(
                     Box(modifier = Modifier.padding(top = 8.dp, end = 8.dp)) {
                         android.support.v4.media.session.c_2.k(
                             Modifier.width(50.dp).aspectRatio(0.75f).clip(RoundedCornerShape(8.dp))
-                                .background(MaterialTheme.colorScheme.a()),
+                                .background(MaterialTheme.colorScheme.background),
                             item.uri,
                             NoOpUriAction,
                         )
@@ -71,9 +71,9 @@ internal class MediaItemContent(
                             B0.c_2.w(),
                             "Localized description",
                             Modifier.align(Alignment.TopEnd).size(16.dp).clip(CircleShape)
-                                .background(MaterialTheme.colorScheme.g())
+                                .background(MaterialTheme.colorScheme.primary)
                                 .clickable(onClick = ItemClickAction(list, 4, item)),
-                            tint = MaterialTheme.colorScheme.d(),
+                            tint = MaterialTheme.colorScheme.onPrimary,
                         )
                     }
                 }
@@ -94,7 +94,7 @@ internal class MediaItemContent(
                         // Height follows width: 44dp gives about 58dp, 32dp about 42dp.
                         val modifier = Modifier.width(animatedWidth).aspectRatio(0.7586207f, true)
                             .clip(RoundedCornerShape(10.dp))
-                            .background(MaterialTheme.colorScheme.k())
+                            .background(MaterialTheme.colorScheme.surface)
                         // UrlMedia falls back to parsing url when uri is null; any other resource
                         // type shows Uri.EMPTY.
                         val uri = when (val resource = item.resource) {
@@ -112,10 +112,10 @@ internal class MediaItemContent(
                             B0.c_2.w(),
                             "Localized description",
                             Modifier.align(Alignment.TopEnd).size(16.dp).clip(CircleShape)
-                                .background(MaterialTheme.colorScheme.g())
+                                .background(MaterialTheme.colorScheme.primary)
                                 .padding(2.dp)
                                 .clickable(onClick = remember(iconProvider, item) { ItemClickAction(iconProvider, 6, item) }),
-                            tint = MaterialTheme.colorScheme.d(),
+                            tint = MaterialTheme.colorScheme.onPrimary,
                         )
                     }
                 }

@@ -1,7 +1,7 @@
 package app.model;
 
 import org.jetbrains.annotations.NotNull;
-import serialcore.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class Companion {
     @NotNull

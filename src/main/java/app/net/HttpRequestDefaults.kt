@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.net
 
 import com.onesignal.core.internal.http.impl.HttpClient as OneSignalHttpClient

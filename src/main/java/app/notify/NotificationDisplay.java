@@ -2,7 +2,7 @@ package app.notify;
 
 import notification.NotificationTarget;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -16,8 +16,8 @@ import Y.Q
 import Y.d
 import Y.k
 
-object DiscountButtonContent : De.f_2<p0_2, m_2, Int, t_2> {
-    override fun invoke(p1: p0_2, p2: m_2, p3: Int): t_2 {
+object DiscountButtonContent : (p0_2, m_2, Int) -> Unit {
+    override fun invoke(p1: p0_2, p2: m_2, p3: Int): Unit {
         // When p3 masked with 0x51 equals 16 and D() returns true, only Q() runs and no label is
         // drawn.
         if ((p3 and 0x51) == 16 && (p2 as q_2).D()) {

@@ -13,14 +13,20 @@ import Y.Z_2
 import Y.m_2
 import Y.q_2
 import app.billing.ui.OfferPurchaseAction
+import com.caltalia.sdk.domain.CaltaliaProduct
 import buttons.OfferButton
 import com.garlero.sidebyside.R
 import components.ComponentActions
-import app.ui.compose.VideoPlayerKt
+import app.ui.compose.VideoFromResource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import handlers.CallbackAction
 import l0.l_2
 import l0.o_2
 import pe.t_2
+import pe.g
+import pe.r
 import s0.F_2
 import s0.v_2
 import text.StyledText
@@ -58,11 +64,11 @@ class OfferContent(
     val offerState: PromoBuyNowUIData,
     val confirmRequired: Boolean,
     val showRejectDiscount: Z_2<Boolean>,
-    val onDismiss: De.a_2<t_2>,
+    val onDismiss: () -> Unit,
     val videoState: U0_2<*>,
     val showDialog: Z_2<Boolean>,
-    val purchaseState: Z_2<*>,
-    val onPurchase: De.e_2<*, *, *>,
+    val purchaseState: Z_2<SelectedOfferWrapper?>,
+    val onPurchase: (CaltaliaProduct, String?) -> Unit,
     val discountPercent: Z_2<Int>,
     val timeLeftText: Z_2<String>,
     val titleText: U0_2<String>,
@@ -71,8 +77,8 @@ class OfferContent(
     val oldPriceText: U0_2<String>,
     val footerText: U0_2<String>,
     val isHighlighted: U0_2<Boolean>,
-) : De.e_2<m_2, Int, t_2> {
-    override fun invoke(p1: m_2, p2: Int): t_2 {
+) : (m_2, Int) -> Unit {
+    override fun invoke(p1: m_2, p2: Int): Unit {
         // When p2 masked with 0x0b equals 2 and D() returns true, only Q() runs and nothing below
         // is emitted.
         if ((p2 and 0x0b) == 0x02) {
@@ -153,10 +159,13 @@ class OfferContent(
         // The video is drawn only when videoRes is non-null, and videoRes is converted to Int for
         // the player.
         if (videoRes != null) {
-            VideoPlayerKt.VideoPlayer(
-                boxScope.a(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), l0.b_2.r), null,
-                videoRes.toInt(), videoState, true, 4, p1, 27648
-            )
+            val videoModifier = boxScope.a(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), l0.b_2.r)
+            val video: @Composable () -> Unit = {
+                @Suppress("UNCHECKED_CAST")
+                VideoFromResource(videoModifier, LocalLifecycleOwner.current, videoRes.toInt(), videoState as State<Any?>, true, 4)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (video as (m_2, Int) -> Unit).invoke(p1, 0)
         }
         composer.q(false)
 
@@ -206,7 +215,7 @@ class OfferContent(
             composer.g0(closeAction)
         }
         composer.q(false)
-        R0_2.a(closeAction as De.a_2<*>, closeModifier, false, null, ComposableSingletons.closeButtonContent, p1, 24576, 12)
+        R0_2.a(closeAction as De.a_2, closeModifier, false, null, ComposableSingletons.closeButtonContent, p1, 24576, 12)
 
         // Content column
         val columnBase = androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f)
@@ -242,7 +251,7 @@ class OfferContent(
         if (PromoBuyNowComposables.discountPercentOf(discountPercent) > 0) {
             composer.W(-845873685)
             val discountBadge = offerState.discountBadge
-            val shown: t_2?
+            val shown: Unit?
             if (discountBadge == null) {
                 shown = null
             } else {
@@ -349,7 +358,7 @@ class OfferContent(
                 composer.g0(purchaseAction)
             }
             composer.q(false)
-            customButton.i(purchaseAction as De.a_2<*>, c4.e_2.K(p1, R.string.activate_discount), p1, 0)
+            customButton.i(purchaseAction as De.a_2, c4.e_2.K(p1, R.string.activate_discount), p1, 0)
             composer.q(false)
         } else {
             composer.W(-449729932)
@@ -371,7 +380,7 @@ class OfferContent(
             }
             composer.q(false)
             OfferButton.OfferButton(
-                purchaseAction as De.a_2<*>, buttonModifier, false, null, null, buttonShape, null, buttonColors, null,
+                purchaseAction as De.a_2, buttonModifier, false, null, null, buttonShape, null, buttonColors, null,
                 ComposableSingletons.activateButtonContent, p1, 805306416, 348
             )
             composer.q(false)
@@ -401,7 +410,8 @@ class OfferContent(
             var dismissAction = composer.M()
             // Built once and never rebuilt, since no input is checked here.
             if (dismissAction === empty) {
-                dismissAction = ComponentActions(showDialog, 25)
+                @Suppress("UNCHECKED_CAST")
+                dismissAction = ComponentActions(showDialog as Z_2<Any?>, 25)
                 composer.g0(dismissAction)
             }
             composer.q(false)
@@ -417,8 +427,8 @@ class OfferContent(
             composer.q(false)
 
             com.facebook.imagepipeline.nativecode.c_2.a(
-                dismissAction as De.a_2<*>,
-                confirmAction as De.a_2<*>,
+                dismissAction as De.a_2,
+                confirmAction as De.a_2,
                 message,
                 title,
                 p1,

@@ -5,7 +5,7 @@ import offers.OfferInfo
 class OfferSupplier(
     val offer: OfferInfo,
     val kind: Int,
-) : De.a_2<Any?> {
+) : De.a_2 {
     override fun invoke(): Any? {
         // Kind 0 gives the primary details. Kind 1 passes their label, which is null when the
         // details are null, to U. Any other kind gives the secondary details.

@@ -5,12 +5,12 @@ import pe.t_2
 
 class RejectDiscountClick(
     val confirmRequired: Boolean,
-    val onProceed: De.a_2<t_2>,
+    val onProceed: () -> Unit,
     val showRejectDiscount: Z_2<Boolean>,
     val showDialog: Z_2<Boolean>,
     val kind: Int,
-) : De.a_2<t_2> {
-    override fun invoke(): t_2 {
+) : () -> Unit {
+    override fun invoke(): Unit {
         // Both kinds behave the same. The dialog opens only when confirmation is required and
         // showRejectDiscount is true; otherwise onProceed runs at once.
         when(kind) {

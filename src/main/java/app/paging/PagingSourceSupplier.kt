@@ -6,7 +6,7 @@ package app.paging
 class PagingSourceSupplier(val owner: PagingViewModel, val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
-            0 -> owner.uiState.value.a.g
+            0 -> owner.uiState.value.text
             else -> owner.createPagingSource().also { owner.pagingSource = it }
         }
     }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.permissions
 
 import F.A_2
 import F.M_2
 import F.Q_2
-import K0.p0_2
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry as p0_2
 import Lb.n_2
 import P.O_2
 import android.util.Log
@@ -14,8 +16,10 @@ import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.garlero.music.ui.PlaySateVM
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
-import j1.s_2
-import j1.v_2
+import f.e
+import f.S
+import androidx.compose.ui.window.DialogWrapper as s_2
+import androidx.compose.ui.window.PopupLayout as v_2
 import kotlinx.coroutines.launch
 import s0.P_2
 
@@ -49,7 +53,7 @@ class Disposer(
             }
             6->{
 
-                (target as p0_2).a.invoke()
+                (target as p0_2).dispose()
             }
             7->{
                 // The save is launched, not awaited, so dispose returns before it finishes.
@@ -74,19 +78,18 @@ class Disposer(
                 (target as f.k).e()
             }
             12->{
-                // dismiss() runs before E.c().
+                // dismiss() runs before disposeComposition().
                 with(target as s_2) {
                     dismiss()
-                    E.c()
+                    disposeComposition()
                 }
             }
             13->{
                 with(target as v_2) {
-                    // The owner is cleared before removeViewImmediate, which detaches the view
-                    // synchronously.
-                    c()
-                    setViewTreeLifecycleOwner(null)
-                    L.removeViewImmediate(this)
+                    // The composition is disposed before dismiss, which clears the owner and
+                    // detaches the view synchronously.
+                    disposeComposition()
+                    dismiss()
                 }
             }
             14->{
@@ -116,12 +119,11 @@ class Disposer(
             }
             16-> {
                 (target as PlaySateVM).run {
-                    _currentPGPlayableItem.i(null)
-                    _currentChannelItem.i(null)
-                    player.i(false)
-                    player.B0()
-                    player.r.S0()
-                    player.a()
+                    currentTrackLiveData.postValue(null)
+                    errorLiveData.postValue(null)
+                    player.playWhenReady = false
+                    player.stop()
+                    player.release()
                 }
             }
             else->{

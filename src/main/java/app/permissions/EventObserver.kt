@@ -1,3 +1,5 @@
+@file:SuppressLint("RestrictedApi")
+
 package app.permissions
 
 import C2.Y_2
@@ -6,13 +8,16 @@ import K2.l_2
 import Qe.D0_2
 import Y.U0_2
 import Y.Z_2
+import android.annotation.SuppressLint
 import android.app.Application
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentManager
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.MediaSource
 import app.support2.b_2
 import com.garlero.music.ui.player.MusicPlayerVM
 import k2.C_2
@@ -21,6 +26,9 @@ import u3.n_2
 import x2.h_2
 import x3.FragmentNavigator
 import java.util.Collections
+import G4.l0
+import G4.i
+import x3.b
 
 /**
  * One observer class serves several lifecycle hooks. kind picks the branch, and owner and data are
@@ -40,11 +48,11 @@ class EventObserver(
                 // leaves the permission states untouched.
                 if (event == (owner as Lifecycle.Event)) {
                     for (perm in permission) {
-                        // A state already equal to GrantedStatus is never re-read; any other state
+                        // A state already equal to PermissionGranted is never re-read; any other state
                         // is replaced with currentStatus().
-                        if (perm.permissionState.value != GrantedStatus) {
+                        if (perm.status.value != PermissionGranted) {
                             val currentStatus = perm.currentStatus()
-                            perm.permissionState.value = currentStatus
+                            perm.status.value = currentStatus
                         }
                     }
                 }
@@ -72,17 +80,17 @@ class EventObserver(
                         // exists, so a null item or a missing file leaves it false.
                         viewModel.setPlaying(false)
                         val exoPlayer = viewModel.player
-                        exoPlayer.S0()
+                        exoPlayer.stop()
                         if (item != null) {
                             val localFile =
-                                viewModel.filesManager.getFile(item.fileName)
+                                viewModel.filesMan.songFile(item.fileName)
                             if (localFile.exists()) {
                                 val context = viewModel.getApplication<Application>()
                                 val dataSourceFactory = b_2(context, 12)
                                 val extractorsFactory = Y_2(l_2(), 0)
                                 val drmSessionManager = h_2.a
                                 val loadErrorHandlingPolicy = e5.a_2(2)
-                                val video = C_2.a(Uri.fromFile(localFile))
+                                val video = C_2.fromUri(Uri.fromFile(localFile))
                                 // 1048576 is 1024 × 1024, passed as the last argument of a0_2.
                                 val mediaSource =
                                     a0_2(
@@ -93,12 +101,10 @@ class EventObserver(
                                         loadErrorHandlingPolicy,
                                         1048576
                                     )
-                                exoPlayer.S0()
-                                exoPlayer.Y0()
-                                val list = Collections.singletonList(mediaSource)
-                                exoPlayer.Y0()
-                                exoPlayer.P0(list)
-                                exoPlayer.e()
+                                exoPlayer.stop()
+                                val list = Collections.singletonList<MediaSource>(mediaSource)
+                                exoPlayer.setMediaSources(list)
+                                exoPlayer.prepare()
                                 viewModel.seekByPercent()
                                 // Resuming on the same path keeps the autoPlay choice, while a new
                                 // file always starts playing. currentUrl is written afterwards, so
@@ -112,10 +118,10 @@ class EventObserver(
                             }
                         }
                     }
-                    // Pausing calls S0() on the player and sets isPlaying to false.
+                    // Pausing stops the player and sets isPlaying to false.
                     Lifecycle.Event.ON_PAUSE -> {
-                        viewModel.player.S0()
-                        viewModel.isPlaying.i(false)
+                        viewModel.player.stop()
+                        viewModel.isPlaying.postValue(false)
                     }
                     else -> {}
                 }
@@ -125,31 +131,31 @@ class EventObserver(
                 // n_2 entry.
                 val navigator = owner as FragmentNavigator
                 val entry = data as n_2
-                // On ON_RESUME the entry is marked only while the list in navigator.b().e.g still
+                // On ON_RESUME the entry is marked only while the transitions in progress still
                 // holds it. ON_DESTROY marks it unconditionally.
-                if (event == Lifecycle.Event.ON_RESUME && ((navigator.b().e.g as D0_2<*>).value as List<*>).contains(
+                if (event == Lifecycle.Event.ON_RESUME && (navigator.b().transitionsInProgress.value as Collection<*>).contains(
                         entry
                     )
                 ) {
-                    // The verbose message is built only when FragmentNavigator.n() is true.
-                    if (FragmentNavigator.n()) {
+                    // The verbose message is built only when fragment logging is verbose.
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v(
                             "FragmentNavigator",
                             "Marking transition complete for entry $entry due" +
                                     " to fragment $source view lifecycle reaching RESUMED"
                         )
                     }
-                    navigator.b().b(entry)
+                    navigator.b().markTransitionComplete(entry)
                 }
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    if (FragmentNavigator.n()) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v(
                             "FragmentNavigator",
                             "Marking transition complete for entry $entry due" +
                                     " to fragment $source view lifecycle reaching DESTROYED"
                         )
                     }
-                    navigator.b().b(entry)
+                    navigator.b().markTransitionComplete(entry)
                 }
             }
         }

@@ -9,15 +9,12 @@ import icons.ControlButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.media.download.UrlMedia;
-import s0.Y_2;
-import s0.v_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathNode;
 import app.sheet.LocalValueFactory;
 import x0.F_2;
 import x0.d_2;
-import x0.i;
-import x0.l_2;
-import x0.m_2;
-import x0.t_2;
 
 import java.util.ArrayList;
 
@@ -51,17 +48,17 @@ public final class ComposeLambda implements Function2 {
                     if (imageVector == null) {
                         d_2 builder = new d_2("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = F_2.a;
-                        Y_2 colorFilterHolder = new Y_2(v_2.b);
+                        SolidColor colorFilterHolder = s0.Y_2Kt.Y_2(s0.V_2Kt.getB(Color.Companion));
                         // The coordinates are in the 24 by 24 viewport given to the builder above.
                         // The last item closes the path.
                         ArrayList arrayList = new ArrayList(32);
-                        arrayList.add(new m_2(9.0f, 16.17f));
-                        arrayList.add(new l_2(4.83f, 12.0f));
-                        arrayList.add(new t_2(-1.42f, 1.41f));
-                        arrayList.add(new l_2(9.0f, 19.0f));
-                        arrayList.add(new l_2(21.0f, 7.0f));
-                        arrayList.add(new t_2(-1.41f, -1.41f));
-                        arrayList.add(i.c);
+                        arrayList.add(new PathNode.MoveTo(9.0f, 16.17f));
+                        arrayList.add(new PathNode.LineTo(4.83f, 12.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(-1.42f, 1.41f));
+                        arrayList.add(new PathNode.LineTo(9.0f, 19.0f));
+                        arrayList.add(new PathNode.LineTo(21.0f, 7.0f));
+                        arrayList.add(new PathNode.RelativeLineTo(-1.41f, -1.41f));
+                        arrayList.add(PathNode.Close.INSTANCE);
                         d_2.a(builder, arrayList, colorFilterHolder);
                         imageVector = builder.b();
                         ControlButton.cachedIcon = imageVector;

@@ -5,5 +5,5 @@ import app.media.download.MediaItem
 
 // The key "null" marks an empty slot.
 data class MediaItemWrapper(val key:String = "null",
-                                                                                val resource:MediaItem = EmptyMediaItem
+                                                                                val resource:MediaItem = EmptyMediaItem.INSTANCE
 )

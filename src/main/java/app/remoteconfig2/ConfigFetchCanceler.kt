@@ -2,12 +2,13 @@ package app.remoteconfig2
 
 import android.util.Log
 import app.di.ContentStore
+import Qe.m
 
 class ConfigFetchCanceler(
     val valueGetter: De.c_2,
     val configSource: ContentStore,
     val key: String,
-    val result: Qe.D0_2
+    val result: Qe.D0_2<Any?>
 ) : A7.e_2, A7.c_2 {
 
     /**

@@ -114,7 +114,7 @@ class ConfigFetchTask(val target: Any, val kind: Int) : De.a_2 {
                     return service
                 }
 
-                service.f.d(valuesAction).p(h_2.INSTANCE, Q3.n_2(9))
+                service.f.d(valuesAction).onSuccessTask(h_2.INSTANCE, Q3.n_2(9))
                 return service
             }
             else -> {

@@ -21,10 +21,10 @@ class ConfigSettingsTask(
                 val task = configSource.client.b()
                 // kind 2 instance becomes the success listener that logs the values.
                 val listener = ConfigSettingsTask(configSource, 2)
-                val listenerTask = task.f(TaskListener(listener, 18))
+                val listenerTask = task.addOnSuccessListener(TaskListener(listener, 18))
                 val executorCallback = t2.c_2(20)
-                listenerTask.e(k.a, executorCallback)
-                listenerTask.a(t2.c_2(21))
+                listenerTask.addOnFailureListener(k.a, executorCallback)
+                listenerTask.addOnCanceledListener(t2.c_2(21))
             }
             1 -> {
                 val configSettings = p1 as Z8.j_2

@@ -11,7 +11,7 @@ import app.offer.showOfferPrice
 import app.offer.showPromoBuyNow
 import app.paywall.paywallFooter
 import app.subscription.TrialState
-import com.bumptech.glide.d_2
+import androidx.compose.runtime.Composable
 
 /**
  * Restartable call of one of four composables, chosen by [whichOne]
@@ -98,7 +98,7 @@ internal class ContentWrapper(
      */
     constructor(
         T1: Modifier,
-        T2: TrialState,
+        T2: TrialState?,
         T3: Function2<Composer, Int, Unit>,
         T4: Function0<Unit>,
         whichOne: PromoBuyNowUIData,
@@ -125,16 +125,19 @@ internal class ContentWrapper(
         // The casts below hold only for the fields the matching constructor stored. Any other
         // whichOne value falls through to showPromoBuyNow.
         when (whichOne) {
-            0 -> d_2.b(
-                T1 as Modifier,
-                T2 as String,
-                onDismissRequest as Function0<Unit>,
-                T3 as Function0<Unit>,
-                T4,
-                content as Function2<Composer, Int, Unit>,
-                p1,
-                i
-            )
+            0 -> {
+                val sheet: @Composable () -> Unit = {
+                    com.bumptech.glide.b(
+                        T1 as Modifier,
+                        T2 as String,
+                        onDismissRequest as Function0<Unit>,
+                        T3 as Function0<Unit>,
+                        T4,
+                        content as @Composable () -> Unit,
+                    )
+                }
+                (sheet as (Composer, Int) -> Unit).invoke(p1, i)
+            }
 
             1 -> paywallFooter(
                 onDismissRequest as Function0<Unit>,
@@ -160,7 +163,7 @@ internal class ContentWrapper(
 
             else -> showPromoBuyNow(
                 T1 as Modifier,
-                T2 as TrialState,
+                T2 as TrialState?,
                 content as Function2<Composer, Int, Unit>,
                 onDismissRequest as Function0<Unit>,
                 T3 as PromoBuyNowUIData,

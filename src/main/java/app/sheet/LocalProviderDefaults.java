@@ -1,6 +1,6 @@
 package app.sheet;
 
-import runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 
 public abstract class LocalProviderDefaults {
   public static final int DEFAULT_INDEX;

@@ -1,13 +1,10 @@
 package app.sheet;
 
-import functions.NoArgAction;
-import runtime.ComposeUtils;
-import runtime.EmptyMarker;
-import runtime.ProvidableCompositionLocal;
-import runtime.StaticProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import config.ConfigLocals;
 import app.billing.BillingLocals;
-import app.collections.ArrayUtils;
 import app.editor.bottom.ImageItem;
 import app.editor.ui.EditorPanel;
 import app.editor.ui.EditorTool;
@@ -29,7 +26,7 @@ import java.util.List;
 import buttons.ButtonStyle;
 import imagestyle.ImageStyleType;
 import onboarding.OnboardingKt;
-import lang.Unit;
+import kotlin.Unit;
 import protocol.HttpClient;
 import graphics.ColorValues;
 import textedit.ui.StyleCategory;
@@ -39,7 +36,7 @@ import indicator.ColorIndicator;
  * Builds the default value for one local, chosen by caseIndex. Any index past 28, including
  * negatives, falls to the default branch.
  */
-public final class LocalValueFactory implements NoArgAction {
+public final class LocalValueFactory implements Function0 {
   public final int caseIndex;
 
   public LocalValueFactory(final int aindex) {
@@ -69,9 +66,9 @@ public final class LocalValueFactory implements NoArgAction {
         return null;
       }
       case 4:
-        return new RoundedTabAppearance(0L, 0L, 0L, null, 0L, 63);
+        return new RoundedTabAppearance();
       case 5: {
-        StaticProvidableCompositionLocal videoPlayerLocal = VideoPlayerKt.videoPlayerLocal;
+        ProvidableCompositionLocal videoPlayerLocal = VideoPlayerKt.videoPlayerLocal;
         return null;
       }
       case 6:
@@ -84,20 +81,20 @@ public final class LocalValueFactory implements NoArgAction {
         // Returns another factory rather than a value. Invoking that factory yields Unit.
         return new LocalValueFactory(10);
       case 10: {
-        StaticProvidableCompositionLocal localBilling = BillingLocals.localBilling;
+        ProvidableCompositionLocal localBilling = BillingLocals.localBilling;
         return unit;
       }
       case 11:
         // Every call creates fresh mutable state, so separate uses never share it.
-        return ComposeUtils.mutableStateOf(ArrayUtils.toList(EditorTool.values()), EmptyMarker.DEFAULT);
+        return SnapshotStateKt.mutableStateOf(java.util.Arrays.asList(EditorTool.values()), SnapshotStateKt.structuralEqualityPolicy());
       case 12: {
         List pages = OnboardingKt.pages;
         return unit;
       }
       case 13:
-        return ComposeUtils.mutableStateOf(EditorPanel.LAYOUT, EmptyMarker.DEFAULT);
+        return SnapshotStateKt.mutableStateOf(EditorPanel.LAYOUT, SnapshotStateKt.structuralEqualityPolicy());
       case 14:
-        return ComposeUtils.mutableStateOf(Boolean.FALSE, EmptyMarker.DEFAULT);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       case 15: {
         int none = ZoomImageView.NONE;
         return unit;
@@ -107,7 +104,7 @@ public final class LocalValueFactory implements NoArgAction {
         return unit;
       }
       case 17: {
-        StaticProvidableCompositionLocal localConfig = ConfigLocals.localConfig;
+        ProvidableCompositionLocal localConfig = ConfigLocals.localConfig;
         return null;
       }
       case 18:
@@ -144,7 +141,7 @@ public final class LocalValueFactory implements NoArgAction {
                 R.drawable.img_empty_logo);
 
       case 21:
-        return ComposeUtils.mutableStateOf(KeyboardState.KEYBOARD, EmptyMarker.DEFAULT);
+        return SnapshotStateKt.mutableStateOf(KeyboardState.KEYBOARD, SnapshotStateKt.structuralEqualityPolicy());
 
       case 22:
         // Each call creates a new client. Nothing is cached here.
@@ -163,7 +160,7 @@ public final class LocalValueFactory implements NoArgAction {
         return null;
 
       case 25:
-        return ComposeUtils.mutableStateOf(StyleCategory.COLORS, EmptyMarker.DEFAULT);
+        return SnapshotStateKt.mutableStateOf(StyleCategory.COLORS, SnapshotStateKt.structuralEqualityPolicy());
 
 
       case 26:

@@ -1,11 +1,12 @@
 package app.sheet;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PrimaryContentLambdaHolder {
   /**
    * Created once at class load around the shared primary content.
    */
   public static final ComposableLambda primaryContentLambda =
-          new ComposableLambda(585015176, ScaffoldContentLambda.PRIMARY_CONTENT, false);
+          ComposableLambdaKt.composableLambdaInstance(585015176, false, ScaffoldContentLambda.PRIMARY_CONTENT);
 }

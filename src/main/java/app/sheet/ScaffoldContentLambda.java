@@ -1,9 +1,8 @@
 package app.sheet;
 
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Content with an empty body. Both variants only skip their group when the flags and composer
@@ -19,9 +18,9 @@ public final class ScaffoldContentLambda implements Function2{
       case 0: {
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
-        if ((($changed & 11) != 2) || !((ComposerImpl) $composer).getSkipping()) {
+        if ((($changed & 11) != 2) || !((Composer) $composer).getSkipping()) {
         } else {
-          ((ComposerImpl) $composer).skipToGroupEnd();
+          ((Composer) $composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -29,9 +28,9 @@ public final class ScaffoldContentLambda implements Function2{
       default: {
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
-        if ((($changed & 11) != 2) || !((ComposerImpl) $composer).getSkipping()) {
+        if ((($changed & 11) != 2) || !((Composer) $composer).getSkipping()) {
         } else {
-          ((ComposerImpl) $composer).skipToGroupEnd();
+          ((Composer) $composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }

@@ -1,11 +1,12 @@
 package app.sheet;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SecondaryContentLambdaHolder {
   /**
    * Created once at class load around the shared secondary content.
    */
   public static final ComposableLambda secondaryContentLambda =
-          new ComposableLambda(728298727, ScaffoldContentLambda.SECONDARY_CONTENT, false);
+          ComposableLambdaKt.composableLambdaInstance(728298727, false, ScaffoldContentLambda.SECONDARY_CONTENT);
 }

@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.updateChangedFlags
-import com.bumptech.glide.d_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * Restartable call of the bottom sheet container
@@ -35,16 +37,19 @@ internal class SheetContentLambda(
     override fun invoke(p1: Composer, p2: Int) {
         // Bit 0 is always set on the stored flags before updateChangedFlags, whatever changed
         // held.
-        d_2.c(
-            sheetContent,
-            modifier,
-            sheetState,
-            minLines,
-            maxLines,
-            maxHeight,
-            bottomPadding,
-            p1,
-            updateChangedFlags(changed or 1)
-        )
+        val content: @Composable ColumnScope.() -> Unit = { sheetContent() }
+        val sheet: @Composable () -> Unit = {
+            com.bumptech.glide.c(
+                content,
+                modifier,
+                sheetState,
+                Color(minLines.toULong()),
+                Color(maxLines.toULong()),
+                Color(maxHeight.toULong()),
+                bottomPadding.dp,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (sheet as (Composer, Int) -> Unit).invoke(p1, updateChangedFlags(changed or 1))
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import music.model.GenreItem2
 import music.song.Song
 import music.song.SongId
 
@@ -33,10 +34,14 @@ class SongRepository(
 
     private fun getAllGenre(unit: Unit): Flow<*> {
         val genreFlow = repo.dao.getGenre().filterNotNull()
+            .map { genres -> genres.map { GenreItem2(false, it.id, it.iconUrl, it.photoThumbUrl, it.titile) } }
         // Refresh the genres in the background while the cached ones are returned
         repo.scope.launch { repo.loadGenres() }
         return genreFlow
     }
+
+    /** The track the user gave with this id, with its stored song (see getCustomSongById). */
+    operator fun invoke(params: CustomSongIdParams): Flow<*> = getCustomSongById(params)
 
     private fun getCustomSongById(id: CustomSongIdParams): Flow<*> {
         // combine emits only after both flows have emitted once, then again whenever either

@@ -4,9 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.garlero.sidebyside.R
 
-/** From the splash screen to the projects screen. */
+/** From the splash (or onboarding) screen to the projects screen. */
 class GoToProjects : NavDirections {
     override val actionId: Int = R.id.goToProjects
-
     override val arguments: Bundle = Bundle()
 }

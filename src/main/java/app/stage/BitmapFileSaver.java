@@ -1,6 +1,6 @@
 package app.stage;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -13,15 +13,15 @@ import app.util2.AppHelpers;
 
 import Ee.ProgressState;
 
-import De.Function2;
+import kotlin.jvm.functions.Function2;
 
-import we.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ve.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import pe.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that writes the bitmap to the file as PNG. On an IOException while writing, it

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import Ee.ProgressState;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
-import we.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the resumed value, sets the top bit of label, then re-enters G with null arguments and
  * this object.
  */
-public final class BitmapLoadContinuation extends ContinuationBase {
+public final class BitmapLoadContinuation extends ContinuationImpl {
    public int label;
    public ProgressState state;
    public Bitmap bitmap;

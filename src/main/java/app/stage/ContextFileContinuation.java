@@ -4,18 +4,18 @@ import android.content.Context;
 
 import java.io.File;
 
-import De.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
-import we.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for the suspending call com.bumptech.glide.d_2.H.
-public final class ContextFileContinuation extends ContinuationBase {
+public final class ContextFileContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public Context context;
-   public OneArgFunction callback;
+   public Function1 callback;
    public File file;
 
    @Override

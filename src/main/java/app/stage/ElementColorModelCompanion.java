@@ -2,7 +2,7 @@ package app.stage;
 
 import org.jetbrains.annotations.NotNull;
 
-import Ye.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ElementColorModelCompanion {
    @NotNull

@@ -1,20 +1,19 @@
 package app.stage;
 
-import Ye.KSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
-import bf.GeneratedSerializer;
-
-import bf.PluginGeneratedSerialDescriptor;
-
-import bf.IntSerializer;
-
-import bf.FloatSerializer;
-
-import af.SerialDescriptor;
-
-import app.ui.util4.UiHelpers;
-
-public final class ElementColorModelSerializer implements GeneratedSerializer {
+public final class ElementColorModelSerializer implements GeneratedSerializer<ElementColorModel> {
    public static final ElementColorModelSerializer INSTANCE;
    public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -23,7 +22,7 @@ public final class ElementColorModelSerializer implements GeneratedSerializer {
       // The order must match the descriptor's elements: color, nullable toColor, then opacity.
       return new KSerializer[]{
       IntSerializer.INSTANCE,
-      UiHelpers.nullable(IntSerializer.INSTANCE),
+      BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
       FloatSerializer.INSTANCE
       }
       ;
@@ -32,6 +31,55 @@ public final class ElementColorModelSerializer implements GeneratedSerializer {
    @Override
    public final SerialDescriptor getDescriptor() {
       return descriptor;
+   }
+
+   @Override
+   public final KSerializer<?>[] typeParametersSerializers() {
+      return new KSerializer[0];
+   }
+
+   /** Writes color, then toColor and opacity unless they hold their defaults (null, 1). */
+   @Override
+   public final void serialize(Encoder encoder, ElementColorModel value) {
+      CompositeEncoder output = encoder.beginStructure(descriptor);
+      output.encodeIntElement(descriptor, 0, value.getColor());
+      if (output.shouldEncodeElementDefault(descriptor, 1) || value.getToColor() != null) {
+         output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.getToColor());
+      }
+      if (output.shouldEncodeElementDefault(descriptor, 2) || Float.compare(value.getOpacity(), 1.0F) != 0) {
+         output.encodeFloatElement(descriptor, 2, value.getOpacity());
+      }
+      output.endStructure(descriptor);
+   }
+
+   /** Reads the elements in any order; color is required, the others take their defaults. */
+   @Override
+   public final ElementColorModel deserialize(Decoder decoder) {
+      CompositeDecoder input = decoder.beginStructure(descriptor);
+      int color = 0;
+      Integer toColor = null;
+      float opacity = 1.0F;
+      boolean hasColor = false;
+      while (true) {
+         int index = input.decodeElementIndex(descriptor);
+         if (index == CompositeDecoder.DECODE_DONE) {
+            break;
+         } else if (index == 0) {
+            color = input.decodeIntElement(descriptor, 0);
+            hasColor = true;
+         } else if (index == 1) {
+            toColor = (Integer) input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, toColor);
+         } else if (index == 2) {
+            opacity = input.decodeFloatElement(descriptor, 2);
+         } else {
+            throw new UnknownFieldException(index);
+         }
+      }
+      input.endStructure(descriptor);
+      if (!hasColor) {
+         throw new kotlinx.serialization.MissingFieldException("color", descriptor.getSerialName());
+      }
+      return new ElementColorModel(color, toColor, opacity);
    }
 
    static {

@@ -69,11 +69,11 @@ abstract class StageElement(leftPadding: Float, topPadding: Float) {
             lockLayoutParamsOnRatioChange
         )
 
-    protected var cornerRadius: Float = 0f
+    var cornerRadius: Float = 0f
 
     private val clipPath = Path()
 
-    private val tmpPoint = PointF()
+    val tmpPoint = PointF()
 
     open val maxScale = 4f
 
@@ -84,7 +84,7 @@ abstract class StageElement(leftPadding: Float, topPadding: Float) {
 
     var bounds: RectF
 
-    private val tmpRect = Rect()
+    protected val tmpRect = Rect()
 
     private val tempMatrix = Matrix()
 
@@ -293,7 +293,7 @@ abstract class StageElement(leftPadding: Float, topPadding: Float) {
 
     var showOverlay = true
 
-    private val strokePaint = Paint().apply {
+    val strokePaint = Paint().apply {
         color = Color.RED
         strokeWidth = 5f
     }

@@ -20,6 +20,7 @@ import stage.background.DrawableWrapper
 import stage.background.StageBackgroundElement
 import kotlin.math.absoluteValue
 import kotlin.math.max
+import Qe.m
 
 class StageView {
     val repaintCallback = SwitchInvoker(this, 3)

@@ -45,7 +45,7 @@ class ShaderCallback(
                 val color = p1 as ColorPalette
                 // Only color and toColor change; opacity and the other fields keep their current
                 // values.
-                owner.setFillStyle(
+                owner.fillStyle = (
                     owner.fillStyle.copy(
                         color = color.color,
                         toColor = color.toColor
@@ -58,11 +58,11 @@ class ShaderCallback(
             }
             4 -> {
                 val opacity = p1 as Float
-                owner.setFillStyle(owner.fillStyle.copy(opacity = opacity))
+                owner.fillStyle = (owner.fillStyle.copy(opacity = opacity))
             }
             5 -> {
                 val color = p1 as ColorPalette
-                owner.setStrokeStyle(
+                owner.strokeStyle = (
                     owner.strokeStyle.copy(
                         color = color.color,
                         toColor = color.toColor
@@ -71,11 +71,11 @@ class ShaderCallback(
             }
             6 -> {
                 val opacity = p1 as Float
-                owner.setStrokeStyle(owner.strokeStyle.copy(opacity = opacity))
+                owner.strokeStyle = (owner.strokeStyle.copy(opacity = opacity))
             }
             7 -> {
                 val color = p1 as ColorPalette
-                owner.setBackgroundStyle(
+                owner.backgroundStyle = (
                     owner.backgroundStyle.copy(
                         color = color.color,
                         toColor = color.toColor
@@ -84,15 +84,15 @@ class ShaderCallback(
             }
             8 -> {
                 val opacity = p1 as Float
-                owner.setBackgroundStyle(owner.backgroundStyle.copy(opacity = opacity))
+                owner.backgroundStyle = (owner.backgroundStyle.copy(opacity = opacity))
             }
             9 -> {
                 val shadow = p1 as ShadowStyle
-                owner.setShadow(shadow)
+                owner.shadow = (shadow)
             }
             10 -> {
                 val color = p1 as ColorPalette
-                owner.setBorderStyle(
+                owner.borderStyle = (
                     owner.borderStyle.copy(
                         color = color.color,
                         toColor = color.toColor
@@ -101,7 +101,7 @@ class ShaderCallback(
             }
             11 -> {
                 val opacity = p1 as Float
-                owner.setBorderStyle(owner.borderStyle.copy(opacity = opacity))
+                owner.borderStyle = (owner.borderStyle.copy(opacity = opacity))
             }
             12 -> {
                 val width = p1 as Float
@@ -115,7 +115,7 @@ class ShaderCallback(
             else -> {
                 // Any callbackId outside 0 to 13 lands here and must carry a c_2.
                 val movement = p1 as c_2
-                owner.offset = movement.a
+                owner.offset = movement
             }
         }
         return Unit

@@ -27,7 +27,7 @@ class StageLabelDrawable(
         val stUiBuilder = StaticLayout.Builder.obtain(text, 0, text.length, paint, width.toInt())
             .setMaxLines(3).setEllipsize(TextUtils.TruncateAt.END)
         // buildExt runs after the defaults, so it can override them before build().
-        buildExt(stUiBuilder)
+        buildExt.invoke(stUiBuilder)
         layout = stUiBuilder.build()
 
         // Bounds width is the widest laid-out line

@@ -53,20 +53,20 @@ class StagePathLabel (
         }
     }
 
-    private val LOG_TAG = "StagePathLabel"
+    val LOG_TAG = "StagePathLabel"
 
-    private val path: Path = Path()
-    private var parsedPath: Path? = null
+    val path: Path = Path()
+    var parsedPath: Path? = null
 
-    private var pathData: String? = null
+    var pathData: String? = null
 
-    private var lineSpacing = 10
+    var lineSpacing = 10
         set(value) {
             field = value
             updateTextBounds()
         }
     var textSize = 120f
-        private set(value) {
+        set(value) {
             field = value
 
             fillPaint.textSize = value
@@ -76,11 +76,11 @@ class StagePathLabel (
         }
 
     var strokeWidth = 0f
-        private set(value) {
+        set(value) {
             field = value
             strokePaint.strokeWidth = value
         }
-    private var letterSpacing = 0f
+    var letterSpacing = 0f
         set(value) {
             field = value
             fillPaint.letterSpacing = value
@@ -103,7 +103,7 @@ class StagePathLabel (
         isAntiAlias = true
     }
 
-    private val strokePaint = Paint().apply {
+    val strokePaint = Paint().apply {
         color = Color.BLUE
         textSize = this@StagePathLabel.textSize
         strokeWidth = DEFAULT_STROKE_WIDTH
@@ -118,7 +118,7 @@ class StagePathLabel (
             if (value.color != Color.TRANSPARENT) {
                 // Android removes the shadow layer when the radius is 0. The small addition keeps
                 // a zero-radius shadow visible.
-                fillPaint.setShadowLayer(value.radius + 0.01f, value.dx, value.dy, value.color)
+                fillPaint.setShadowLayer(value.radius + 0.01f, value.offsetX, value.offsetY, value.color)
             } else {
                 fillPaint.clearShadowLayer()
             }
@@ -131,14 +131,13 @@ class StagePathLabel (
         isAntiAlias = true
     }
 
-    private val borderPaint = Paint().apply {
+    val borderPaint = Paint().apply {
         style = Paint.Style.STROKE
         color = Color.WHITE
         strokeWidth = 10f
     }
 
-    var cornerRadius = 10f
-        private set
+    var cornerRadius2 = 10f
 
     var fillStyle = RED_STYLE
         set(value) {
@@ -182,10 +181,10 @@ class StagePathLabel (
 
             sizeColorReceiver(updateSize = false, "backgroundColor")
         }
-    private var shaderBitmap: Bitmap? = null
+    var shaderBitmap: Bitmap? = null
     private val shaderCallback = ShaderCallback(this, 1)
     var shaderUrl: String? = null
-        private set(value) {
+        set(value) {
             // The comparison uses the previous value, because field is assigned only after the
             // load is started. An empty or null value drops the bitmap and still invokes onUpdate.
             if (!value.isNullOrEmpty() && value != field) {
@@ -210,7 +209,7 @@ class StagePathLabel (
         }
 
     var borderWidth = DEFAULT_STROKE_WIDTH
-        private set(value) {
+        set(value) {
             field = value
 
             borderPaint.strokeWidth = value
@@ -233,7 +232,7 @@ class StagePathLabel (
                 }
             }
         }
-    private var pointList: ArrayList<PointF> = ArrayList()
+    var pointList: ArrayList<PointF> = ArrayList()
 
     var text: String = ""
         set(value) {
@@ -252,15 +251,21 @@ class StagePathLabel (
     private var curve: Float = 0f
 
     private val linePath = Path()
-    private val tempPoint = PointF()
+    val tempPoint = PointF()
 
     var padding = PaddingValues(20f, 20f, 20f, 20f)
-        private set
 
     var offset = Offset(0f, 0f)
-        private set(value){
+        set(value){
             field = value
         }
+
+    /** The background offset's x and y, for Java callers. */
+    val offsetX: Float
+        get() = offset.x
+
+    val offsetY: Float
+        get() = offset.y
 
     var margin = PaddingValues(40f, 40f, 40f, 40f)
         private set
@@ -291,19 +296,35 @@ class StagePathLabel (
     }
 
     override var handleType: InputHandleMode =  InputHandleMode.HANDLE
-        private set
 
     private val pathBounds = RectF()
-    private val pathCopy = Path()
+    val pathCopy = Path()
 
 
 
-    private val tempPoint2 = PointF()
+    val tempPoint2 = PointF()
 
     private val debugPaint = Paint().apply {
         color = Color.RED
         strokeWidth = 10f
         style = Paint.Style.STROKE
+    }
+
+    /** Called when the drawn size or the shader bitmap changes, so the owner can redraw. */
+    var onUpdate: (() -> Unit)? = null
+
+    /**
+     * A free-hand stroke starts: the drawn path replaces any predefined shape, so the parsed shape
+     * and its path data are dropped.
+     */
+    fun beginStroke() {
+        parsedPath = null
+        pathData = null
+    }
+
+    /** Sets the paint's alpha from an opacity of 0..1 (truncated, so 0.5 gives 127). */
+    private fun Paint.applyOpacity(opacity: Float) {
+        alpha = (opacity * 255).toInt()
     }
 
     fun copy() =
@@ -336,7 +357,7 @@ class StagePathLabel (
         shadow = src.shadow
         borderStyle = src.borderStyle
         borderWidth = src.borderWidth
-        cornerRadius = src.cornerRadius
+        cornerRadius2 = src.cornerRadius2
         padding = PaddingValues(src.padding.left, src.padding.top, src.padding.right, src.padding.bottom)
         offset = src.offset
         if (!src.path.isEmpty)
@@ -447,32 +468,32 @@ class StagePathLabel (
      * order. Path points are sent only when a raw path exists.
      */
     fun createData() = StageLabelSerializable(
-        data = toData(),
+        basic = toData(),
         text = text,
-        fontFamily = fontFamily,
+        fontPath = fontFamily,
         fillColor = fillStyle.toRemoteColor(),
         strokeColor = strokeStyle.toRemoteColor(),
-        backgroundColor = backgroundStyle.toRemoteColor(),
+        backColor = backgroundStyle.toRemoteColor(),
         strokeWidth = strokeWidth,
-        lineSpacing = lineSpacing,
+        lineInterval = lineSpacing,
         letterSpacing = letterSpacing,
         textSize = textSize,
         textAlign = textAlign.ordinal,
-        cornerRadius = cornerRadius,
+        cornerRadius = cornerRadius2,
         borderWidth = borderWidth,
         borderColor = borderStyle.toRemoteColor(),
-        curve = curve,
-        padding = padding.toRef(),
-        offsetX = offset.x,
-        offsetY = offset.y,
-        shadow = shadow.toData(),
-        pathPoints = if (path.isEmpty) null else pathPoints,
-        svgPathData = pathData,
-        shaderUrl = shaderUrl
+        curveFactor = curve,
+        paddingValues = padding.toRef(),
+        backOffsetX = offset.x,
+        backOffsetY = offset.y,
+        shadowConfig = shadow.toData(),
+        customInputPath = if (path.isEmpty) null else pathPoints,
+        customPredefinedPath = pathData,
+        shaderBitmapPath = shaderUrl
     )
 
     /** Recomputes the text bounds, or the custom path bounds while a parsed path is set. */
-    private fun updateTextBounds() {
+    fun updateTextBounds() {
         // Text metrics decide the bounds only when neither a parsed nor a raw path exists. With a
         // parsed path, the path bounds are rebuilt instead. With a raw path, setPath already set
         // the bounds.
@@ -540,7 +561,7 @@ class StagePathLabel (
             r.top += offset.y
     }
 
-    private fun setPath(path: Path) {
+    fun setPath(path: Path) {
         if (!path.isEmpty) {
             this.path.set(path)
 
@@ -600,7 +621,7 @@ class StagePathLabel (
         Log.d(LOG_TAG, "sizeColorReceiver : $msg: ")
     }
 
-    private fun buildSmoothPath(): Path {
+    fun buildSmoothPath(): Path {
         val path = path
         val pathMeasure = PathMeasure(path, false)
 
@@ -666,8 +687,8 @@ class StagePathLabel (
             paint.applyOpacity(backgroundStyle.opacity)
             canvas.drawRoundRect(
                 bounds,
-                cornerRadius,
-                cornerRadius,
+                cornerRadius2,
+                cornerRadius2,
                 paint
             )
         }
@@ -681,8 +702,8 @@ class StagePathLabel (
                 paint.applyOpacity(borderStyle.opacity)
                 canvas.drawRoundRect(
                     bounds,
-                    cornerRadius,
-                    cornerRadius,
+                    cornerRadius2,
+                    cornerRadius2,
                     paint
                 )
             }

@@ -10,7 +10,7 @@ public class CollectStickersJob(
   /**
    * Cold flow: getSticker runs on each collection and emits once.
    */
-  public operator fun invoke(): Flow<Any> = flow {
+  public operator fun invoke(): Flow<Any?> = flow {
     emit(owner.getSticker(pageSize))
   }
 }

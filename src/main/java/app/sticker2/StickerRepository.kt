@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -20,11 +22,15 @@ import mappers.toStickerDb
 import mappers.toStickerEntity
 import model.StickerCategory
 import app.sticker.StickerEntity
+import app.sticker.StickerCategoryEntity
+import app.fonts.MappingCollector
+import android.util.Log
+import stickerdata.StickerRelation
 import network.StickerApi
 
-class StickerRepository(private val api: StickerApi, private val dao: StickerDatabase) : ContentSource(7) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val mutex = Mutex()
+class StickerRepository(val api: StickerApi, val dao: StickerDatabase) : ContentSource(7) {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val mutex = Mutex()
 
     suspend fun getSticker(id: Int): StickerEntity? {
         val dbFlow = dao.getSticker(id)
@@ -61,11 +67,11 @@ class StickerRepository(private val api: StickerApi, private val dao: StickerDat
                     id = it.id ?: 0,
                     title = it.title ?: "",
                     imageUrl = it.imageUrl ?: "",
-                    imageThumbnailUrl = it.imageThumbnailUrl ?: "",
-                    free = !(it.free ?: true),
+                    thumbnailImageUrl = it.imageThumbnailUrl ?: "",
+                    paid = !(it.free ?: true),
                     position = it.position ?: 0,
-                    previewImageUrl = it.previewImageUrl ?: "",
-                    backgroundImageUrl = it.backgroundImageUrl ?: "",
+                    previewUrl = it.previewImageUrl ?: "",
+                    backgroundUrl = it.backgroundImageUrl ?: "",
                     updatedAt = it.updatedAt.toLocalDateTime(),
                     createdAt = it.createdAt.toLocalDateTime()
                 )
@@ -74,7 +80,7 @@ class StickerRepository(private val api: StickerApi, private val dao: StickerDat
             dao.upsertCategories(categories)
         }
 
-        refreshKey("CATEGORIES_CONTENT_KEY")
+        recordTimestamp("CATEGORIES_CONTENT_KEY")
     }
 
     suspend fun refreshStickersInCategory(categoryId: Int) {
@@ -87,17 +93,17 @@ class StickerRepository(private val api: StickerApi, private val dao: StickerDat
         val body = resp.body()
 
         if (body != null) {
-            val stickers = body.stickers?.map { it.toStickerDb(categoryId) }
+            val stickers = body.stickers?.filterNotNull()?.map { it.toStickerDb(categoryId) }
 
             if (stickers != null) {
                 dao.upsertStickers(stickers)
             }
         }
 
-        refreshKey("STIKERS_CONTENT_KEY_$categoryId")
+        recordTimestamp("STIKERS_CONTENT_KEY_$categoryId")
     }
 
-    suspend fun refreshStickers(stickers: List<StickersItem>): List<StickerDbEntity> {
+    suspend fun refreshStickers(stickers: List<Int>): List<StickerDbEntity> {
         val resp = api.getStickers(stickers)
 
         if (!resp.isSuccessful) {
@@ -126,5 +132,48 @@ class StickerRepository(private val api: StickerApi, private val dao: StickerDat
         }
 
         return dao.getStickerCategories().map { rows -> rows.map { it.toStickerCategory() } }
+    }
+
+    /** Asks the server for the sticker [id] when it is not stored. */
+    private suspend fun getStickerFallback(id: Int): StickerEntity? = FindCategoryByIdJob(this, id)()
+
+    /**
+     * The stored sticker categories with their stars. Collecting it refreshes them from the server
+     * when none are stored or they were not loaded in this process.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val categories: Flow<List<StickerCategoryEntity>>
+        get() = (flow<Any?> { dao.getStickerCategories().collect(MappingCollector(this, 27)) } as Flow<List<StickerCategoryEntity>>)
+            .onStart { launchRefresh { ClearCategoriesJob(this@StickerRepository)() } }
+
+    /** The stored stickers of the category [categoryId], refreshed like [categories]. */
+    fun stickers(categoryId: Int): Flow<List<StickerEntity>> =
+        dao.observeStickersByCategory(categoryId).map { rows -> rows.map { it.toStickerEntity() } }
+            .onStart { launchRefresh { ClearStickersJob(this@StickerRepository, categoryId)() } }
+
+    /** Stars the sticker category [categoryId]. */
+    suspend fun insertTintedSticker(categoryId: Int) {
+        dao.insertStarredCategory(StickerRelation(categoryId))
+    }
+
+    /** Removes the star of the sticker category [categoryId]. */
+    suspend fun deleteTintedSticker(categoryId: Int) {
+        dao.deleteStarredCategory(StickerRelation(categoryId))
+    }
+
+    /** Tells the server the sticker [stickerId] was used. */
+    suspend fun trackUse(stickerId: Int) {
+        TrackStickerUsedJob(this, stickerId)()
+    }
+
+    /** Runs a server refresh in [scope]; a failed request only logs, the stored rows stay. */
+    private fun launchRefresh(refresh: suspend () -> Unit) {
+        scope.launch {
+            try {
+                refresh()
+            } catch (e: Exception) {
+                Log.w("StickerRepository", "refresh failed", e)
+            }
+        }
     }
 }

@@ -10,8 +10,8 @@ public class TrackStickerUsedJob(
     // Sends a usage event of type "Sticker" for this id; any response is discarded.
     owner.api.trackStickerUsed(
       TrackStickerUsedRequest(
-        entityType = "Sticker",
-        entityId = stickerId,
+        relationType = "Sticker",
+        relationId = stickerId,
       )
     )
   }

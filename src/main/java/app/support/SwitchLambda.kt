@@ -83,6 +83,7 @@ import text.Selector
 import tracking.Group
 import views.ViewCompatHelper
 import views.ViewHelper
+import androidx.compose.ui.focus.d
 
 /**
  * A one-argument function whose behaviour is chosen by [branch].

@@ -5,6 +5,8 @@ import android.text.TextUtils
 import com.giphy.sdk.analytics.network.response.RandomIdResponse
 import com.google.android.gms.internal.measurement.E2_2
 import com.google.android.gms.internal.measurement.V_2
+import com.google.android.gms.internal.measurement.a
+import com.google.android.gms.internal.measurement.e
 import com.google.android.gms.internal.measurement.r0_2
 import com.google.android.gms.internal.play_billing.K0_2
 import com.google.android.gms.internal.play_billing.o_2

@@ -1,7 +1,8 @@
 package app.texteditor;
 
-import Y.EmptyMarker;
-import Y.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.sheet.LocalValueFactory;
 
 public abstract class TextEditorDefaults {
@@ -10,7 +11,7 @@ public abstract class TextEditorDefaults {
      * A single static local shared by all editors. Readers with no provided value get the
      * factory's default.
      */
-    public static final ProvidableCompositionLocal defaultStyle = new ProvidableCompositionLocal(new LocalValueFactory(23), EmptyMarker.NEVER_EQUAL);
+    public static final ProvidableCompositionLocal<TextEditorColors> defaultStyle = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.neverEqualPolicy(), new LocalValueFactory(23));
 
 
 }

@@ -55,6 +55,19 @@ object AppUtils {
     context.startActivity(webIntent)
   }
 
+  /**
+   * Opens the app [packageName] when it is installed, otherwise its Play Store page.
+   */
+  fun openApp(context: Context, packageName: String) {
+    val launch = context.packageManager.getLaunchIntentForPackage(packageName)
+    if (launch != null) {
+      launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+      context.startActivity(launch)
+    } else {
+      openPlayStore(context, packageName)
+    }
+  }
+
   fun getPreferences(context: Context, name: PreferenceFile): SharedPreferences =
       context.getSharedPreferences(name.fileName, Context.MODE_PRIVATE)
 

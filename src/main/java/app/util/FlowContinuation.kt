@@ -4,6 +4,7 @@ import Ne.D0_2
 import progress.ProgressState
 import viewmodel.ViewModelState
 import errors.ErrorSink
+import Ne.c
 
 /**
  * Every call in this object acts only on the argument passed in; none of them keeps state between

@@ -48,7 +48,7 @@ class StickerCodec(
                     val path = it.path
                     val colorData = AppUtils.toRemoteColor(it.filter)
                     val clipType = it.clip.type.ordinal
-                    val clipRadius = it.clip.radius
+                    val clipRadius = it.clip.roundRadius
                     StageStickerSerializable(data, path, colorData, clipType, clipRadius)
                 }
 
@@ -136,24 +136,24 @@ class StickerCodec(
                         element,
                         stickerLoader,
                     )
-                    stageView.addElement(element = element2, immovable = true)
+                    stageView.addElement(el = element2, select = false, skipLayout = true)
                 }
                 for (element in stageData.stickers) {
                     val element2 = UiHelpers.buildImageState(element, smallStickerLoader)
-                    stageView.addElement(element = element2, immovable = true)
+                    stageView.addElement(el = element2, select = false, skipLayout = true)
                 }
                 for (element in stageData.gifMovies) {
                     val element2 = StageGifElement()
                     element2.setGifPath(element.gifPath)
                     element2.applyData(element.basic)
-                    stageView.addElement(element = element2, immovable = true)
+                    stageView.addElement(el = element2, select = false, skipLayout = true)
                 }
                 for (element in stageData.collages) {
                     val element2 = ElementFactory.fromData(
                         element,
                         stickerLoader
                     )
-                    stageView.addElement(element = element2, immovable = true)
+                    stageView.addElement(el = element2, select = false, skipLayout = true)
                 }
                 for (element in stageData.watermarks) {
                     val drawableId = element.iconRes
@@ -166,7 +166,7 @@ class StickerCodec(
                         )
                     val element2 = WatermarkIconView(drawableId, resourceDrawableLoader, stageLabel)
                     element2.applyData(element.basic)
-                    stageView.addElement(element = element2, immovable = true)
+                    stageView.addElement(el = element2, select = false, skipLayout = true)
                 }
                 val serialized2 = stageData.background
                 if (serialized2 != null) {

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.g
 import com.garlero.sidebyside.R
 
 import controls.LabeledSpacing
@@ -261,7 +261,7 @@ fun SizeSlider(labelState: State<StagePathLabel?>) {
         labelState.value?.textSize = it
     }
 
-    d_2.g(labelSize)
+    g(labelSize)
 }
 
 @Composable

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.viewmodel
 
 import C2.l0_2
@@ -103,7 +105,7 @@ class ViewModelFactory : s0_2 {
                 val assistedFactories = b.e()
                 // Null when modelClass is not among the names registered above.
                 val assisted = assistedFactories.get(modelClass.name) as oe.a_2<*>?
-                val creationCallback = extras.a(be.g_2.d) as ((Any?) -> Any?)?
+                val creationCallback = extras.a(be.g_2.CREATION_CALLBACK_KEY) as ((Any?) -> Any?)?
                 com.facebook.imagepipeline.nativecode.c_2.I(
                     be.f_2::class.java,
                     component
@@ -168,7 +170,7 @@ class ViewModelFactory : s0_2 {
                 }
                 var viewModel: q0_2? = null
                 if (found != null) {
-                    viewModel = x3.h_2.r.invoke(extras) as q0_2?
+                    viewModel = found.initializer.invoke(extras) as q0_2?
                 }
                 // Throws both when no initializer matches and when creation yields null.
                 if (viewModel == null) {

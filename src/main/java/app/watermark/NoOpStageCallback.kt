@@ -1,12 +1,13 @@
 package app.watermark
 
+import android.graphics.Bitmap
 import resource.FileLoadListener
 
 /**
- * Neither onSuccess nor onError is ever called, for any type value.
+ * Neither onLoaded nor onError is ever called, for any type value.
  */
 class NoOpStageCallback(val type: Int) : FileLoadListener {
-    override fun load(path: String, onSuccess: (Any?) -> Unit, onError: (Any?) -> Unit) {
+    override fun load(path: String, onError: (String) -> Any?, onLoaded: (Bitmap) -> Any?) {
         // Both variants ignore the request.
         when (type) {
             0 -> {

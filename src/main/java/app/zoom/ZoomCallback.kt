@@ -15,6 +15,8 @@ import w.c_2
 import f1.a
 import f1.b
 import f1.invoke
+import w.d
+import w.e
 
 /**
  * Builds a ZoomImageView that reports matrix changes and grid flags into the given states.
@@ -26,7 +28,7 @@ class ZoomCallback(
 ) : (Context) -> ZoomImageView {
     override fun invoke(context: Context): ZoomImageView {
         val view = ZoomImageView(context)
-        view.matrixListener = MultiStateLambda(matrixWrapState, 4)
+        view.matrixListener = MultiStateLambda(matrixWrapState as Z_2<Any?>, 4)
         view.flagChangeListener = UploadObserver(flagsState)
         // The frameFlow collection is started in the supplied scope, not in the view.
         q0_2.u(w_2(q0_2.k(view.frameFlow, 200L), ResetProgressCoroutine(view, null)), scope)

@@ -43,7 +43,7 @@ class ZoomImageView(context: Context) : w_2(context, null, 0) {
 
     val scale: Float
         get() = ButtonComposable.matrixScale(currentMatrix)
-    var matrixListener: ((MatrixWrap) -> Unit)? = null
+    var matrixListener: ((Any?) -> Any?)? = null
     /**
      * Never modified. Comparing against it tells whether any transform has been applied yet.
      */
@@ -171,7 +171,7 @@ class ZoomImageView(context: Context) : w_2(context, null, 0) {
             }
         }
         val now = System.currentTimeMillis()
-        frameFlow.n(null, now)
+        frameFlow.value = now
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -1,6 +1,6 @@
 package music.track
 
-import Pe.g_2
+import kotlinx.coroutines.channels.SendChannel as g_2
 import android.util.Log
 import app.download.DownloadComplete
 import app.download.DownloadError
@@ -11,8 +11,9 @@ import app.song.SongEntityParams
 import com.garlero.music.ui.ChooseTrackVM
 import model.ImageStyleType
 import model.SongItem
-import state.LoadState
-import state.LoadStatus
+import app.state.LoadState
+import app.state.LoadStatus
+import Pe.i
 
 suspend fun ChooseTrackVM.ChooseTrackStateEmitter(
     emitter: g_2<LoadState>,
@@ -22,7 +23,7 @@ suspend fun ChooseTrackVM.ChooseTrackStateEmitter(
     is DownloadComplete -> {
         // The finished track is recorded through the use case matching its type before success is
         // emitted.
-        when (track.type) {
+        when (track.imgStyleType) {
             ImageStyleType.SIDLY -> songDownloadedUseCase.runOnScope(DeleteSongParams(track.id))
             ImageStyleType.CUSTOM -> customSongDownloadedUseCase.runOnScope(
                 SongEntityParams(track)
@@ -30,15 +31,15 @@ suspend fun ChooseTrackVM.ChooseTrackStateEmitter(
         }
         Log.d(tag, "Success")
         // Success always reports full progress of 1.
-        emitter.i(LoadState(LoadStatus.SUCCESS, null, 1f, null))
+        emitter.send(LoadState(LoadStatus.SUCCESS, null, 1f, null))
     }
     is DownloadProgress -> {
         // Percent 0–100 becomes a 0–1 fraction, e.g. 45 becomes 0.45.
         val p = downloadState.percent / 100f
-        emitter.i(LoadState(LoadStatus.LOADING, progress = p))
+        emitter.send(LoadState(LoadStatus.LOADING, progress = p))
     }
     is DownloadError -> {
         Log.d(tag, "Error")
-        emitter.i(LoadState(LoadStatus.ERROR, message = downloadState.message))
+        emitter.send(LoadState(LoadStatus.ERROR, message = downloadState.message))
     }
 }

@@ -5,4 +5,4 @@ import com.garlero.music.ui.TrackListVM
 /**
  * Acts on the current pagingSource, which TrackListFactory replaces on each call.
  */
-internal suspend fun TrackListVM.PagingInvalidateJob() = pagingSource.c()
+internal suspend fun TrackListVM.PagingInvalidateJob() = pagingSource?.invalidate()

@@ -1,23 +1,25 @@
 package music.track
 
-import Pe.g_2
+import kotlinx.coroutines.channels.SendChannel as g_2
+import kotlinx.coroutines.flow.flow
 import app.download.FileDownloadJob
-import app.fonts2.FlowAdapter
 import app.util.DownloadProgressCollector
 import com.garlero.music.ui.ChooseTrackVM
 import model.SongItem
-import state.LoadState
+import app.state.LoadState
 
 suspend fun ChooseTrackVM.TrackDownloadJob(track: SongItem, emitter: g_2<LoadState>) {
     // Downloads track.url into the file for track.id and passes progress to emitter through the
     // collector.
-    FlowAdapter(
+    flow(
         FileDownloadJob(
-            track.url,
+            track.url ?: "",
             okHttp,
-            filesManager.fileFor(track.id)
+            filesManager.songFile(track.id)
         )
     ).collect(
         DownloadProgressCollector(track, this, emitter)
     )
+    // The download has ended: closing ends the reader's flow.
+    emitter.close()
 }

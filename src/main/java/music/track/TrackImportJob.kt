@@ -13,7 +13,7 @@ internal suspend fun ChooseTrackVM.TrackImportJob(emit: FlowCollector<SongItem>,
     // Copies the picked content into the file for id in 8 KiB chunks, closing both streams. file
     // is null when openInputStream returns null.
     val file = inputStream?.use { stream ->
-        val f = filesManager.fileFor(id)
+        val f = filesManager.songFile(id)
         f.outputStream().use { outputStream ->
             stream.copyTo(outputStream, 1024 * 8)
         }
@@ -30,17 +30,17 @@ internal suspend fun ChooseTrackVM.TrackImportJob(emit: FlowCollector<SongItem>,
     // 215000 becomes 215.0 seconds, and a missing value becomes 0.
     val item = SongItem(
         id = id,
-        author = retriever.extractMetadata(
+        artist = retriever.extractMetadata(
             MediaMetadataRetriever.METADATA_KEY_ARTIST
         ) ?: "Unknown artist",
-        coverUrl = path,
-        isDownloaded = true,
+        imageUrl = path,
+        isCanCommercUse = true,
         title = retriever.extractMetadata(
             MediaMetadataRetriever.METADATA_KEY_TITLE
         ) ?: "Untitled",
-        type = ImageStyleType.CUSTOM,
-        url = path,
-        durationSeconds = (retriever.extractMetadata(
+        imgStyleType = ImageStyleType.CUSTOM,
+        streamUrl = path,
+        length = (retriever.extractMetadata(
             MediaMetadataRetriever.METADATA_KEY_DURATION
         )?.toDouble() ?: 0.0).div(1000)
     )

@@ -10,12 +10,12 @@ internal class TrackListFactory(private val viewModel: TrackListVM, private val 
      */
     override fun invoke(): Any =
         when (type) {
-            0 -> viewModel.songs.value.data.query
+            0 -> viewModel.query.value.text
             else -> TrackPagingSource(
                 viewModel,
-                viewModel.songs.value.data.query,
+                viewModel.query.value.text,
                 remote = true,
-                byAuthor = viewModel.songs.value.data.query.isBlank().not()
+                byAuthor = viewModel.query.value.text.isBlank().not()
             ).also { viewModel.pagingSource = it }
         }
 }

@@ -23,24 +23,24 @@ public abstract class AlignSwitchMap {
             iArr[Paint.Align.RIGHT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$android$graphics$Paint$Align = iArr;
-        int[] tabArr = new int[TextEditTab.values().length];
+        int[] tabArr = new int[StyleCategory.values().length];
         try {
-            tabArr[TextEditTab.COLORS.ordinal()] = 1;
+            tabArr[StyleCategory.COLORS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            tabArr[TextEditTab.STROKE.ordinal()] = 2;
+            tabArr[StyleCategory.STROKE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            tabArr[TextEditTab.SPACING.ordinal()] = 3;
+            tabArr[StyleCategory.SPACING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            tabArr[TextEditTab.SHADOW.ordinal()] = 4;
+            tabArr[StyleCategory.SHADOW.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            tabArr[TextEditTab.CANVAS.ordinal()] = 5;
+            tabArr[StyleCategory.CANVAS.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            tabArr[TextEditTab.BORDER.ordinal()] = 6;
+            tabArr[StyleCategory.BORDER.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$textedit$TextEditTab = tabArr;
     }

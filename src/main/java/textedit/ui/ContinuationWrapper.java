@@ -22,6 +22,6 @@ public final class ContinuationWrapper extends ContinuationImpl {
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.d(null, this);
+        return this.owner.emit(null, this);
     }
 }

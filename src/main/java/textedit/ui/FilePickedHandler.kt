@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
 
-private class FilePickedHandler(
+class FilePickedHandler(
     private val scope: CoroutineScope,
     private val typefacePathState: MutableState<String?>,
     private val labelState: State<StagePathLabel?>,
@@ -22,9 +22,9 @@ private class FilePickedHandler(
      */
     override fun invoke(file: File, isCustom: Boolean) {
         typefacePathState.value = file.absolutePath
-        labelState.value?.setTypefacePath(file.absolutePath)
+        labelState.value?.fontFamily = file.absolutePath
         // With no label, the stage is left untouched.
-        labelState.value?.let { stageState.value.updateLabel(it) }
+        labelState.value?.let { stageState.value.centerElement(it) }
         scope.launch { vm.buildLabel(file) }
     }
 }

@@ -1,6 +1,5 @@
 package textedit.ui;
 
-import K0.N0_2;
 import Qe.q0_2;
 import Qe.w_2;
 import androidx.compose.runtime.MutableState;
@@ -9,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import q0.q_2;
 import app.sticker.ui.StickerStateLambda;
 import app.util2.AppHelpers;
 
@@ -18,11 +16,11 @@ import app.util2.AppHelpers;
  */
 public final class KeyboardCollectorEffect extends SuspendLambda implements Function2 {
     public final MutableState stateHolder;
-    public final q_2 keyboardController;
-    public final N0_2 listener;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController keyboardController;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController listener;
     public Object scope;
 
-    public KeyboardCollectorEffect(MutableState mutableState, q_2 keyboardController, N0_2 listener, Continuation continuation) {
+    public KeyboardCollectorEffect(MutableState mutableState, androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, androidx.compose.ui.platform.SoftwareKeyboardController listener, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = mutableState;
         this.keyboardController = keyboardController;
@@ -38,7 +36,7 @@ public final class KeyboardCollectorEffect extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KeyboardCollectorEffect keyboardCollectorEffect = (KeyboardCollectorEffect) create((Ne.C_2) obj, (Continuation) obj2);
+        KeyboardCollectorEffect keyboardCollectorEffect = (KeyboardCollectorEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         keyboardCollectorEffect.invokeSuspend(unit);
         return unit;
@@ -48,7 +46,7 @@ public final class KeyboardCollectorEffect extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        Ne.C_2 coroutineScope = (Ne.C_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // A StickerStateLambda over stateHolder with selector 27 goes through Y.d_2.X. It is
         // paired with a KeyboardEffect that carries the same controller and listener, and handed
         // with the scope to q0_2.u. invokeSuspend then returns Unit without suspending.

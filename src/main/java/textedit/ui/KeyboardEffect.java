@@ -1,22 +1,19 @@
 package textedit.ui;
 
-import K0.N0_2;
-import K0.o0_2;
 import app.ui.text.KeyboardState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import q0.q_2;
 import app.util2.AppHelpers;
 
 public final class KeyboardEffect extends SuspendLambda implements Function2 {
-    public final N0_2 listener;
-    public final q_2 keyboardController;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController listener;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController keyboardController;
     public Object keyboardState;
 
-    public KeyboardEffect(q_2 keyboardController, N0_2 listener, Continuation continuation) {
+    public KeyboardEffect(androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, androidx.compose.ui.platform.SoftwareKeyboardController listener, Continuation continuation) {
         super(2, continuation);
         this.keyboardController = keyboardController;
         this.listener = listener;
@@ -45,19 +42,19 @@ public final class KeyboardEffect extends SuspendLambda implements Function2 {
         // Otherwise only the listener's a() runs.
         if (((KeyboardState) this.keyboardState).isKeyboard()) {
             try {
-                this.keyboardController.b();
+                this.keyboardController.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            N0_2 focusHandle = this.listener;
-            // The listener may be null. A non-null listener must be an o0_2 or the cast throws.
+            androidx.compose.ui.platform.SoftwareKeyboardController focusHandle = this.listener;
+            // The listener may be null; a non-null one shows or hides the keyboard.
             if (focusHandle != null) {
-                ((o0_2) focusHandle).b();
+                focusHandle.show();
             }
         } else {
-            N0_2 focusHandle2 = this.listener;
+            androidx.compose.ui.platform.SoftwareKeyboardController focusHandle2 = this.listener;
             if (focusHandle2 != null) {
-                ((o0_2) focusHandle2).a();
+                focusHandle2.hide();
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package textedit.ui;
 
 import androidx.compose.runtime.MutableState;
-import fontmodel.FontItem;
+import app.fonts.FontItem;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,13 +13,13 @@ import app.util2.AppHelpers;
  * Everything this effect needs is captured at construction.
  */
 public final class LaunchEffect extends SuspendLambda implements Function2 {
-    public final Se.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final FontItem fileSource;
-    public final E.F_2 callback;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState callback;
     public final MutableState state;
-    public final Y.U0_2 stateHolder;
+    public final androidx.compose.runtime.State stateHolder;
 
-    public LaunchEffect(Se.e_2 coroutineScope, FontItem fontItem, E.F_2 callback, MutableState mutableState, Y.U0_2 stateHolder, Continuation continuation) {
+    public LaunchEffect(kotlinx.coroutines.CoroutineScope coroutineScope, FontItem fontItem, androidx.compose.foundation.lazy.grid.LazyGridState callback, MutableState mutableState, androidx.compose.runtime.State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.fileSource = fontItem;
@@ -36,7 +36,7 @@ public final class LaunchEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchEffect launchEffect = (LaunchEffect) create((Ne.C_2) obj, (Continuation) obj2);
+        LaunchEffect launchEffect = (LaunchEffect) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         launchEffect.invokeSuspend(unit);
         return unit;

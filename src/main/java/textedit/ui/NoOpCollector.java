@@ -25,7 +25,7 @@ public final class NoOpCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoOpCollector noOpCollector = (NoOpCollector) create((D0.M_2) obj, (Continuation) obj2);
+        NoOpCollector noOpCollector = (NoOpCollector) create((androidx.compose.ui.input.pointer.PointerInputScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         noOpCollector.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package textedit.ui;
 
-import fonts.FontCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * itself as continuation.
  */
 public final class ProcessContinuation extends ContinuationImpl {
-    public final FontCollector owner;
+    public final FlowCollector owner;
     public Object result;
     public int label;
 
-    public ProcessContinuation(FontCollector fontCollector, Continuation continuation) {
+    public ProcessContinuation(FlowCollector fontCollector, Continuation continuation) {
         super(continuation);
         this.owner = fontCollector;
     }
@@ -23,6 +23,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.result = obj;
         // Only the sign bit of label changes here.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.d(null, this);
+        return this.owner.emit(null, this);
     }
 }

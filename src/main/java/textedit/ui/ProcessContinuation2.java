@@ -22,6 +22,6 @@ public final class ProcessContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.d(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -8,22 +8,21 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import Ne.G_2;
-import Se.e_2;
-import ui.lambda.FontLoader;
-import Y.U0_2;
-import Y.Z_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine body that starts font list loading in a scope it was given, not in the scope it is
  * invoked with.
  */
 public final class ScopeLauncher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final e_2 scope;
-    public final FontLoader store;
-    public final U0_2 config;
-    public final Z_2 stateHolder;
+    public final CoroutineScope scope;
+    public final LazyGridState store;
+    public final State config;
+    public final MutableState stateHolder;
 
-    public ScopeLauncher(e_2 coroutineScope, FontLoader fontLoader, U0_2 stateDelegate, Z_2 mutableState, Continuation continuation) {
+    public ScopeLauncher(CoroutineScope coroutineScope, LazyGridState fontLoader, State stateDelegate, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.store = fontLoader;

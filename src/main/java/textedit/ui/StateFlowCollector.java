@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import Qe.q0_2;
 import Qe.w_2;
-import Y.Z_2;
+import androidx.compose.runtime.MutableState;
 import Y.d_2;
 
 /**
@@ -21,9 +21,9 @@ import Y.d_2;
 public final class StateFlowCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public Object value;
     public final ColorState flowSource;
-    public final Z_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public StateFlowCollector(ColorState source, Z_2 holder, Continuation continuation) {
+    public StateFlowCollector(ColorState source, MutableState holder, Continuation continuation) {
         super(2, continuation);
         this.flowSource = source;
         this.stateHolder = holder;

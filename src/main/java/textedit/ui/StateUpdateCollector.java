@@ -1,7 +1,7 @@
 package textedit.ui;
 
 import androidx.compose.runtime.MutableState;
-import fontmodel.FontItem;
+import app.fonts.FontItem;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

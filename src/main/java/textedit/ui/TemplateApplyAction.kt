@@ -5,7 +5,7 @@ import app.model.ColorPalette
 import app.ui.compose.ColorState
 import app.ui.compose.GradientSettings
 
-private class TemplateApplyAction(
+class TemplateApplyAction(
     private val textColorState: app.ui.compose.ColorState,
     private val backgroundColorState: app.ui.compose.ColorState,
     private val borderColorState: app.ui.compose.ColorState,

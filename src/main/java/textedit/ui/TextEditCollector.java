@@ -43,7 +43,7 @@ public final class TextEditCollector extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TextEditCollector textEditCollector = (TextEditCollector) create((Ne.C_2) obj, (Continuation) obj2);
+        TextEditCollector textEditCollector = (TextEditCollector) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         textEditCollector.invokeSuspend(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class TextEditCollector extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        Ne.C_2 coroutineScope = (Ne.C_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // stateA to stateE go into FontListSupplier with selector 1 in that order, so reordering
         // the fields changes which state lands in which slot. That source goes through Y.d_2.X, is
         // paired with a TextStyleSaver over the view model, and is handed with the scope to

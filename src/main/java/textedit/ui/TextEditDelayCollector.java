@@ -35,7 +35,7 @@ public final class TextEditDelayCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TextEditDelayCollector textEditDelayCollector = (TextEditDelayCollector) create((Ne.C_2) obj, (Continuation) obj2);
+        TextEditDelayCollector textEditDelayCollector = (TextEditDelayCollector) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         textEditDelayCollector.invokeSuspend(unit);
         return unit;
@@ -45,11 +45,11 @@ public final class TextEditDelayCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
-        Ne.C_2 coroutineScope = (Ne.C_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // A StickerStateLambda over stateHolder with selector 28 goes through Y.d_2.X and then
         // through q0_2.k with 100. The result is paired with a FontNameApplier over the view model
         // and handed with the scope to q0_2.u, and invokeSuspend returns without suspending.
-        Qe.h_2 flow = q0_2.k(Y.d_2.X(new StickerStateLambda(this.stateHolder, 28)), 100L);
+        kotlinx.coroutines.flow.Flow flow = q0_2.k(Y.d_2.X(new StickerStateLambda(this.stateHolder, 28)), 100L);
         FontNameApplier fontNameApplier = new FontNameApplier(this.viewModel, null);
         q0_2.u(new w_2(flow, fontNameApplier), coroutineScope);
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package textedit.ui;
 
-import U1.f_2;
+import androidx.datastore.preferences.core.Preferences;
 
 public abstract class TextEditKeys {
-    public static final f_2 lastEnteredTextKey;
-    public static final f_2 lastTextEditConfigKey;
+    public static final Preferences.Key<String> lastEnteredTextKey;
+    public static final Preferences.Key<String> lastTextEditConfigKey;
 
     static {
         // Both keys are created once, when the class loads, and are shared.

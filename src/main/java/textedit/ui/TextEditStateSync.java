@@ -1,6 +1,6 @@
 package textedit.ui;
 
-import Y0.y_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.MutableState;
 import app.ui.compose.ColorState;
 import app.ui.compose.GradientSettings;
@@ -12,13 +12,13 @@ import app.stage.ElementColorModel;
 import app.stage.LayoutParams;
 import app.stage.StageView;
 import app.stagelabel.StagePathLabel;
-import styles.ShadowStyle;
+import app.shadow.ShadowStyle;
 
 /**
  * One StagePathLabel is copied into every editor state holder, and the label is then added to the
  * stage view.
  */
-public final class TextEditStateSync implements Qe.i {
+public final class TextEditStateSync implements kotlinx.coroutines.flow.FlowCollector {
     public final ColorState borderColorState;
     public final ColorState composition;
     public final MutableState borderWidthState;
@@ -58,7 +58,7 @@ public final class TextEditStateSync implements Qe.i {
     }
 
     @Override
-    public final Object d(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         StagePathLabel stagePathLabel = (StagePathLabel) obj;
         double d;
         // The result of copy() is stored here, not the incoming label.
@@ -67,28 +67,28 @@ public final class TextEditStateSync implements Qe.i {
         // into alpha. Fill goes to selectionStart, stroke to selectionEnd and background to
         // composition.
         ColorState colorState = this.selectionStart;
-        ElementColorModel elementColorModel = stagePathLabel.fillStyle;
-        colorState.setColor(new ColorPalette(elementColorModel.color, elementColorModel.toColor));
-        colorState.setAlpha(elementColorModel.opacity);
+        ElementColorModel elementColorModel = stagePathLabel.getFillStyle();
+        colorState.setColor(new ColorPalette(elementColorModel.getColor(), elementColorModel.getToColor()));
+        colorState.setAlpha(elementColorModel.getOpacity());
         ColorState colorState2 = this.selectionEnd;
-        ElementColorModel elementColorModel2 = stagePathLabel.strokeStyle;
-        colorState2.setColor(new ColorPalette(elementColorModel2.color, elementColorModel2.toColor));
-        colorState2.setAlpha(elementColorModel2.opacity);
+        ElementColorModel elementColorModel2 = stagePathLabel.getStrokeStyle();
+        colorState2.setColor(new ColorPalette(elementColorModel2.getColor(), elementColorModel2.getToColor()));
+        colorState2.setAlpha(elementColorModel2.getOpacity());
         ColorState colorState3 = this.composition;
-        ElementColorModel elementColorModel3 = stagePathLabel.backgroundStyle;
-        colorState3.setColor(new ColorPalette(elementColorModel3.color, elementColorModel3.toColor));
-        colorState3.setAlpha(elementColorModel3.opacity);
-        this.textSizeState.setValue(new Float(stagePathLabel.textSize));
-        this.letterSpacingState.setValue(new Float(stagePathLabel.letterSpacing));
-        this.lineSpacingState.setValue(new Integer(stagePathLabel.lineSpacing));
-        this.strokeWidthState.setValue(new Float(stagePathLabel.strokeWidth));
-        this.textAlignState.setValue(stagePathLabel.textAlign);
-        ShadowStyle shadowStyle = stagePathLabel.shadow;
+        ElementColorModel elementColorModel3 = stagePathLabel.getBackgroundStyle();
+        colorState3.setColor(new ColorPalette(elementColorModel3.getColor(), elementColorModel3.getToColor()));
+        colorState3.setAlpha(elementColorModel3.getOpacity());
+        this.textSizeState.setValue(Float.valueOf(stagePathLabel.getTextSize()));
+        this.letterSpacingState.setValue(Float.valueOf(stagePathLabel.getLetterSpacing()));
+        this.lineSpacingState.setValue(Integer.valueOf(stagePathLabel.getLineSpacing()));
+        this.strokeWidthState.setValue(Float.valueOf(stagePathLabel.getStrokeWidth()));
+        this.textAlignState.setValue(stagePathLabel.getTextAlign());
+        ShadowStyle shadowStyle = stagePathLabel.getShadow();
         ColorState colorState4 = this.shadowColorState;
         // The shadow has one color, so the second palette entry is null and the alpha is taken
         // from the color itself.
         colorState4.setColor(new ColorPalette(shadowStyle.color, null));
-        colorState4.setAlpha(s0.v_2.d(s0.P_2.c(shadowStyle.color)));
+        colorState4.setAlpha(android.graphics.Color.alpha(shadowStyle.color) / 255f);
         // The shadow radius is stored in gradientSettings.strokeWidth.
         this.gradientSettings.strokeWidth.setValue(shadowStyle.radius);
         GradientSettings gradientSettings = this.gradientSettings;
@@ -114,30 +114,30 @@ public final class TextEditStateSync implements Qe.i {
         // The radius is the offset length: 5 for (3, 4) and 0 for a zero offset.
         mutableState2.setValue(new Float((float) Math.sqrt((float) Math.pow(f3, 2) + ((float) Math.pow(f4, 2)))));
         ColorState colorState5 = this.borderColorState;
-        ElementColorModel elementColorModel4 = stagePathLabel.borderStyle;
-        colorState5.setColor(new ColorPalette(elementColorModel4.color, elementColorModel4.toColor));
-        colorState5.setAlpha(elementColorModel4.opacity);
-        this.borderWidthState.setValue(new Float(stagePathLabel.borderWidth));
-        // Horizontal padding goes to endValue, vertical padding to midValue, the offset to offsetX
-        // and offsetY, and cornerRadius2 to startValue.
-        this.sliderStates.endValue.setValue(stagePathLabel.padding.horizontal);
-        this.sliderStates.midValue.setValue(stagePathLabel.padding.vertical);
-        this.sliderStates.offsetX.setValue(r0.c_2.d(stagePathLabel.offset));
-        this.sliderStates.offsetY.setValue(r0.c_2.e(stagePathLabel.offset));
-        this.sliderStates.startValue.setValue(stagePathLabel.cornerRadius2);
+        ElementColorModel elementColorModel4 = stagePathLabel.getBorderStyle();
+        colorState5.setColor(new ColorPalette(elementColorModel4.getColor(), elementColorModel4.getToColor()));
+        colorState5.setAlpha(elementColorModel4.getOpacity());
+        this.borderWidthState.setValue(Float.valueOf(stagePathLabel.getBorderWidth()));
+        // Horizontal padding (left) goes to endValue, vertical padding (top) to midValue, the offset
+        // to offsetX and offsetY, and cornerRadius2 to startValue.
+        this.sliderStates.endValue.setValue(stagePathLabel.getPadding().left);
+        this.sliderStates.midValue.setValue(stagePathLabel.getPadding().top);
+        this.sliderStates.offsetX.setValue(stagePathLabel.getOffsetX());
+        this.sliderStates.offsetY.setValue(stagePathLabel.getOffsetY());
+        this.sliderStates.startValue.setValue(stagePathLabel.getCornerRadius2());
         MutableState mutableState3 = this.textValueState;
-        y_2 value = (y_2) mutableState3.getValue();
+        TextFieldValue value = (TextFieldValue) mutableState3.getValue();
         // With an empty pointList the field shows label.text. Otherwise it shows the pointList
         // items joined with no separator. The length is taken from the same expression, so it
         // always matches text.
-        String text = stagePathLabel.pointList.isEmpty() ? stagePathLabel.text : qe.x_2.G(stagePathLabel.pointList, "", null, null, null, 62);
-        int length = (stagePathLabel.pointList.isEmpty() ? stagePathLabel.text : qe.x_2.G(stagePathLabel.pointList, "", null, null, null, 62)).length();
+        String text = stagePathLabel.getPointList().isEmpty() ? stagePathLabel.getText() : android.text.TextUtils.join("", stagePathLabel.getPointList());
+        int length = (stagePathLabel.getPointList().isEmpty() ? stagePathLabel.getText() : android.text.TextUtils.join("", stagePathLabel.getPointList())).length();
         // The new value is built from the previous value, the new text and the text length passed
         // twice, for example 3 and 3 for "abc".
-        mutableState3.setValue(y_2.b(value, text, com.bumptech.glide.d_2.k(length, length), 4));
-        this.fontFamilyState.setValue(stagePathLabel.fontFamily);
+        mutableState3.setValue(TextFieldValues.withText(value, text, length));
+        this.fontFamilyState.setValue(stagePathLabel.getFontFamily());
         // The label is added to the stage only after every holder above has been updated.
-        StageView.addElement((StageView) this.stageViewState.getValue(), stagePathLabel, new LayoutParams(), false, false, 12);
+        ((StageView) this.stageViewState.getValue()).addElement(stagePathLabel, new LayoutParams(), true, false);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,8 @@ private class TextHeightMeasure(
         // Ascent is negative, so descent minus ascent is the font height: spacing 4, ascent -20,
         // descent 5 gives 29.
         lineHeightState.value = lineSpacingState.value + (metrics.descent - metrics.ascent)
-        val resizeFn = MultiStateLambda(lineSpacingState, 12)
+        @Suppress("UNCHECKED_CAST")
+        val resizeFn = MultiStateLambda(lineSpacingState as MutableState<Any?>, 12)
         val drawable = StageLabelDrawable(text, fontSize, textPaint, resizeFn)
         val bounds = RectF()
         drawable.getBounds(bounds)

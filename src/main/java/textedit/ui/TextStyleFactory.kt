@@ -51,7 +51,7 @@ private class TextStyleFactory(
         val shadowOffset = shadowOffsetState.value
         // Blur comes from shadowState.strokeWidth, the field a template's shadowAngle is written
         // into.
-        val shadow = Shadow(color = shadowColorWithAlpha, offset = shadowOffset, blurRadius = shadowState.strokeWidth.value)
+        val shadow = Shadow(color = shadowColorWithAlpha, offset = shadowOffset, blurRadius = (shadowState.strokeWidth.value as Number).toFloat())
         val baselineShift = BaselineShift(0f)
         return TextStyle(
             fontSize = fontSizeWithScale,

@@ -1,7 +1,7 @@
 package ui.holder
 
 import G3.v0_2
-import callbacks.LazyItemLambda
+import app.media.download.LazyItemLambda
 import android.view.View
 
 /**

@@ -95,6 +95,9 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
         this.argument = argument
     }
 
+    /** A kind that captures nothing. */
+    constructor(kind: Int) : this(null, kind, null)
+
     /**
      * The flag is not stored. This form always builds kind 25, which dispatches the event to the
      * handler.

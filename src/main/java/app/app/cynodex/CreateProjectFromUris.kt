@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.collage.CollageElement
 import collage.CollageNodeDrawer
 import com.garlero.sidebyside.R
+import editor.EditorVMToggle
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import com.garlero.sidebyside.ui.projectlist.ProjectsFragment
 import java.io.File
@@ -51,14 +52,14 @@ class CreateProjectFromUris(
         // One node per image, each node index matching the image's position.
         val collageElement = CollageElement(
             editorVM.projectsRepo,
-            imageUris.mapIndexed { i, uri ->
+            ArrayList(imageUris.mapIndexed { i, uri ->
                 CollageNodeDrawer(
                     editorVM.projectsRepo,
                     i
                 ).apply {
                     setImageUrl(uri.toString())
                 }
-            }
+            })
         ).apply {
             placeholderDrawable = editorVM.requireContext().resources.getDrawable(
                 R.drawable.ic_divider_button,
@@ -72,9 +73,9 @@ class CreateProjectFromUris(
             )
             isLocked = true
             editorVM.collageState.value = this
-            stateListener = { editorVM.onCollageChanged() }
+            stateListener = EditorVMToggle { selected, imageSelected -> editorVM.onCollageChanged(selected, imageSelected) }
             // The layout is chosen before bounds and clip region are computed and applied below.
-            select(opt.collageLayout)
+            applyLayout(opt.collageLayout)
             // roundOut floors left and top and ceils right and bottom, so the clip covers every
             // partly covered pixel, e.g. (0.5, 0.2, 10.3, 20.7) becomes (0, 0, 11, 21).
             clipRegion.set(
@@ -93,7 +94,7 @@ class CreateProjectFromUris(
         }
         // Falls back to the first layout option when the layout list has no entry with this id.
         val layout = editorVM.layoutList.find { it.id == opt.id } ?: OddyEditorVM.layoutOptions[0]
-        editorVM.strokeWidthState.value = layout
+        editorVM.layoutStyleState.value = layout
         // Leaves the ratio unchanged if no preset has a matching resolution.
         OddyEditorVM.ratioPresets.find { it.resolution == ratioPreset.resolution }
             ?.let { editorVM.ratioState.value = it }

@@ -24,13 +24,13 @@ class ImportImagesAction(
         // A random UUID name keeps repeated imports into the same project from overwriting each
         // other.
         firstRef.element =
-            fragment.filesMan.copyFromUri(
+            fragment.fontsRepository.copyFromUri(
                 firstUri,
                 projectId,
                 UUID.randomUUID().toString() + "_img.jpg"
             )
         secondRef.element =
-            fragment.filesMan.copyFromUri(
+            fragment.fontsRepository.copyFromUri(
                 secondUri,
                 projectId,
                 UUID.randomUUID().toString() + "_img.jpg"

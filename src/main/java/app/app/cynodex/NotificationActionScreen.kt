@@ -25,6 +25,7 @@ fun NotificationActionScreen(
             projectsViewModel = projectsViewModel,
             fromNotification = fromNotification,
             scope = scope,
+            navController = navController,
         )
     }
     val viewModel: NotificationActionVM = hiltViewModel()

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.collage.CollageElement
 import collage.CollageNodeDrawer
 import com.garlero.sidebyside.R
+import editor.EditorVMToggle
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import com.garlero.sidebyside.ui.projectlist.ProjectsFragment
 import com.garlero.sidebyside.ui.projectlist.ProjectsVM
@@ -62,8 +63,8 @@ class OpenProjectAction(
         editorVM.ratioState.value = settings.ratio ?: OddyEditorVM.ratioPresets[0]
         // A stored layout id that no longer matches any layout falls back to the first layout
         // option.
-        editorVM.strokeWidthState.value =
-            editorVM.layoutsRepository.layouts.value.find { it.id == settings.layoutId }
+        editorVM.layoutStyleState.value =
+            editorVM.layoutList.find { it.id == settings.layoutId }
                 ?: OddyEditorVM.layoutOptions[0]
         // Stored as a two-element list, x first, then y.
         editorVM.splitPointsState.value = arrayListOf(proj.splitPoint.x, proj.splitPoint.y)
@@ -88,13 +89,13 @@ class OpenProjectAction(
             )
         }
         // Projects without a stored ratio keep the collage's current size.
-        settings.ratio?.let { collage.resize(it.resolution.width, it.resolution.height) }
+        settings.ratio?.let { collage.resize(it.resolution.width.toFloat(), it.resolution.height.toFloat()) }
         // Any pending layout state is restored after the resize above.
         editorVM.collageState.value?.let { current ->
             current.pendingState?.let { current.layout.restoreState(it) }
         }
         // Attached after the setup steps above.
-        collage.stateListener = { editorVM.onCollageChanged() }
+        collage.stateListener = EditorVMToggle { selected, imageSelected -> editorVM.onCollageChanged(selected, imageSelected) }
         c_2.M(fragment.findNavController(), ActionOnlyNavDirections(R.id.goToEditor))
     }
 }

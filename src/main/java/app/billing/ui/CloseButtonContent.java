@@ -2,15 +2,14 @@ package app.billing.ui;
 
 import V.IconComposables;
 
-import Y.Composer;
+import androidx.compose.runtime.Composer;
 
-import Y.ComposerImpl;
 
 import com.garlero.sidebyside.R;
 
-import pe.Unit;
+import kotlin.Unit;
 
-import De.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.editor.ui2.EditorComposables;
 
@@ -29,11 +28,11 @@ public final class CloseButtonContent implements Function2 {
    public Object invoke(Object value, Object flagsObj) {
       Composer composer = (Composer)value;
       int flags = ((Number)flagsObj).intValue();
-      ComposerImpl composerImpl;
+      Composer composerImpl;
 
       // Skips only when the flags report no change and the composer allows it. The tint is fixed
       // per instance, so a new tint needs a new instance.
-      if ((flags & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+      if ((flags & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
          // Render the close icon with the specified tint color

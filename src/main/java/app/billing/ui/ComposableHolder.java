@@ -1,6 +1,7 @@
 package app.billing.ui;
 
-import g0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * ComposableHolder - Holds a cached composable lambda so the same instance
@@ -14,6 +15,6 @@ public abstract class ComposableHolder {
       RecomposeSkipLambda emptyContent = RecomposeSkipLambda.INSTANCE;
       // The key and content are fixed, and the content holds no state, so one instance can be
       // shared by every caller.
-      cachedLambda = new ComposableLambda(-1749104128, emptyContent, false);
+      cachedLambda = ComposableLambdaKt.composableLambdaInstance(-1749104128, false, emptyContent);
    }
 }

@@ -39,7 +39,7 @@ fun paywall(
     // System back goes through onBack, the same path as the close button.
     BackHandler { onBack() }
 
-    trialState?.paywall?.let { com.bumptech.glide.d_2.l(it) }
+    trialState?.paywall?.let { com.bumptech.glide.l(it) }
 
     // Keyed on trialState, so a new trialState resets the selection. A null trialState leaves it
     // null, and every value derived below is then null.
@@ -80,13 +80,41 @@ fun paywall(
         ScreenContent(
             billingSource,
             onBack,
-            contentColor,
+            contentColor.value.toLong(),
             getPremyvOnce,
             contentModifier,
             selectedPlan,
             onPlanSelectedHandler,
-            containerColor,
+            containerColor.value.toLong(),
             buttonTitle
         )
     }
+}
+
+/**
+ * The paywall with the products of [products]: [onPurchase] buys a product with the chosen offer's
+ * id, [styles] is the billing style, [contentColor] the text and [contentColor2] the container
+ * colour, [modifier] the button's extra look and [showPaywall] the loading flag of the first form.
+ */
+@Composable
+fun paywall(
+    onBack: () -> Any?,
+    onPurchase: (CaltaliaProduct, String?) -> Unit,
+    styles: BillingSource,
+    products: TrialState?,
+    contentColor: Color,
+    contentColor2: Color,
+    modifier: Modifier?,
+    showPaywall: Boolean,
+) {
+    paywall(
+        onBack = { onBack() },
+        onPlanSelectedHandler = { product, plan -> onPurchase(product, plan.offerToken) },
+        billingSource = styles,
+        trialState = products,
+        containerColor = contentColor2,
+        contentColor = contentColor,
+        contentModifier = modifier,
+        isLoading = showPaywall,
+    )
 }

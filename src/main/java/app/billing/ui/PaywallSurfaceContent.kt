@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -79,7 +80,7 @@ internal fun PaywallSurfaceContent(
                     Modifier
                         .height(elevation.dp * 0.6f)
                         .fillMaxWidth(),
-                    null,
+                    LocalLifecycleOwner.current,
                     R.raw.step_4,
                     playbackState,
                     false,

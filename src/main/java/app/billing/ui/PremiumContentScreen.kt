@@ -10,6 +10,7 @@ import app.ui.compose2.BuyNowStyles
 import app.billing.style.PaywallLayout
 import render.SwitchInvoker
 import app.ui.modifier.paywallLayout
+import com.bumptech.glide.n
 import app.ui.theme.ColorValues
 import com.garlero.apphudbuy.CaltaliaBillingViewModel
 import com.garlero.apphudbuy.BuyNowRequestPremiumContentVM
@@ -44,8 +45,7 @@ fun PremiumContentScreen(
             products = productsState.value,
             contentColor = ColorValues.headlineColor,
             contentColor2 = ColorValues.accentColor,
-            modifier = com.bumptech.glide.d_2.n(
-                Modifier.paywallLayout(PaywallLayout.primary),
+            modifier = Modifier.paywallLayout(PaywallLayout.primary).n(
                 PaywallLayout.secondary
             ),
             showPaywall = inputStream.value

@@ -1,12 +1,11 @@
 package app.billing.ui;
 
-import De.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Y.Composer;
+import androidx.compose.runtime.Composer;
 
-import Y.ComposerImpl;
 
-import pe.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body that draws nothing; it only skips the group when allowed.
@@ -21,7 +20,7 @@ public final class RecomposeSkipLambda implements Function2 {
       // Skips only when the flags report no change and the composer allows it; either way nothing
       // is emitted.
       if ((changedFlags & 11) == 2) {
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          if (composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
          }

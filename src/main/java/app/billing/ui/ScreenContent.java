@@ -1,36 +1,30 @@
 package app.billing.ui;
 
-import Q.ColorScheme;
 import Q.ColorSchemeLocal;
 
-import D6.AnalyticsFactory;
 import D6.AnalyticsTracker;
-
-import Y.CompositionLocal;
-import Y.Composer;
-import Y.ComposerEmpty;
-import Y.ComposerImpl;
-import Y.ComposeUtils;
-import Y.EmptyMarker;
-import Y.MutableState;
-import Y.ProvidedValue;
+import D6.a_2;
 
 import android.content.res.Configuration;
 
+import androidx.compose.material.Colors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.billing.BillingSource;
 import bb.BillingStateHolder;
 
-import g0.ComposableLambda;
-import g0.ComposableLambdaFactory;
-
-import De.Function2;
-import De.NoArgAction;
-
-import l0.Modifier2;
-
-import pe.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * ScreenContent - Sets up a remembered side effect, the screen height,
@@ -43,16 +37,16 @@ public final class ScreenContent implements Function2 {
     * BillingStateHolder local value.
     */
    public final BillingSource theme;
-   public final NoArgAction content;
+   public final Function0 content;
    public final long color;
    public final String label;
-   public final Modifier2 shape;
+   public final Modifier shape;
    public final MutableState state;
    public final Function2 body;
    public final long width;
    public final String title;
 
-   public ScreenContent(BillingSource theme, NoArgAction content, long color, String label, Modifier2 shape, MutableState state, Function2 body, long width, String title) {
+   public ScreenContent(BillingSource theme, Function0 content, long color, String label, Modifier shape, MutableState state, Function2 body, long width, String title) {
       this.theme = theme;
       this.content = content;
       this.color = color;
@@ -67,55 +61,53 @@ public final class ScreenContent implements Function2 {
    @Override
    public Object invoke(Object value, Object flags) {
       Composer composer = (Composer)value;
-      ComposerImpl skipComposer;
-      if ((((Number)flags).intValue() & 11) == 2 && (skipComposer = (ComposerImpl)composer).getSkipping()) {
-         skipComposer.skipToGroupEnd();
+      if ((((Number)flags).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         AnalyticsFactory factory = AnalyticsTracker.remember(composer);
+         a_2 factory = AnalyticsTracker.remember(composer);
 
          // Read the current color scheme
-         CompositionLocal colorSchemeLocal = ColorSchemeLocal.local;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
-         boolean isLight = ((ColorScheme) composerImpl.consume(colorSchemeLocal)).isLight();
+         Composer composerImpl = composer;
+         boolean isLight = ((Colors) composerImpl.consume(ColorSchemeLocal.local)).isLight();
 
          // Remembered effect keyed on the factory and the color scheme
          composerImpl.startReplaceGroup(949761842);
          // Uses | rather than ||, so both changed checks always run. Each one reads a composer
          // slot, and short-circuiting would skip one and shift later reads.
-         boolean changed = composerImpl.changed(factory) | composerImpl.changedFlag(isLight);
+         boolean changed = composerImpl.changed(factory) | composerImpl.changed(isLight);
          Object effect = composerImpl.rememberedValue();
-         ComposerEmpty empty = EmptyMarker.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // Rebuilt on first composition or when factory or isLight changes; otherwise the stored
          // action is reused.
          if (changed || effect == empty) {
-            effect = new AppModules(factory, isLight, 0);
+            effect = new SystemBarsAction(factory, isLight, 0);
             composerImpl.updateRememberedValue(effect);
          }
 
-         NoArgAction effectAction = (NoArgAction)effect;
-         composerImpl.endGroup(false);
+         Function0 effectAction = (Function0)effect;
+         composerImpl.endReplaceGroup();
          // The side effect gets a new action object only when factory or isLight changes.
-         ComposeUtils.sideEffect(effectAction, composerImpl);
+         EffectsKt.SideEffect(effectAction, composerImpl, 0);
 
          // Screen height in dp
-         float screenHeight = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp;
+         float screenHeight = ((Configuration)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
 
          // Remembered state, initially true
          composerImpl.startReplaceGroup(949770451);
          Object remembered = composerImpl.rememberedValue();
          // Created once as true and reused across recompositions; nothing here resets it.
          if (remembered == empty) {
-            remembered = ComposeUtils.mutableStateOf(Boolean.TRUE, ComposerEmpty.DEFAULT_POLICY);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(remembered);
          }
 
          MutableState visibleState = (MutableState)remembered;
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
 
          // Provide the billing state to the content
          ProvidedValue billingState =
                  BillingStateHolder.LOCAL.provides(this.theme);
-         ComposableLambda composableContent = ComposableLambdaFactory.composableLambda(-1026974681, new PaywallSurfaceContent(
+         ComposableLambda composableContent = ComposableLambdaKt.rememberComposableLambda(-1026974681, true, new PaywallSurfaceLambda(
                  this.content,
                  this.color,
                  screenHeight,
@@ -126,9 +118,9 @@ public final class ScreenContent implements Function2 {
                  this.body,
                  this.width,
                  this.title
-         ), composerImpl);
+         ), composerImpl, 54);
          // theme is visible through BillingStateHolder.LOCAL only inside composableContent.
-         ComposeUtils.provideLocal(billingState, composableContent, composerImpl, 56);
+         CompositionLocalKt.CompositionLocalProvider(billingState, composableContent, composerImpl, 56);
       }
 
       return Unit.INSTANCE;

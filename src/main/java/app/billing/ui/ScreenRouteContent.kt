@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -46,10 +47,18 @@ import Q.g
  * Each kind renders one route body. The two Any fields are cast to different types in each branch,
  * so a mismatched pair throws ClassCastException during composition.
  */
-class ScreenRouteContent(val showConfigScreen: Any?, val kind: Int, val showPurchaseScreen: Any?) {
+class ScreenRouteContent(val showConfigScreen: Any?, val kind: Int, val showPurchaseScreen: Any?) :
+    (Any?, Any?, Composer, Int) -> Unit {
+
+    // The route's content lambda, lowered: runs Content in the caller's composer.
+    override fun invoke(receiver: Any?, args: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(receiver!!, args!!) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     @Composable
-    operator fun invoke(
+    fun Content(
         receiver: Any,
         args: Any
     ) {

@@ -5,18 +5,17 @@ import Q.TopAppBars;
 
 import V.IconComposables;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import pe.Unit;
+import kotlin.Unit;
 
 import s0.ColorValues;
 
-import g0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import g0.ComposableLambdaFactory;
 
-import De.Function2;
-import De.NoArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import x0.ImageVector;
 
@@ -24,10 +23,10 @@ import app.ui.compose2.UiComponents;
 
 import C.SpacerComposable;
 
-import l0.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
- * One class holds four composable bodies chosen by kind. payload is a NoArgAction for kinds 0 to 2
+ * One class holds four composable bodies chosen by kind. payload is a Function0 for kinds 0 to 2
  * and an ImageVector otherwise; the wrong type throws ClassCastException when drawn.
  */
 public final class SwitchableContent implements Function2 {
@@ -48,13 +47,13 @@ public final class SwitchableContent implements Function2 {
             case 0: {
                 // Icon button holding the close icon
                 Composer composer = (Composer) value;
-                ComposerImpl composerImpl;
-                if ((((Number) flags).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) flags).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The close icon takes this color, and payload is the button's click action.
                     ComposableLambda closeButton = ComposableLambdaFactory.composableLambda(1001375390, new CloseButtonContent(this.color), composer);
-                    IconButtons.iconButton((NoArgAction) this.payload, null, false, null, closeButton, composer, 24576, 14);
+                    IconButtons.iconButton((Function0) this.payload, null, false, null, closeButton, composer, 24576, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,14 +61,14 @@ public final class SwitchableContent implements Function2 {
             case 1: {
                 // Bar with an empty title and the close button
                 Composer composer = (Composer) value;
-                ComposerImpl composerImpl;
-                if ((((Number) flags).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) flags).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The background is always ColorValues.BACKGROUND, whatever color holds.
                     long background = ColorValues.BACKGROUND;
                     ComposableLambda titleLambda = ComposableHolder.cachedLambda;
-                    NoArgAction closeAction = (NoArgAction) this.payload;
+                    Function0 closeAction = (Function0) this.payload;
                     // Nests kind 0 with the same action and color, so the bar's close button comes
                     // from this class. The title slot gets the shared empty lambda.
                     ComposableLambda contentLambda = ComposableLambdaFactory.composableLambda(1678477570, new SwitchableContent(0, this.color, closeAction), composer);
@@ -81,12 +80,12 @@ public final class SwitchableContent implements Function2 {
             case 2: {
                 // Action component followed by a spacer
                 Composer composer = (Composer) value;
-                ComposerImpl composerImpl;
-                if ((((Number) flags).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) flags).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Draws the action button first, then an 8-unit spacer after it.
-                    UiComponents.actionButton((NoArgAction) this.payload, this.color, composer, 0, 0);
+                    UiComponents.actionButton((Function0) this.payload, this.color, composer, 0, 0);
                     SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.q(Modifier.INSTANCE, 8));
                 }
                 return Unit.INSTANCE;
@@ -97,8 +96,8 @@ public final class SwitchableContent implements Function2 {
             default: {
                 // Vector icon with the given tint
                 Composer composer = (Composer) value;
-                ComposerImpl composerImpl;
-                if ((((Number) flags).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                Composer composerImpl;
+                if ((((Number) flags).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     IconComposables.vectorIcon((ImageVector) this.payload, null, this.color, composer, 48, 4);

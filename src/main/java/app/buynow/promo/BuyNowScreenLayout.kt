@@ -31,12 +31,12 @@ class BuyNowScreenLayout(
         // Both state values are read during composition, so a change to either one recomposes this
         // footer.
         Box(Modifier.fillMaxSize()) {
-            val f = BuyNowStyles.Default
+            val f = BuyNowStyles.buyNowStyle
             // A null chooser falls back to DefaultPaywallContent, so the footer always gets
             // content.
             paywallFooter(
                 NavigatePromoAction(navController, billingVM, scope),
-                PurchaseAction(billingVM, activity, navController, activityProvider),
+                PurchaseAction(billingVM, activity, navController, activityProvider, 1),
                 f,
                 chooseTextStyleLauncher.value,
                 installChooserController ?: DefaultPaywallContent,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.buynow.promo
 
 import C.p0_2
@@ -67,7 +69,7 @@ class EditorScreenLambda : De.e_2 {
     @JvmField val owner: Any
     @JvmField val source: Any
     @JvmField val extra: Any
-    @JvmField val state: Z_2
+    @JvmField val state: Z_2<Any?>
     @JvmField val handler: Any
     @JvmField val target: Any
     @JvmField val payload: Any
@@ -80,7 +82,7 @@ class EditorScreenLambda : De.e_2 {
         onBack: De.a_2,
         body: De.f_2,
         text: String,
-        state: Z_2,
+        state: Z_2<Any?>,
         onEvent: De.e_2,
         label: String,
         screenData: ScreenData,
@@ -99,10 +101,10 @@ class EditorScreenLambda : De.e_2 {
      * Kind 1 draws the editor bar row from the editor state, activity and navController.
      */
     constructor(
-        uiState: U0_2,
+        uiState: U0_2<Any?>,
         actions: ActionHandler,
         viewModel: OddyEditorVM,
-        state: Z_2,
+        state: Z_2<Any?>,
         activity: Activity,
         helper: ActivityHelper,
         navController: u3.G_2,
@@ -124,7 +126,7 @@ class EditorScreenLambda : De.e_2 {
     constructor(
         viewModel: OddyEditorVM,
         sheetState: m2_2,
-        state: Z_2,
+        state: Z_2<Any?>,
         launcher: c4.b_2,
         textViewModel: TextEditVM,
         scope: hd.m0_2,
@@ -147,9 +149,9 @@ class EditorScreenLambda : De.e_2 {
         style: LogoBarStyle,
         onBack: De.a_2,
         onClose: De.a_2,
-        state: Z_2,
+        state: Z_2<Any?>,
         viewModel: LogoChooseVM,
-        selectedState: Z_2,
+        selectedState: Z_2<Any?>,
         picker: LogoPicker,
     ) {
         kind = 3
@@ -252,9 +254,9 @@ class EditorScreenLambda : De.e_2 {
                     v.c_2.i(hash, composerImpl, hash, setHash)
                 }
                 Y.d_2.W(J0.i.c, composer, materialized)
-                val rowScope = p0_2.a
+                val rowScope = androidx.compose.foundation.layout.RowScopeInstance
                 val actions = source as ActionHandler
-                val uiState = owner as U0_2
+                val uiState = owner as U0_2<Any?>
                 val viewModel = extra as OddyEditorVM
                 val activity = target as Activity
                 val helper = handler as ActivityHelper
@@ -291,7 +293,7 @@ class EditorScreenLambda : De.e_2 {
                 val title = g0.b_2.c(252997411, TitleLambda(style, 1), composer)
                 val onBack = owner as De.a_2
                 val navigationIcon = g0.b_2.c(-410994907, CallbackLambda(8, onBack), composer)
-                val selectedState = handler as Z_2
+                val selectedState = handler as Z_2<Any?>
                 val picker = payload as LogoPicker
                 val onClose = extra as De.a_2
                 val viewModel = target as LogoChooseVM

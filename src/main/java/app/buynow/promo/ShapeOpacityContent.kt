@@ -148,7 +148,7 @@ class ShapeOpacityContent private constructor(
                         // bitmap is only assigned when the shape is DEF_RATIO, because &&
                         // short-circuits. It is only read in that branch, after the null check, so
                         // the !! there cannot fail.
-                        val bitmap: Bitmap?
+                        var bitmap: Bitmap? = null
                         // keep the bitmap's own aspect ratio only for the default shape
                         val ratio = if (selection.value == CropShape.DEF_RATIO &&
                             bitmapState.value.also { bitmap = it } != null

@@ -7,10 +7,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.font.CachedFont
 import app.font.FontInfo
@@ -84,14 +85,6 @@ class ContentDbHolder(
         CoroutinesRoom.execute(database, true, GradientWriteCallable(this, font, 1))
     }
 
-    suspend fun insertHiddenFont(font: FontQuery) {
-        CoroutinesRoom.execute(database, true, ColorsWriteCallable(this, font, 0))
-    }
-
-    suspend fun deleteHiddenFont(font: FontQuery) {
-        CoroutinesRoom.execute(database, true, ColorsWriteCallable(this, font, 1))
-    }
-
     /** Number of rows in the fonts list. */
     suspend fun getFontsCount(): Int {
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM FontDbEntity", 0)
@@ -128,21 +121,21 @@ class ContentDbHolder(
         }
         if (rows.size() > MAX_BIND_PARAMETER_CNT) {
             // Too many ids for one statement: fetched in chunks, each through this function again.
-            RelationUtil.recursiveFetchLongSparseArray(rows, false) { FontDaoLambda(this, 1).invoke(it) }
+            recursiveFetchLongSparseArray(rows, false) { FontDaoLambda(this, 1).invoke(it) }
             return
         }
-        val sql = StringUtil.newStringBuilder()
+        val sql = newStringBuilder()
         sql.append("SELECT `id`,`downloaded` FROM `DownloadedFont` WHERE `id` IN (")
         val inputSize = rows.size()
-        StringUtil.appendPlaceholders(sql, inputSize)
+        appendPlaceholders(sql, inputSize)
         sql.append(")")
-        val query = RoomSQLiteQuery.acquire(sql.toString(), inputSize)
+        val statement = RoomSQLiteQuery.acquire(sql.toString(), inputSize)
         for (i in 0 until rows.size()) {
-            query.bindLong(i + 1, rows.keyAt(i))
+            statement.bindLong(i + 1, rows.keyAt(i))
         }
-        val cursor = DBUtil.query(database, query, false, null)
+        val cursor = query(database, statement, false, null)
         try {
-            val itemKeyIndex = CursorUtil.getColumnIndex(cursor, "id")
+            val itemKeyIndex = getColumnIndex(cursor, "id")
             if (itemKeyIndex == -1) {
                 return
             }
@@ -154,7 +147,7 @@ class ContentDbHolder(
             }
         } finally {
             cursor.close()
-            query.release()
+            statement.release()
         }
     }
 
@@ -166,21 +159,21 @@ class ContentDbHolder(
             return
         }
         if (rows.size() > MAX_BIND_PARAMETER_CNT) {
-            RelationUtil.recursiveFetchLongSparseArray(rows, false) { FontDaoLambda(this, 0).invoke(it) }
+            recursiveFetchLongSparseArray(rows, false) { FontDaoLambda(this, 0).invoke(it) }
             return
         }
-        val sql = StringUtil.newStringBuilder()
+        val sql = newStringBuilder()
         sql.append("SELECT `id` FROM `StarredFont` WHERE `id` IN (")
         val inputSize = rows.size()
-        StringUtil.appendPlaceholders(sql, inputSize)
+        appendPlaceholders(sql, inputSize)
         sql.append(")")
-        val query = RoomSQLiteQuery.acquire(sql.toString(), inputSize)
+        val statement = RoomSQLiteQuery.acquire(sql.toString(), inputSize)
         for (i in 0 until rows.size()) {
-            query.bindLong(i + 1, rows.keyAt(i))
+            statement.bindLong(i + 1, rows.keyAt(i))
         }
-        val cursor = DBUtil.query(database, query, false, null)
+        val cursor = query(database, statement, false, null)
         try {
-            val itemKeyIndex = CursorUtil.getColumnIndex(cursor, "id")
+            val itemKeyIndex = getColumnIndex(cursor, "id")
             if (itemKeyIndex == -1) {
                 return
             }
@@ -192,7 +185,7 @@ class ContentDbHolder(
             }
         } finally {
             cursor.close()
-            query.release()
+            statement.release()
         }
     }
 

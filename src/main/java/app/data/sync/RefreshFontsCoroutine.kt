@@ -2,7 +2,7 @@ package app.data.sync
 
 internal class RefreshFontsCoroutine(private val repository: FontsContentRepoImpl) {
     suspend fun run() {
-        // ignoreCooldown = true lets loading run regardless of any cooldown.
-        repository.loadFontsIfNeeded(ignoreCooldown = true)
+        // force = true also refreshes a filled list while no load has been recorded.
+        repository.loadFontsIfNeeded(force = true)
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.editor.bottom
 
 import app.collage.CollageElement
@@ -14,23 +15,24 @@ import resource.BitmapElement
 import runtime.Composer
 import runtime.ComposerImpl
 import settings.UiHelpers
+import material.backgroundColor
 
 /**
  * Column content for the settings panel of the selected element. state must hold an EditorTab and
  * stateFlow a StageView, or the casts below throw.
  */
 class BottomPanelLambda(
-    @JvmField val state: runtime.MutableState,
+    @JvmField val state: runtime.MutableState<Any?>,
     @JvmField val labelColorState: ColorState,
     @JvmField val basicColorState: ColorState,
     @JvmField val stickerFillColorState: ColorState,
-    @JvmField val clipConfigState: runtime.MutableState,
-    @JvmField val bendState: runtime.MutableState,
+    @JvmField val clipConfigState: runtime.MutableState<Any?>,
+    @JvmField val bendState: runtime.MutableState<Any?>,
     @JvmField val target: runtime.StateDelegate,
     @JvmField val onClose: Function1<*, *>,
     @JvmField val content: Function2<*, *, *>,
     @JvmField val targetState: runtime.StateDelegate,
-    @JvmField val stateFlow: runtime.MutableState,
+    @JvmField val stateFlow: runtime.MutableState<Any?>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {

@@ -12,9 +12,9 @@ import textedit.ui.Repository
  * settings states, wrapped with IoDispatcher. The caller stays suspended while this collects.
  */
 internal suspend fun runtime.StateDelegate.collectStateCoroutine(
-    MutableState: runtime.MutableState,
+    MutableState: runtime.MutableState<Any?>,
     ColorState: ColorState,
-    ColorState2: runtime.MutableState,
+    ColorState2: runtime.MutableState<Any?>,
     ColorState3: ColorState,
     ColorState4: ColorState,
 )= ComposeUtils.androidx_compose_runtime_snapshotFlow(StateAccessor(this, 5))

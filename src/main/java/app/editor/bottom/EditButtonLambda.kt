@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.editor.bottom
 
+import androidx.compose.runtime.Composable
 import layout.ButtonScope
 import runtime.ComposeUtils
 import runtime.Composer
@@ -22,29 +25,19 @@ class EditButtonLambda(
     ) {
         // Mode 0 gives the clip button and 1 the opacity button. Any other value, including a
         // negative one, gives the color button.
-        when (mode) {
-            // Each branch ignores p2 and sets bit 0 of the stored flags.
-            0 -> scope.StageElementEditClipButton(
-                onChange = onChange,
-                state = state,
-                p1,
-                ComposeUtils.updateChangedFlags(changedFlags or 1)
-            )
-
-            1 -> scope.StageElementEditOpacityButton(
-                onChange = onChange,
-                state = state,
-                p1,
-                ComposeUtils.updateChangedFlags(changedFlags or 1)
-            )
-
-            else -> scope.StageElementEditColorButton(
-                onChange = onChange,
-                state = state,
-                p1,
-                ComposeUtils.updateChangedFlags(changedFlags or 1)
-            )
+        // The edit buttons are the toolbar's clip (radius), opacity and color buttons; each is
+        // selected while the open tab is its own (the TabType of the same name).
+        val tab = TabType.entries.firstOrNull { it.name == state.name } ?: TabType.NONE
+        val content: @Composable () -> Unit = {
+            when (mode) {
+                0 -> scope.radiusButton(onChange, tab)
+                1 -> scope.opacityButton(onChange, tab)
+                else -> scope.colorButton(onChange, tab)
+            }
         }
+        // Each branch ignores p2 and sets bit 0 of the stored flags.
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(p1, ComposeUtils.updateChangedFlags(changedFlags or 1))
     }
 
 }

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.editor.bottom
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import composables.ComposableContent
 import modifier.Modifier2
 import runtime.ComposeUtils
@@ -29,26 +33,29 @@ class EditorActionsLambda(
         p1: Composer,
         p2: Int
     ) {
-        // The incoming p2 is ignored. Bit 0 is set in the first stored flag word only, and the
-        // second word is passed on unchanged.
-        editActions(
-            modifier = modifier,
-            onDismiss = onDismiss,
-            onAcceptClick = onAcceptClick,
-            onEditClick = onEditClick,
-            onCropClick = onCropClick,
-            onFlipClick = onFlipClick,
-            onRotateClick = onRotateClick,
-            onDeleteClick = onDeleteClick,
-            isEnabled = isEnabled,
-            showLabels = showLabels,
-            isLandscape = isLandscape,
-            editState = editState,
-            customActions = customActions,
-            p1,
-            ComposeUtils.updateChangedFlags(changedFlags or 1),
-            ComposeUtils.updateChangedFlags(changedFlags2)
-        )
+        // The incoming p2 is ignored. Bit 0 is set in the first stored flag word.
+        // editActions is a clean composable: it runs through a composable lambda cast. Its mode is
+        // the TabType of the same name as the open tab (NONE for tabs that have none).
+        val mode = TabType.entries.firstOrNull { it.name == editState.name } ?: TabType.NONE
+        val content: @Composable () -> Unit = {
+            editActions(
+                modifier,
+                onDismiss,
+                onAcceptClick,
+                onEditClick,
+                onCropClick,
+                onFlipClick,
+                onRotateClick,
+                onDeleteClick,
+                isEnabled,
+                showLabels,
+                isLandscape,
+                mode,
+                customActions as @Composable RowScope.() -> Unit,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(p1, ComposeUtils.updateChangedFlags(changedFlags or 1))
     }
 
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.editor.bottom
 
+import androidx.compose.runtime.Composable
 import layout.ButtonScope
 import runtime.ComposeUtils
 import runtime.Composer
@@ -15,19 +18,14 @@ class LinkButtonsLambda(
     override fun invoke(p1: Composer, p2: Int) {
         // Only mode 0 selects the link template buttons; every other value falls through to
         // CropButton. Bit 0 of changedFlags is always set.
-        when (mode) {
-            0 -> scope.LinkTemplateEditButtons(
-                onChange = onChange,
-                p1,
-                ComposeUtils.updateChangedFlags(changedFlags or 1)
-            )
-
-            else -> scope.CropButton(
-                onChange = onChange,
-                p1,
-                ComposeUtils.updateChangedFlags(changedFlags or 1)
-            )
+        val content: @Composable () -> Unit = {
+            when (mode) {
+                0 -> scope.placeholderRow(onChange)
+                else -> scope.cropButton(onChange)
+            }
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(p1, ComposeUtils.updateChangedFlags(changedFlags or 1))
     }
 
 }

@@ -10,7 +10,7 @@ import runtime.ComposeUtils
  * Passes each value from the snapshot flow, together with both element states, to
  * resetStateCoroutine; the caller stays suspended while this collects.
  */
-internal suspend fun runtime.MutableState.observeLoadCoroutine(
+internal suspend fun runtime.MutableState<Any?>.observeLoadCoroutine(
     MutableState: runtime.StateDelegate,
     StateDelegate: runtime.StateDelegate
 )= ComposeUtils.androidx_compose_runtime_snapshotFlow(StickerStateLambda(this, 29))
@@ -18,7 +18,7 @@ internal suspend fun runtime.MutableState.observeLoadCoroutine(
     .collect(
         VideoItem2(
         IoDispatcher,
-        { ElementClipConfig -> resetStateCoroutine(MutableState, StateDelegate, ElementClipConfig) },
+        { ElementClipConfig -> resetStateCoroutine(MutableState, StateDelegate, ElementClipConfig as resource.ElementClipConfig) },
         2
     )
     )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.editor.bottom
 
 import app.ui.compose.ColorState
@@ -11,12 +13,12 @@ import runtime.Composer
  */
 class TargetSettingsLambda(
     @JvmField val target: runtime.StateDelegate,
-    @JvmField val additionalSettingsType: runtime.MutableState,
+    @JvmField val additionalSettingsType: runtime.MutableState<Any?>,
     @JvmField val labelColorState: ColorState,
     @JvmField val basicColorState: ColorState,
     @JvmField val stickerFillColorState: ColorState,
-    @JvmField val clipConfigState: runtime.MutableState,
-    @JvmField val bendState: runtime.MutableState,
+    @JvmField val clipConfigState: runtime.MutableState<Any?>,
+    @JvmField val bendState: runtime.MutableState<Any?>,
     @JvmField val changedFlags: Int
 ) :
     Function2<Composer, Int, Unit> {

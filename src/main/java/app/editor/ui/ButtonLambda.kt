@@ -1,11 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.editor.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.sp
 import app.common.TabColors
@@ -28,10 +29,10 @@ class ButtonLambda(
         } else {
             val verticalAlignment = l0.b_2.I
             val modifier = Modifier
-            val measurePolicy = rowMeasurePolicy(C.l_2.a, verticalAlignment, composer, 48)
+            val measurePolicy = C.m0_2.a(C.l_2.a, verticalAlignment, composer, 48)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(modifier)
+            val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // Opens a reusable node that must be closed by endNode below; a new ComposeUiNode is
             // made only while inserting, otherwise the existing one is reused.
@@ -71,7 +72,7 @@ class ButtonLambda(
             // Only the label is upper-cased; the icon call gets the original text.
             val upperText = text.uppercase()
             Q.t3_2.b(
-                upperText, null, color, fontSize, null, null, null, letterSpacing, null, null, 0L, 0, false, 0, 0,
+                upperText, null, color, fontSize.packedValue, null, null, null, letterSpacing.packedValue, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 12585984, 0, 130930
             )
             // Closes the node opened by startReusableNode; the two calls must stay paired.

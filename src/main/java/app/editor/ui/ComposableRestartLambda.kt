@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.editor.ui
 
 import androidx.compose.runtime.Composer
@@ -5,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.util.AppUtils
 import app.support2.UiHelpers
-import com.bumptech.glide.d_2
 
 internal class ComposableRestartLambda(
     private val state: MutableState<Any?>,
@@ -18,10 +19,10 @@ internal class ComposableRestartLambda(
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> d_2.e(state, composer, updateChangedFlags(changedFlags or 1))
+            0 -> { val c: @androidx.compose.runtime.Composable () -> Unit = { com.bumptech.glide.e(state as MutableState<app.editor.bottom.EditorTab>) }; (c as (Composer, Int) -> Unit).invoke(composer, 0) }
             1 -> AppUtils.backgroundModeSwitcher(state, composer, updateChangedFlags(changedFlags or 1))
             2 -> UiHelpers.LifecycleAwareEffect(state, composer, updateChangedFlags(changedFlags or 1))
-            else -> d_2.g(state, composer, updateChangedFlags(changedFlags or 1))
+            else -> { val c: @androidx.compose.runtime.Composable () -> Unit = { com.bumptech.glide.g(state as MutableState<Float>) }; (c as (Composer, Int) -> Unit).invoke(composer, 0) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.editor.ui
 
 import androidx.compose.runtime.Composer
+import app.editor.ui2.EditorComposables.Companion.painterResource
 import com.garlero.sidebyside.R
 
 internal class ControlButtonComposable(private val showIndicator: Boolean, private val controlType: ControlType) : ThreeArgFunction {
@@ -21,6 +22,8 @@ internal class ControlButtonComposable(private val showIndicator: Boolean, priva
                 ControlType.SETTINGS -> R.drawable.ic_control_settings
                 ControlType.ADD -> R.drawable.ic_control_add
                 ControlType.MUSIC -> R.drawable.ic_control_music
+                ControlType.STYLE -> R.drawable.ic_control_layout
+                ControlType.RATIO -> R.drawable.ic_control_settings
             }
             ControlButton.Draw(painterResource(iconRes, composer, 0), "btn editor control", null, null, null, 0f, indicator, composer, 56, 60)
         }

@@ -8,11 +8,11 @@ import com.garlero.sidebyside.ui.editor.OddyEditorVM
 /**
  * Each kind runs one editor action. Kinds outside 0..6 behave like kind 1.
  */
-internal class EditorActionLambda2(private val editorVM: OddyEditorVM, private val kind: Int) : NoArgAction {
+class EditorActionLambda2(private val editorVM: OddyEditorVM, private val kind: Int) : NoArgAction {
 
     override fun invoke(): Any {
         when (kind) {
-            0 -> MediaRenderViewModel.clearState(editorVM, null, true, 4)
+            0 -> editorVM.clearEditorState()
             1 -> {
                 editorVM.clearEditorState()
                 // Throws if the canvas state is not a StageView.
@@ -21,16 +21,16 @@ internal class EditorActionLambda2(private val editorVM: OddyEditorVM, private v
             }
             2 -> editorVM.clearEditorState()
             // With no selected CollageElement, kinds 3, 4 and 5 do nothing.
-            3 -> (editorVM.selectedProjectState.value as CollageElement?)?.isLocked = true
+            3 -> editorVM.collageState.value?.isLocked = true
             4 -> {
                 // Mirror the image horizontally around the centre of its bounds
-                (editorVM.selectedProjectState.value as CollageElement?)?.imageDrawer?.let {
+                editorVM.collageState.value?.imageDrawer?.let {
                     // Negative x scale about the centre maps x to 2*cx - x. For example, cx 50 and
                     // x 10 gives 90.
                     it.matrix.postScale(-1.0f, 1.0f, it.bounds.centerX(), it.bounds.centerY())
                 }
             }
-            5 -> (editorVM.selectedProjectState.value as CollageElement?)?.rotate(90f)
+            5 -> editorVM.collageState.value?.rotate(90f)
             6 -> editorVM.clearEditorState()
             else -> {
                 editorVM.clearEditorState()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.editor.ui
 
 import androidx.compose.runtime.Composer
@@ -30,7 +32,8 @@ class PaywallLambda(
             }
             else -> {
                 val paywall = captured as CaltaliaPaywall
-                com.bumptech.glide.d_2.l(paywall, composer, updateChangedFlags(changed or 1))
+                val c: @androidx.compose.runtime.Composable () -> Unit = { com.bumptech.glide.l(paywall) }
+                (c as (Composer, Int) -> Unit).invoke(composer, 0)
             }
         }
     }

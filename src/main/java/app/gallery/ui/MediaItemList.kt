@@ -39,7 +39,7 @@ class MediaItemList(
 			// Only the card whose index equals the stored position shows its menu. Menu callbacks
 			// are remembered per URL; indices 0, 1 and 2 select, copy and download.
 			OptionsDialog(expanded = menuPositionState.value == index,
-				onDismiss = remember { ControlActions(menuPositionState, 13) },
+				onDismiss = remember { ControlActions(menuPositionState as MutableState<Any?>, 13) },
 				onSelect = remember(onMenuAction, url) { MenuActionCallback(onMenuAction, url, menuPositionState, 0) },
 				onCopy = remember(onMenuAction, url) { MenuActionCallback(onMenuAction, url, menuPositionState, 1) },
 				onDownload = remember(onMenuAction, url) { MenuActionCallback(onMenuAction, url, menuPositionState, 2) }

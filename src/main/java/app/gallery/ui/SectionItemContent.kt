@@ -2,6 +2,7 @@ package app.gallery.ui
 
 import androidx.compose.runtime.Composable
 import app.cynodex.LazyContentLambda
+import androidx.compose.ui.res.stringResource
 import app.ui.compose.ItemAction
 
 /**

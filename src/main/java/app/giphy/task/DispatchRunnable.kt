@@ -298,7 +298,7 @@ class DispatchRunnable : Runnable {
                 }
                 val media = gifView.V
                 if (media != null && media.isSticker) {
-                    val emoji = gifView.V?.let { UiHelpers.readEmojiFlag(it) }
+                    val emoji = gifView.V?.let { it.isEmoji }
                     // A sticker keeps the a0 background only when the emoji flag is not set and Q
                     // is true; everything else clears it.
                     if (emoji == true || !gifView.Q) {
@@ -344,7 +344,7 @@ class DispatchRunnable : Runnable {
                 // INTERNAL_ERROR.
                 resultHandler.state.clientState = 0
                 resultHandler.state.result = null
-                resultHandler.state.metadata.record(AppHelpers.createBillingLogPayload(24, 6, Statuses.INTERNAL_ERROR))
+                resultHandler.state.metadata.record(Statuses.logPayload(24, 6, Statuses.INTERNAL_ERROR))
                 resultHandler.complete(Statuses.INTERNAL_ERROR)
             }
             else -> {

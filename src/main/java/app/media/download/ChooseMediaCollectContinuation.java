@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import we.i;
 
 /**
  * Starts collecting mediaFlow in the given scope and returns without suspending. The collection
  * runs as long as that scope lives.
  */
-public final class ChooseMediaCollectContinuation extends SuspendLambda implements Function2 {
+public final class ChooseMediaCollectContinuation extends i implements Function2 {
 
     public final PagerState onSelected;
     public final List items;
@@ -57,7 +57,7 @@ public final class ChooseMediaCollectContinuation extends SuspendLambda implemen
         // Rethrows if the incoming result is a failure, before anything is launched.
         AppHelpers.throwIfFailure(obj);
         CoroutineScope coroutines = (CoroutineScope) scope;
-        StateFlow mediaFlow = viewModel.mediaFlow;
+        StateFlow mediaFlow = viewModel.getMediaFlow();
         RemoveItemIfPresent removeFromList = new RemoveItemIfPresent(items, onSelected);
         // launchIn starts the collection and returns at once. Every mediaFlow emission then passes
         // through RemoveItemIfPresent with the shared items list.

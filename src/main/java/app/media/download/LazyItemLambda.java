@@ -1,17 +1,17 @@
 package app.media.download;
 
-import D0.Scope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.jvm.functions.Function2;
 import app.util2.AppHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import we.i;
 
 /**
  * It does no work beyond rethrowing a failed result. Every call completes immediately with Unit.
  */
-public final class LazyItemLambda extends SuspendLambda implements Function2 {
+public final class LazyItemLambda extends i implements Function2 {
 
     public LazyItemLambda(int i, Continuation continuation) {
         super(i, continuation);
@@ -26,8 +26,8 @@ public final class LazyItemLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // An argument that is not a Scope fails here with ClassCastException.
-        LazyItemLambda lambda = (LazyItemLambda) create((Scope) coroutineScope, (Continuation) continuation);
+        // An argument that is not a PointerInputScope fails here with ClassCastException.
+        LazyItemLambda lambda = (LazyItemLambda) create((PointerInputScope) coroutineScope, (Continuation) continuation);
         Unit unitResult = Unit.INSTANCE;
         lambda.invokeSuspend(unitResult);
         return unitResult;

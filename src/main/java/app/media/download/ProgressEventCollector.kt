@@ -6,6 +6,7 @@ import Y.Z_2
 import android.net.Uri
 import app.state.LoadState
 import app.state.LoadStatus
+import Ee.g
 
 internal fun collectProgressEvent(
     state: LoadState,

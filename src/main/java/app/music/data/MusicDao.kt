@@ -5,7 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import music.song.Song
@@ -156,7 +156,7 @@ class MusicDao(@JvmField val __db: RoomDatabase) {
      * downloaded file keep null.
      */
     fun loadSongFiles(map: ArrayMap<String, Any?>) {
-        if (map.isEmpty) return
+        if (map.isEmpty()) return
         val ids = map.keys.toList()
         ids.chunked(999).forEach { chunk ->
             val sql = StringBuilder("SELECT `id` FROM `CachedSong` WHERE `id` IN (")
@@ -164,7 +164,7 @@ class MusicDao(@JvmField val __db: RoomDatabase) {
             sql.append(")")
             val query = RoomSQLiteQuery.acquire(sql.toString(), chunk.size)
             chunk.forEachIndexed { i, id -> query.bindString(i + 1, id) }
-            val cursor = DBUtil.query(__db, query, false, null)
+            val cursor = query(__db, query, false, null)
             try {
                 while (cursor.moveToNext()) {
                     val id = cursor.getString(0)

@@ -1,7 +1,7 @@
 package app.music.data;
 
-import room.RoomDatabase;
-import room.RoomSql;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -12,14 +12,14 @@ import java.util.concurrent.Callable;
 
 import music.song.Song;
 import music.song.SongDetail;
-import song.SongFile;
+import music.song.SongId;
 import music.song.SongGenre;
 import music.song.SongWithFile;
 
-import cursor.CursorUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import maps.ArrayBackedMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Runs one of four reads on the given query, chosen by type: 0 gives a genre list, 1 gives songs
@@ -29,9 +29,9 @@ import maps.ArrayBackedMap;
 public final class MusicQueryTask implements Callable {
     public final int type;
     public final MusicDao dao;
-    public final RoomSql query;
+    public final RoomSQLiteQuery query;
 
-    public MusicQueryTask(MusicDao musicDao, RoomSql roomSql, int i) {
+    public MusicQueryTask(MusicDao musicDao, RoomSQLiteQuery roomSql, int i) {
         this.type = i;
         this.dao = musicDao;
         this.query = roomSql;
@@ -62,11 +62,11 @@ public final class MusicQueryTask implements Callable {
     public final Object call() {
         int i = this.type;
         MusicDao musicDao = this.dao;
-        RoomSql roomSql = this.query;
+        RoomSQLiteQuery roomSql = this.query;
         switch (i) {
             case 0: {
                 MusicDB_Impl musicDB = (MusicDB_Impl) musicDao.__db;
-                Cursor cursor = QueryUtil.query(musicDB, roomSql, false);
+                Cursor cursor = DBUtil.query(musicDB, roomSql, false);
                 try {
                     // Columns are looked up by name and throw if missing, so a query without one
                     // fails here instead of reading a wrong column.
@@ -93,7 +93,7 @@ public final class MusicQueryTask implements Callable {
                 // database state.
                 database.beginTransaction();
                 try {
-                    Cursor cursor = QueryUtil.query(database, roomSql, true);
+                    Cursor cursor = DBUtil.query(database, roomSql, true);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int artistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
@@ -103,7 +103,7 @@ public final class MusicQueryTask implements Callable {
                         int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
                         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
                         int genreIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genreId");
-                        ArrayBackedMap filesById = new ArrayBackedMap(0);
+                        ArrayMap filesById = new ArrayMap(0);
                         // First pass collects each song id as a key with a null value; duplicate
                         // ids collapse to one key.
                         while (cursor.moveToNext()) {
@@ -116,9 +116,9 @@ public final class MusicQueryTask implements Callable {
                         ArrayList songs = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             SongDetail songDetail = new SongDetail(cursor.getString(idIndex), cursor.getString(artistIndex), cursor.getString(fragmentUrlIndex), cursor.getString(urlIndex), cursor.getString(urlM4AIndex), cursor.getDouble(lengthIndex), cursor.getString(titleIndex), cursor.getString(genreIdIndex));
-                            // Map values are read as SongFile. An id whose value stays null gives
+                            // Map values are read as SongId. An id whose value stays null gives
                             // a SongWithFile with a null file.
-                            SongFile songFile = (SongFile) filesById.get(cursor.getString(idIndex));
+                            SongId songFile = (SongId) filesById.get(cursor.getString(idIndex));
                             songs.add(new SongWithFile(songDetail, songFile));
                         }
                         // Reached only after every row is mapped. An exception skips it, and
@@ -136,7 +136,7 @@ public final class MusicQueryTask implements Callable {
                 RoomDatabase database = (MusicDB_Impl) musicDao.__db;
                 database.beginTransaction();
                 try {
-                    Cursor cursor = QueryUtil.query(database, roomSql, true);
+                    Cursor cursor = DBUtil.query(database, roomSql, true);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int artistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
@@ -146,7 +146,7 @@ public final class MusicQueryTask implements Callable {
                         int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
                         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
                         int genreIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genreId");
-                        ArrayBackedMap filesById = new ArrayBackedMap(0);
+                        ArrayMap filesById = new ArrayMap(0);
                         // Ids are collected from every row even though only the first row is
                         // returned below.
                         while (cursor.moveToNext()) {
@@ -158,7 +158,7 @@ public final class MusicQueryTask implements Callable {
                         // Only the first row is used; an empty result returns null.
                         if (cursor.moveToFirst()) {
                             SongDetail songDetail = new SongDetail(cursor.getString(idIndex), cursor.getString(artistIndex), cursor.getString(fragmentUrlIndex), cursor.getString(urlIndex), cursor.getString(urlM4AIndex), cursor.getDouble(lengthIndex), cursor.getString(titleIndex), cursor.getString(genreIdIndex));
-                            SongFile songFile = (SongFile) filesById.get(cursor.getString(idIndex));
+                            SongId songFile = (SongId) filesById.get(cursor.getString(idIndex));
                             songWithFile = new SongWithFile(songDetail, songFile);
                         }
                         database.setTransactionSuccessful();
@@ -172,7 +172,7 @@ public final class MusicQueryTask implements Callable {
             }
             default: {
                 MusicDB_Impl musicDB = (MusicDB_Impl) musicDao.__db;
-                Cursor cursor = QueryUtil.query(musicDB, roomSql, false);
+                Cursor cursor = DBUtil.query(musicDB, roomSql, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int artistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist");

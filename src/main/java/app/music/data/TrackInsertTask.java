@@ -1,8 +1,8 @@
 package app.music.data;
 
-import adapter.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import com.garlero.music.data.db.MusicDB_Impl;
 
@@ -36,7 +36,7 @@ public final class TrackInsertTask implements Callable {
                 RoomDatabase database = (MusicDB_Impl) musicDao.__db;
                 database.beginTransaction();
                 try {
-                    ((InsertionAdapter) musicDao.__insertionAdapterOfTrackDB_16299).insert(tracks);
+                    ((EntityInsertionAdapter) musicDao.__insertionAdapterOfTrackDB_16299).insert(tracks);
                     // Success is marked only after the whole list is inserted. If insert throws,
                     // endTransaction in the finally runs without it, so no part of the list is
                     // kept.
@@ -49,7 +49,7 @@ public final class TrackInsertTask implements Callable {
                 RoomDatabase database2 = (MusicDB_Impl) musicDao.__db;
                 database2.beginTransaction();
                 try {
-                    ((InsertionAdapter) musicDao.__insertionAdapterOfSongDB_16299).insert(tracks);
+                    ((EntityInsertionAdapter) musicDao.__insertionAdapterOfSongDB_16299).insert(tracks);
                     database2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -5,11 +5,12 @@ import com.garlero.images.pexels.PexelsVideoVm
 import com.garlero.images.unsplash.UnsplashVm
 import pexels.PexelsRepository
 import unsplash.PhotoSearchRepository
-import y3.f1_2
-import y3.g1_2
-import y3.h1
-import y3.j1_2
-import y3.k1_2
+import androidx.paging.PagingSource.LoadParams as f1_2
+import androidx.paging.PagingSource.LoadResult.Error as g1_2
+import androidx.paging.PagingSource.LoadResult.Page as h1
+import androidx.paging.PagingSource as j1_2
+import androidx.paging.PagingState as k1_2
+import app.paging.MediaModel
 
 /**
  * Each public constructor sets the sourceType tag: 0 for Pexels photos, 1 for Pexels videos, 2 for
@@ -21,7 +22,7 @@ class SearchPagingSource private constructor(
     private val viewModel: Any,
     private val query: String,
     private val repository: Any
-) : j1_2() {
+) : j1_2<Int, MediaModel>() {
 
     constructor(viewModel: PexelsImagesVm, query: String, pexelsRepo: PexelsRepository) :
         this(0, viewModel, query, pexelsRepo)
@@ -32,12 +33,12 @@ class SearchPagingSource private constructor(
     constructor(viewModel: UnsplashVm, query: String, unsplashRepo: PhotoSearchRepository) :
         this(2, viewModel, query, unsplashRepo)
 
-    override fun b(state: k1_2): Int? = null
+    override fun getRefreshKey(state: k1_2<Int, MediaModel>): Int? = null
 
-    override suspend fun d(params: f1_2): Any {
+    override suspend fun load(params: f1_2<Int>): LoadResult<Int, MediaModel> {
         return try {
             // A null key means the first load, so paging starts at page 1.
-            val currentPage = params.a() as Int? ?: 1
+            val currentPage = params.key ?: 1
 
             // Every branch asks for 30 items per page. An empty query switches to the curated or
             // default feed.
@@ -51,13 +52,14 @@ class SearchPagingSource private constructor(
                     }
 
                     val mediaItems = photos.map { photo ->
-                        PexelsImagesVm.toMediaItem(viewModel as PexelsImagesVm, photo)
+                        with(viewModel as PexelsImagesVm) { photo.toMediaItem() }
                     }
 
                     // The next key is always currentPage + 1, so page 3 yields 4. It is set even
                     // when a page comes back empty.
                     h1(
                         mediaItems,
+                        null,
                         currentPage + 1
                     )
                 }
@@ -71,11 +73,12 @@ class SearchPagingSource private constructor(
                     }
 
                     val videoModels = videos.map { video ->
-                        PexelsVideoVm.toVideoModel(viewModel as PexelsVideoVm, video)
+                        with(viewModel as PexelsVideoVm) { video.toVideoModel() }
                     }
 
                     h1(
                         videoModels,
+                        null,
                         currentPage + 1
                     )
                 }
@@ -89,11 +92,12 @@ class SearchPagingSource private constructor(
                     }
 
                     val mediaItems = photos.map { photo ->
-                        UnsplashVm.toParams(viewModel as UnsplashVm, photo)
+                        with(viewModel as UnsplashVm) { photo.toParams() }
                     }
 
                     h1(
                         mediaItems,
+                        null,
                         currentPage + 1
                     )
                 }

@@ -46,6 +46,7 @@ import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
+import graphics.withAlpha
 
 /**
  * Every constructor stores one backing object in delegate, and each method casts it to the type it

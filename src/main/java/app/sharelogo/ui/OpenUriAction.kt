@@ -10,9 +10,9 @@ class OpenUriAction(
 ) : suspend (String) -> Unit {
 
     override suspend fun invoke(url: String) {
-        // Uri.parse does not validate, so a malformed url still reaches openUri.
+        // Uri.parse does not validate, so a malformed url still reaches the dispatcher.
         val uri = Uri.parse(url)
-        viewModel.openUri(uri)
-        navigator.q()
+        viewModel.dispatcher(uri)
+        navigator.popBackStack()
     }
 }

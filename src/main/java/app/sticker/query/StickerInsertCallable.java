@@ -1,15 +1,15 @@
 package app.sticker.query;
 
-import roomdb.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import app.data.dao.MusicDao;
+import androidx.room.EntityInsertionAdapter;
 
 import com.garlero.staticsticker.data.db.StickersContentDB_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Inserts the whole list in one transaction. Kind 0 writes through musicDao, and every other kind
@@ -41,7 +41,7 @@ public final class StickerInsertCallable implements Callable {
 
             Unit unit;
             try {
-               ((MusicDao) owner.musicDao).insertAll(this.items);
+               ((EntityInsertionAdapter) owner.musicDao).insert(this.items);
                db.setTransactionSuccessful();
                unit = Unit.INSTANCE;
             } finally {
@@ -56,7 +56,7 @@ public final class StickerInsertCallable implements Callable {
             db.beginTransaction();
 
             try {
-               ((MusicDao) owner.backupMusicDao).insertAll(this.items);
+               ((EntityInsertionAdapter) owner.backupMusicDao).insert(this.items);
                db.setTransactionSuccessful();
                unit = Unit.INSTANCE;
             } finally {

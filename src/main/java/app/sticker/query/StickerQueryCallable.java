@@ -1,7 +1,7 @@
 package app.sticker.query;
 
-import roomdb.RoomDatabase;
-import roomdb.RoomSql;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -12,14 +12,14 @@ import stickerdata.StickerItem;
 import stickerdata.StickerRelation;
 import stickerdata.StickerWithRelation;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import composables.ButtonComposable;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import collection.LongSparseArray2;
+import androidx.collection.LongSparseArray;
 
 /**
  * Runs one of five cursor queries, chosen by queryKind. Kinds 2 and 3 release the statement at the
@@ -30,10 +30,10 @@ public final class StickerQueryCallable implements Callable {
    // Selects which query this callable runs.
    public final int queryKind;
    public final StickerDatabase dao;
-   public final RoomSql statement;
+   public final RoomSQLiteQuery statement;
 
 
-   public StickerQueryCallable(StickerDatabase stickerDatabase, RoomSql statement, int queryKind) {
+   public StickerQueryCallable(StickerDatabase stickerDatabase, RoomSQLiteQuery statement, int queryKind) {
       super();
       this.queryKind = queryKind;
       this.dao = stickerDatabase;
@@ -46,7 +46,7 @@ public final class StickerQueryCallable implements Callable {
          switch (this.queryKind) {
             case 0: {
                // Each branch closes the cursor in finally, even when mapping a row throws.
-               Cursor cursor = ButtonComposable.query((StickersContentDB_Impl) this.dao.roomDatabase, this.statement, false);
+               Cursor cursor = DBUtil.query((StickersContentDB_Impl) this.dao.roomDatabase, this.statement, false);
                StickerCategoryRow row;
                try {
                   // Columns are looked up by name, so the column order in the SQL does not matter.
@@ -79,7 +79,7 @@ public final class StickerQueryCallable implements Callable {
 
                ArrayList list;
                try {
-                  Cursor cursor = ButtonComposable.query(db, this.statement, true);
+                  Cursor cursor = DBUtil.query(db, this.statement, true);
                   try {
                      int idColumn = CursorUtil.getColumnIndex(cursor, "id");
                      int titleColumn = CursorUtil.getColumnIndex(cursor, "title");
@@ -93,7 +93,7 @@ public final class StickerQueryCallable implements Callable {
                      int createdAtColumn = CursorUtil.getColumnIndex(cursor, "createdAt");
                      // Keyed by row id. Null placeholders are put in during the first pass and
                      // looked up again after loadRelations.
-                     LongSparseArray2 relations = new LongSparseArray2(null);
+                     LongSparseArray relations = new LongSparseArray();
 
                      // First pass collects only the ids. Duplicate ids collapse into a single key.
                      while (cursor.moveToNext()) {
@@ -128,7 +128,7 @@ public final class StickerQueryCallable implements Callable {
                return list;
             }
             case 2: {
-               Cursor cursor = ButtonComposable.query((StickersContentDB_Impl) this.dao.roomDatabase, this.statement, false);
+               Cursor cursor = DBUtil.query((StickersContentDB_Impl) this.dao.roomDatabase, this.statement, false);
                ArrayList list;
                try {
                   int idColumn = CursorUtil.getColumnIndex(cursor, "id");
@@ -155,7 +155,7 @@ public final class StickerQueryCallable implements Callable {
                return list;
             }
             case 3: {
-               Cursor cursor = ButtonComposable.query((StickersContentDB_Impl) this.dao.roomDatabase, this.statement, false);
+               Cursor cursor = DBUtil.query((StickersContentDB_Impl) this.dao.roomDatabase, this.statement, false);
                ArrayList list;
                try {
                   int idColumn = CursorUtil.getColumnIndex(cursor, "id");
@@ -179,7 +179,7 @@ public final class StickerQueryCallable implements Callable {
             // Handles kind 4 and any other unlisted value. finalize releases the statement only
             // for kind 4.
             default: {
-               Cursor cursor = ButtonComposable.query((StickersContentDB_Impl) this.dao.roomDatabase, this.statement, false);
+               Cursor cursor = DBUtil.query((StickersContentDB_Impl) this.dao.roomDatabase, this.statement, false);
                ArrayList list;
                try {
                   int idColumn = CursorUtil.getColumnIndex(cursor, "id");

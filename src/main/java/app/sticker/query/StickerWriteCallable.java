@@ -1,9 +1,9 @@
 package app.sticker.query;
 
-import roomdb.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.data.dao.EntityStatementAdapter;
-import app.data.dao.MusicDao;
+import androidx.room.EntityInsertionAdapter;
 
 import com.garlero.staticsticker.data.db.StickersContentDB_Impl;
 
@@ -11,11 +11,11 @@ import stickerdata.StickerRelation;
 
 import java.util.concurrent.Callable;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Writes one record in its own transaction. Kind 0 inserts through itemMusicDao, and any other
- * kind goes through itemStatementAdapter.bind.
+ * kind goes through itemStatementAdapter.handle.
  */
 public final class StickerWriteCallable implements Callable {
    public final StickerRelation record;
@@ -43,7 +43,7 @@ public final class StickerWriteCallable implements Callable {
 
             Unit unit;
             try {
-               ((MusicDao) owner.itemMusicDao).insert(this.record);
+               ((EntityInsertionAdapter) owner.itemMusicDao).insert(this.record);
                db.setTransactionSuccessful();
                unit = Unit.INSTANCE;
             } finally {
@@ -58,7 +58,7 @@ public final class StickerWriteCallable implements Callable {
             db.beginTransaction();
 
             try {
-               ((EntityStatementAdapter) owner.itemStatementAdapter).bind(this.record);
+               ((EntityStatementAdapter) owner.itemStatementAdapter).handle(this.record);
                db.setTransactionSuccessful();
                unit = Unit.INSTANCE;
             } finally {

@@ -13,6 +13,6 @@ class ColorChangeCoroutine(
     override suspend fun invoke(color: ColorPalette) {
         // Runs in viewModelScope, so the save does not wait for this call. It is also not
         // cancelled with the caller.
-        stickerVM.viewModelScope.launch(block = SaveTintColorLambda(stickerVM, stickerPosition, color, null))
+        stickerVM.viewModelScope.launch { SaveTintColorLambda(stickerVM, stickerPosition, color)() }
     }
 }

@@ -1,10 +1,12 @@
 package app.sticker.ui
 
 import Qe.G_2
+import dispatch.IoDispatcher
 import app.ui.compose.ColorState
 import app.ui.compose.ColorStateAction
 import com.garlero.staticsticker.StickerVM
 import kotlinx.coroutines.CoroutineScope
+import Qe.c
 
 class StickerCollectCoroutine(
     private val tintColorState: ColorState,
@@ -16,7 +18,7 @@ class StickerCollectCoroutine(
         val colorFlow = Y.d_2.X(ColorStateAction(tintColorState, 1))
         // Every emitted colour is saved for the same sticker position.
         val colorChange = ColorChangeCoroutine(stickerVM, stickerPosition)
-        val collector = G_2(Re.B_2.g, colorChange, 2)
+        val collector = G_2(IoDispatcher, colorChange, 2)
         // Each value from the colour flow goes through the collector to ColorChangeCoroutine.
         colorFlow.c(collector)
     }

@@ -1,6 +1,8 @@
 package app.sticker.ui
 
 import E.l_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 import Y.Z_2
 import app.ui.compose.ColorState
 import com.garlero.staticsticker.StickerVM
@@ -30,7 +32,7 @@ class StickerGridContent(
             useDarkIcons
         )
         // All items share one showMenuPosition, so only one position can be marked at a time.
-        l_2.K(gridScope, count, null, g0.a_2(2110544704, itemContent, true), 14)
+        gridScope.items(count, itemContent = g0.a_2(2110544704, itemContent, true) as @Composable LazyGridItemScope.(Int) -> Unit)
         return Unit
     }
 }

@@ -10,7 +10,7 @@ import fonts.FontItem
 import resource.ElementClipConfig
 import app.stagelabel.StagePathLabel
 import app.sticker.StickerCategoryEntity
-import app.ui.text.StyledTextKt
+import app.ui.text.defaultWidth
 import styledtext.StyledTextState
 import textedit.ui.FontStyle2
 import textedit.ui.StyleCategory
@@ -183,9 +183,9 @@ class StickerStateLambda(
             state.value as? StagePathLabel
         }
 
-        // The result is never narrower than StyledTextKt.DefaultWidth.
+        // The result is never narrower than defaultWidth.
         24 -> {
-            (state.value as f1.e_2).coerceAtLeast(f1.e_2(StyledTextKt.DefaultWidth))
+            (state.value as f1.e_2).coerceAtLeast(f1.e_2(defaultWidth))
         }
 
         25 -> {

@@ -3,6 +3,7 @@ package app.track.ui
 import composables.ComposableContent
 import functions.OneArgFunction
 import lazylist.LazyRowScope
+import lazylist.items
 import app.compose.state.ComposeState
 import songs.SongItem
 import trackrows.PagedTrackRow
@@ -23,7 +24,7 @@ class LazyListContent(
         // its own fixed key.
         when (kind) {
             0 -> value.items(
-                pagingItems.snapshot.value.size,
+                pagingItems.itemCount,
                 ComposableContent(
                     1672857219,
                     PagedTrackRow(pagingItems, selectedSong, currentSong, onItemClicked, itemSpacing, 2),
@@ -32,7 +33,7 @@ class LazyListContent(
             )
 
             else -> value.items(
-                pagingItems.snapshot.value.size,
+                pagingItems.itemCount,
                 ComposableContent(
                     -2017955240,
                     PagedTrackRow(pagingItems, selectedSong, currentSong, onItemClicked, itemSpacing, 1),

@@ -5,7 +5,7 @@ import com.garlero.music.ui.PlaySateVM
 import music.TrackSource
 import pager.Palette
 import runtime.MutableState
-import songs.GenreItem2
+import music.model.GenreItem2
 import songs.SongItem
 import tracklist.TrackListContent
 

@@ -3,7 +3,7 @@ package app.track.ui
 import com.garlero.music.ui.PlaySateVM
 import app.permissions.Disposer
 import functions.OneArgFunction
-import runtime.DisposableScope
+import androidx.compose.runtime.DisposableEffectScope as DisposableScope
 import songs.SongItem
 
 class PlayStateCallback(
@@ -21,7 +21,7 @@ class PlayStateCallback(
         }
 
         else -> {
-            playVM.errorLiveData.post(value as SongItem)
+            playVM.errorLiveData.postValue(value as SongItem)
             playVM.playTrack(value)
             Unit
         }

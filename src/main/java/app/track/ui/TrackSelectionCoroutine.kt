@@ -1,14 +1,15 @@
 package app.track.ui
 
 import android.net.Uri
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import collectors.SongResultCollector
-import com.bumptech.glide.Channel
+import kotlinx.coroutines.channels.Channel
 import com.garlero.music.ui.ChooseTrackVM
 import app.coroutine.CoroutineDispatchers
-import app.coroutine.CoroutineScope
-import coroutines.launch
-import flows.receiveAsFlow
+import app.state.LoadState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.receiveAsFlow
 import functions.OneArgFunction
 import music.track.TrackDownloadJob
 import runtime.MutableState
@@ -29,11 +30,11 @@ class TrackSelectionCoroutine(
             onDone(currentSong)
         } else {
             // The song is fetched in the background; only the latest result is kept.
-            val channel = Channel(1, BufferOverflow.DROP_OLDEST)
+            val channel = Channel<LoadState>(1, BufferOverflow.DROP_OLDEST)
             // The download runs on the background dispatcher in its own scope, so it is not tied
             // to this caller.
             CoroutineScope(CoroutineDispatchers.background).launch(
-                block = TrackDownloadJob(viewModel, currentSong, channel),
+                block = { viewModel.TrackDownloadJob(currentSong, channel) },
             )
             // The run suspends here while results arrive.
             channel.receiveAsFlow().collect(

@@ -1,25 +1,25 @@
 package app.track.ui
 
-import app.editor.ui2.painterResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.garlero.sidebyside.R
-import font.TextWeight
+import androidx.compose.ui.text.font.FontWeight
 import layout.ButtonScope
-import layout.Spacer
-import material.ColorSchemeLocal
-import material.Icon
-import material.Text
-import strings.stringResource
-import ui.Modifier
-import units.sp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
 
 @Composable
 fun ButtonScope.UploadButton() {
     // The two weighted spacers split the leftover width equally, so the icon and label stay
     // centred in the button.
-    Spacer(modifier = Modifier.weighted())
+    Spacer(modifier = Modifier.weight(1f))
     Icon(
         painter = painterResource(R.drawable.ic_upload),
         contentDescription = "upload icon",
@@ -28,9 +28,9 @@ fun ButtonScope.UploadButton() {
     Text(
         text = stringResource(R.string.choose_custom_track),
         modifier = Modifier.padding(start = 11.dp),
-        color = ColorSchemeLocal.current.labelColor,
+        color = LocalContentColor.current,
         fontSize = 13.sp,
-        fontWeight = TextWeight.Emphasized,
+        fontWeight = FontWeight.Medium,
     )
-    Spacer(modifier = Modifier.weighted())
+    Spacer(modifier = Modifier.weight(1f))
 }

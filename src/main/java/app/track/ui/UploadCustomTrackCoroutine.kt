@@ -2,7 +2,7 @@ package app.track.ui
 
 import android.net.Uri
 import com.garlero.music.ui.ChooseTrackVM
-import app.fonts2.FlowAdapter
+import kotlinx.coroutines.flow.flow
 import functions.OneArgFunction
 import music.track.TrackImportJob
 import runtime.MutableState
@@ -19,13 +19,13 @@ class UploadCustomTrackCoroutine(
         // The millisecond timestamp keeps output ids distinct, unless two imports start in the
         // same millisecond.
         val outputId = "custom_track_" + System.currentTimeMillis()
-        val flow = FlowAdapter(
-            TrackImportJob(
-                viewModel,
+        val flow = flow<SongItem> {
+            viewModel.TrackImportJob(
+                this,
                 uri,
                 outputId,
-            ),
-        )
+            )
+        }
         flow.collect(
             DispatchQueue(0, onDone),
         )

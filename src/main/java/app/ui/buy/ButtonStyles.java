@@ -1,19 +1,20 @@
 package app.ui.buy;
 
-import runtimeinternal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * PRIMARY wraps PrimaryContent and SECONDARY wraps SecondaryContent. Both are built once at class
  * load and shared.
  */
 public abstract class ButtonStyles {
-    public static final ComposableLambdaImpl PRIMARY;
-    public static final ComposableLambdaImpl SECONDARY;
+    public static final ComposableLambda PRIMARY;
+    public static final ComposableLambda SECONDARY;
 
     static {
         PrimaryContent primaryContent = PrimaryContent.INSTANCE;
-        PRIMARY = new ComposableLambdaImpl(-905591643, primaryContent, false);
+        PRIMARY = ComposableLambdaKt.composableLambdaInstance(-905591643, false, primaryContent);
         SecondaryContent secondaryContent = SecondaryContent.INSTANCE;
-        SECONDARY = new ComposableLambdaImpl(807242128, secondaryContent, false);
+        SECONDARY = ComposableLambdaKt.composableLambdaInstance(807242128, false, secondaryContent);
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.buy;
 
 import altbuy.AltBuyScreenKt;
-import functions.Function0;
-import functions.Function2;
-import kotlincore.Unit;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for a recomposition scope. It replays the captured arguments: switchId 0 calls
@@ -35,12 +35,12 @@ public final class BuyScreenLambda implements Function2 {
             case 0: {
                 // Bit 0 is set on the captured flags. In BuyScreen, bit 0 lies inside the 731 skip
                 // mask, so when it arrives set, the body is not skipped.
-                int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BuyScreenDefaults.BuyScreen(this.modifier, this.onDismiss, this.onBuy, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedChanged = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AltBuyScreenKt.AltBuyScreen(this.modifier, this.onDismiss, this.onBuy, composer, updatedChanged);
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,9 @@ package app.ui.buy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.editor.MediaChooserLambda
-import app.editor.PanelComposablesKt
+import app.editor.ui2.EditorComposables
+import androidx.compose.runtime.Composable
+import app.editor.EditControlsBar
 import app.editor.ui.ControlKind
 import app.editor.ui.ControlType
 import app.media.CallbackAction
@@ -57,7 +59,10 @@ class ComposeParamsLambda(
             4 -> SongSelectionComposables.selectSongButton(subject as Modifier, handler as CallbackAction, composer, ComposeUtils.updateChangedFlags(flags or 1))
             5 -> UiHelpers.backgroundPanel(subject as OddyEditorVM, handler as MediaChooserLambda, composer, ComposeUtils.updateChangedFlags(flags or 1))
             6 -> UiHelpers.ControlTab(subject as ControlKind, handler as MutableState<*>, composer, ComposeUtils.updateChangedFlags(flags or 1))
-            7 -> PanelComposablesKt.EditControlsBar(subject as CallbackAction, handler as () -> Unit, composer, ComposeUtils.updateChangedFlags(flags or 1))
+            7 -> {
+                val bar: @Composable () -> Unit = { EditControlsBar(subject as CallbackAction, handler as () -> Unit) }
+                (bar as (Composer, Int) -> Unit).invoke(composer, ComposeUtils.updateChangedFlags(flags or 1))
+            }
             8 -> OfferComposables.OffersList(subject as TrialState, handler as MutableState<*>, composer, ComposeUtils.updateChangedFlags(flags or 1))
             9 -> TitleTextComposables.drawTitleText(subject as String, handler as Modifier, composer, ComposeUtils.updateChangedFlags(flags or 1))
             10 -> ButtonComposable.colorPreview(subject as Modifier, handler as ColorState, composer, ComposeUtils.updateChangedFlags(flags or 1))

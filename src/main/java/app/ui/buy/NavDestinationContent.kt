@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -29,10 +31,17 @@ import com.garlero.staticsticker.ui.SelectStickerVM
 class NavDestinationContent(
     val navigator: NavController,
     val destination: Int
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+
+    // The route's content lambda, lowered: runs Content in the caller's composer.
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(scope, backStackEntry) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    fun Content(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The destination index picks the screen; any value other than 0, 1 or 2 shows the music
         // selection screen.
         when (destination) {
@@ -45,10 +54,12 @@ class NavDestinationContent(
                 // so DismissAction is rebuilt only when onBack compares unequal to the previous
                 // one.
                 val onBack = NavigationAction(navigator, 0)
-                BuyNowPremiumScreen(
+                BuyScreenDefaults.BuyScreen(
                     Modifier.fillMaxSize(1.0f).systemBarsPadding(),
                     PremiumContentAction(onBack, 2, vm),
-                    remember(onBack) { DismissAction(onBack, 1) }
+                    remember(onBack) { DismissAction(onBack, 1) },
+                    currentComposer,
+                    0
                 )
             }
             1 -> {

@@ -4,15 +4,15 @@ package app.ui.compose;
  * A three-argument suspend block. Each invoke builds a new instance carrying the position passed
  * as its second argument.
  */
-public final class AnimatedValueUpdater extends we.i implements De.f_2 {
+public final class AnimatedValueUpdater extends we.i implements kotlin.jvm.functions.Function3 {
     public long lastFrameTime;
 
-    public final De.c_2 onUpdate;
-    public final D0.M_2 layout;
+    public final kotlin.jvm.functions.Function1 onUpdate;
+    public final androidx.compose.ui.input.pointer.PointerInputScope layout;
 
-    public final Y.Z_2 value;
+    public final androidx.compose.runtime.MutableState value;
 
-    public AnimatedValueUpdater(D0.M_2 sliderLayout, De.c_2 oneArgFunction, Y.Z_2 mutableState, ue.d_2 continuation) {
+    public AnimatedValueUpdater(androidx.compose.ui.input.pointer.PointerInputScope sliderLayout, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super( 3, continuation);
         this.onUpdate = oneArgFunction;
         this.layout = sliderLayout;
@@ -22,9 +22,9 @@ public final class AnimatedValueUpdater extends we.i implements De.f_2 {
     @Override
     public final Object invoke(Object scrollScope, Object densityFactor, Object continuation) {
         z.a0_2 scope = (z.a0_2) scrollScope;
-        long j = ((r0.c_2) densityFactor).a;
-        De.c_2 oneArgFunction = onUpdate;
-        AnimatedValueUpdater sliderLayout = new AnimatedValueUpdater(layout, oneArgFunction, value, (ue.d_2) continuation);
+        long j = ((androidx.compose.ui.geometry.Offset) densityFactor).a;
+        kotlin.jvm.functions.Function1 oneArgFunction = onUpdate;
+        AnimatedValueUpdater sliderLayout = new AnimatedValueUpdater(layout, oneArgFunction, value, (kotlin.coroutines.Continuation) continuation);
         // The constructor leaves lastFrameTime at 0, so it is set here before invokeSuspend reads
         // it.
         sliderLayout.lastFrameTime = j;
@@ -38,9 +38,9 @@ public final class AnimatedValueUpdater extends we.i implements De.f_2 {
         ve.a_2 coroutineSingletons = ve.a_2.COROUTINE_SUSPENDED;
         y8.u0_2.E(obj);
         float f = r0.c_2.d(this.lastFrameTime);
-        Y.V0_2 badgeStyle = ComposeWidgets.LocalBadgeStyle;
+        androidx.compose.runtime.ProvidableCompositionLocal badgeStyle = ComposeWidgets.LocalBadgeStyle;
         Float f2 = Float.valueOf(f);
-        Y.Z_2 state = this.value;
+        androidx.compose.runtime.MutableState state = this.value;
         // The state keeps the raw value. Only onUpdate receives the scaled fraction.
         state.setValue(f2);
         // The value is clamped to the range 0 to width, then divided by width. With width 200, a

@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import u0.a
+import u0.d
+import u0.w
 import r0.d
 
 class ArcStrokeDrawer(

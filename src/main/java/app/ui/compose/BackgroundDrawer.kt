@@ -1,5 +1,15 @@
 package app.ui.compose
 
+import androidx.compose.ui.graphics.ClipOp
+import u0.A
+import u0.D
+import u0.F
+import u0.K
+import u0.d
+import u0.invoke
+import u0.k
+import u0.n
+import u0.y
 import s0.a
 import r0.b
 import r0.d
@@ -24,7 +34,7 @@ class BackgroundDrawer(
         val previousSize = drawContext.D()
         drawContext.A().n()
         try {
-            ((drawContext.r as j6.f_2).r as r6.a_2).A().f(0.0f, 0.0f, clipWidth, clipHeight, 1)
+            drawContext.transform.clipRect(0.0f, 0.0f, clipWidth, clipHeight, ClipOp.Intersect)
             u0.d_2.F(drawScope, color, 0L, drawScope.d(), cornerRadius, null, 242)
         } finally {
             drawContext.A().k()

@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import p0.a
+import p0.d
+import p0.g
 import s0.a
 import r0.b
 

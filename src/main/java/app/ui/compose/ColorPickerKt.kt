@@ -94,7 +94,7 @@ fun ColorSwatch(
 }
 
 @Composable
-private fun ColorOption(
+fun ColorOption(
     modifier: Modifier = Modifier,
     colors: ColorPalette,
     borderColor: Color,

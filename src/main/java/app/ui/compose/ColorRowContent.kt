@@ -51,7 +51,7 @@ class ColorRowContent(
         scope.items(
             colorItems.size,
             null,
-            ListVisitor(0, colorItems),
+            ListVisitor(0, colorItems as ArrayList<Any?>),
             composableLambdaInstance(
                 -632812321,
                 true,

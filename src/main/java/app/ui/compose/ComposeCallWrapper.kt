@@ -146,7 +146,7 @@ class ComposeCallWrapper : De.e_2 {
             2 -> {
                 val composer = composerArg as Y.m_2
                 val editorVM = secondArg as OddyEditorVM
-                val backgroundMode = thirdArg as Y.Z_2
+                val backgroundMode = thirdArg as Y.Z_2<Any?>
                 val changed = Y.d_2.a0(changedFlags or 1)
                 BackgroundControls(
                     firstArg as l0.o_2,
@@ -247,7 +247,7 @@ class ComposeCallWrapper : De.e_2 {
             }
             9 -> {
                 val composer = composerArg as Y.m_2
-                val state = secondArg as Y.Z_2
+                val state = secondArg as Y.Z_2<Any?>
                 val changed = Y.d_2.a0(changedFlags or 1)
                 val onCancel = thirdArg as De.a_2
                 val onApply = fourthArg as De.a_2

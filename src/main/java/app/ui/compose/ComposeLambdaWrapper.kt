@@ -2,6 +2,7 @@
 
 package app.ui.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
@@ -29,12 +30,10 @@ class ComposeLambdaWrapper private constructor(
                 composer,
                 updateChangedFlags(changed or 1)
             )
-            else -> com.bumptech.glide.d_2.a(
-                target as MutableState<*>,
-                rev,
-                composer,
-                updateChangedFlags(changed or 1)
-            )
+            else -> {
+                val label: @Composable () -> Unit = { com.bumptech.glide.a(target as MutableState<Float>, rev) }
+                (label as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changed or 1))
+            }
         }
     }
 }

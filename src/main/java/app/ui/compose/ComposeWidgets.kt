@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
 import androidx.compose.foundation.background
@@ -39,9 +41,9 @@ import androidx.compose.ui.unit.sp
 
 /**
  * Static local: providing a new style recomposes the whole subtree under the provider. Without a
- * provider, the default SliderAppearance() is used.
+ * provider, the default appearance is used: a black track, white fill and content, no thumb.
  */
-val LocalBadgeStyle = staticCompositionLocalOf { SliderAppearance() }
+val LocalBadgeStyle = staticCompositionLocalOf { SliderAppearance(Color.Black, null, Color.White, Color.White) }
 
 @Composable
 internal fun DrawBadgeBox(
@@ -112,7 +114,7 @@ fun ShowLabeledButton(
 ) {
     val styleTextButton = LocalBadgeStyle.current
 
-    val thumbColor = styleTextButton.thumbColor
+    val thumbColor = styleTextButton.sliderBorderColor
     // pointerInput is keyed on Unit and is not restarted, so the drag callback reads the latest
     // value lambda through this state.
     val currentValue by rememberUpdatedState(value)
@@ -124,8 +126,8 @@ fun ShowLabeledButton(
         DrawBadgeBox(
             modifier = Modifier.matchParentSize(),
             cornerRadius = latitudeDegrees,
-            startColor = styleTextButton.progressColor,
-            endColor = styleTextButton.trackColor,
+            startColor = styleTextButton.sliderActiveColor,
+            endColor = styleTextButton.sliderBackgroundColor,
             shape = thumbColor,
             onDraw = { fraction ->
                 label = longitudeDegrees?.invoke(fraction)

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import actions.ActionButtons
-import buttons.Buttons
+
 import core.UnitValue
 import functions.Callback0
 import functions.Callback2
@@ -24,7 +24,7 @@ class ComposeWrapperComposable(
                 // Setting bit 0 forces the restarted call to run instead of skipping. The other
                 // change bits pass through.
                 val flags = Composables.updateChangedFlags(changed or 1)
-                Buttons.ButtonVariant(modifier, style, onClick, composer, flags)
+                ActionButtons.ButtonVariant(modifier, style, onClick, composer, flags)
                 return UnitValue.INSTANCE
             }
             else -> {

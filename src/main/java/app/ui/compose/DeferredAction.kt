@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import app.render2.RenderAction
+import jf.b
+import jf.c
 import android.net.Uri
 import app.collage.CollageElement
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
@@ -12,8 +15,9 @@ import app.media2.MediaDataList
 import app.model.ColorPalette
 import app.photopicker.MediaItemWrapper
 import app.photopicker.SelectedPhotoList
-import project.ProjectRef
+import app.project.ProjectRef
 import java.io.IOException
+import Qe.m
 
 /**
  * Runs one stored call picked by wrapperId. The fields never change, so every invoke on an
@@ -98,7 +102,7 @@ class DeferredAction : () -> Unit {
                 current.removeAt(index)
                 // Keeps the size constant: [a, b, c] without b becomes [a, c, empty]. Only the
                 // first match is removed.
-                current.add(DataItemWrapper(false, Uri.EMPTY))
+                current.add(DataItemWrapper(Uri.EMPTY, false))
             }
             Unit
         }

@@ -5,7 +5,8 @@ package app.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.support2.UiHelpers
+import androidx.compose.runtime.Composable
+import app.gallery.ui.OptionsDialog
 
 class DismissibleContentLambda(
     val enabled: Boolean,
@@ -21,16 +22,9 @@ class DismissibleContentLambda(
         // The flags value is kept from construction. Setting bit 0 forces OptionsDialog to
         // recompose instead of skipping when this restart runs.
         val updated = updateChangedFlags(this.flags or 1)
-        UiHelpers.OptionsDialog(
-            enabled,
-            onDismissRequest,
-            modifier,
-            timeoutMillis,
-            onConfirm,
-            onCancel,
-            onExtra,
-            composer,
-            updated
-        )
+        val dialog: @Composable () -> Unit = {
+            OptionsDialog(enabled, onDismissRequest, onConfirm, onCancel, onExtra)
+        }
+        (dialog as (Composer, Int) -> Unit).invoke(composer, updated)
     }
 }

@@ -35,11 +35,11 @@ class DrawBehindFactory(
         // input changed.
         val res: (u0.d_2) -> Unit = if (drawer || mem == Y.l_2.a) {
             val new = ShadowDrawer(
-                radiusX = radiusX, offsetX = offsetX, offsetY = offsetY, blurRadius = blurRadius,
-                color = white, trans = trans
+                cornerRadius = radiusX, shadowDx = offsetX, shadowDy = offsetY, shadowRadius = blurRadius,
+                paintColor = white, shadowColor = trans
             )
             composer.g0(new)
-            new
+            new as (u0.d_2) -> Unit
         } else mem as (u0.d_2) -> Unit
 
         // The two q(false) calls close the two W groups opened above, inner one first.

@@ -1,7 +1,11 @@
 package app.ui.compose
 
+import p0.a
+import p0.d
+import p0.g
 import C.DrawCacheCommand
 import r0.d
+import Ee.g
 
 class GradientDrawLambda(
     val offset: Ee.t_2,

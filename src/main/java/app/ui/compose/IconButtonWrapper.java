@@ -12,23 +12,23 @@ import app.model.ColorPalette;
  * scrollBehavior.
  */
 public final class IconButtonWrapper implements Function2 {
-    public final l0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final ColorPalette icon;
     public final long color;
     public final boolean enabled;
     public final int size;
-    public final De.f_2 onClick;
+    public final kotlin.jvm.functions.Function3 onClick;
     public final Function0 onDismiss;
     public final int changed;
     public final int defaults;
 
     public IconButtonWrapper(
-            l0.o_2 $composer,
+            androidx.compose.ui.Modifier $composer,
             ColorPalette icon,
             long color,
             boolean enabled,
             int scrollBehavior,
-            De.f_2 onClick,
+            kotlin.jvm.functions.Function3 onClick,
             Function0 onSwipeToDismiss,
             int $changed, int $default) {
         super();

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
  * Composer callback that re-invokes the captured call with the model, width and height.
  */
 public final class ImageWrapper implements Function2 {
-    public final l0.o_2 composer;
-    public final E.c_2 model;
+    public final androidx.compose.ui.Modifier composer;
+    public final androidx.compose.foundation.lazy.grid.GridCells model;
     public final float width;
     public final float height;
     public final int changed;
 
     public ImageWrapper(
-            l0.o_2 $composer,
-            E.c_2 model,
+            androidx.compose.ui.Modifier $composer,
+            androidx.compose.foundation.lazy.grid.GridCells model,
             float width,
             float height, int $changed) {
         super();

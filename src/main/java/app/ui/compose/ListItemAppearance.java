@@ -22,7 +22,7 @@ public final class ListItemAppearance {
         super();
         // Bit 1 of the mask selects the default icon, bit 2 the default border color.
         this.iconSelectedResId = (defaultsMask & 1) != 0 ? R.drawable.ic_check_done : iconSelectedResId;
-        this.itemBorderColor = (defaultsMask & 2) != 0 ? s0.v_2.e : itemBorderColor;
+        this.itemBorderColor = (defaultsMask & 2) != 0 ? androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF) : itemBorderColor;
 
         this.itemWidth = 40;
         this.itemHeight = 40;
@@ -38,18 +38,17 @@ public final class ListItemAppearance {
         if (!(other instanceof ListItemAppearance)) return false;
         ListItemAppearance colorsListAppearance = (ListItemAppearance) other;
         if (this.iconSelectedResId != (colorsListAppearance.iconSelectedResId)) return false;
-        if (!s0.v_2.c(this.itemBorderColor, colorsListAppearance.itemBorderColor))
+        if (!ComposeHelper.colorEquals(this.itemBorderColor, colorsListAppearance.itemBorderColor))
             return false;
-        if (!f1.e_2.a(this.itemWidth, colorsListAppearance.itemWidth)) return false;
-        if (!f1.e_2.a(this.itemHeight, colorsListAppearance.itemHeight)) return false;
-        return f1.e_2.a(this.cornerRadius, colorsListAppearance.cornerRadius);
+        if (!ComposeHelper.dpEquals(this.itemWidth, colorsListAppearance.itemWidth)) return false;
+        if (!ComposeHelper.dpEquals(this.itemHeight, colorsListAppearance.itemHeight)) return false;
+        return ComposeHelper.dpEquals(this.cornerRadius, colorsListAppearance.cornerRadius);
     }
 
     @Override
     public final int hashCode() {
         // Chains every field that equals compares, using multiplier 31.
         int hash = Integer.hashCode(this.iconSelectedResId) * 31;
-        int groupSize = s0.v_2.j;
         hash = ComposeHelper.combineLong(hash, 31, this.itemBorderColor);
         hash = ComposeHelper.combineFloat(this.itemWidth, hash, 31);
         hash = ComposeHelper.combineFloat(this.itemHeight, hash, 31);
@@ -58,10 +57,10 @@ public final class ListItemAppearance {
 
     @Override
     public final String toString() {
-        String lineSeparator = s0.v_2.i(this.itemBorderColor);
-        String column = f1.e_2.b(this.itemWidth);
-        String width = f1.e_2.b(this.itemHeight);
-        String height = f1.e_2.b(this.cornerRadius);
+        String lineSeparator = ComposeHelper.colorToString(this.itemBorderColor);
+        String column = ComposeHelper.dpToString(this.itemWidth);
+        String width = ComposeHelper.dpToString(this.itemHeight);
+        String height = ComposeHelper.dpToString(this.cornerRadius);
 
         // The text form uses the name ColorsListAppearance, not the class name.
         StringBuilder stringBuilder = new StringBuilder("ColorsListAppearance(iconSelectedResId=");

@@ -41,7 +41,7 @@ class ListVisitor(
             while (i < size) {
                 val element = items.get(i) as H0.X_2
                 // The last two arguments are always 0, 0.
-                H0.W_2.g(canvas, element, 0, 0)
+                with(canvas) { element.placeRelativeWithLayer(0, 0) }
                 i++
             }
             Unit
@@ -52,7 +52,7 @@ class ListVisitor(
             var i = 0
             while (i < size) {
                 val element = items.get(i) as H0.X_2
-                H0.W_2.f(canvas, element, 0, 0)
+                with(canvas) { element.placeRelative(0, 0) }
                 i++
             }
             Unit
@@ -63,7 +63,7 @@ class ListVisitor(
             var i = 0
             while (i < size) {
                 val element = items.get(i) as H0.X_2
-                H0.W_2.d(canvas, element, 0, 0)
+                with(canvas) { element.place(0, 0) }
                 i++
             }
             Unit
@@ -82,7 +82,7 @@ class ListVisitor(
             var i = 0
             while (i < size) {
                 val element = items.get(i) as H0.X_2
-                H0.W_2.f(canvas, element, 0, 0)
+                with(canvas) { element.placeRelative(0, 0) }
                 i++
             }
             Unit
@@ -96,7 +96,7 @@ class ListVisitor(
                 var i = 0
                 while (true) {
                     val element = items.get(i) as H0.X_2
-                    H0.W_2.f(canvas, element, 0, 0)
+                    with(canvas) { element.placeRelative(0, 0) }
                     if (i == lastIndex) {
                         break
                     }
@@ -115,7 +115,7 @@ class ListVisitor(
             var i = 0
             while (i < size) {
                 val element = items.get(i) as H0.X_2
-                H0.W_2.d(canvas, element, 0, 0)
+                with(canvas) { element.place(0, 0) }
                 i++
             }
             Unit

@@ -1,11 +1,12 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE", "UNCHECKED_CAST")
+
 package app.ui.compose
 
-import adapters.PointerAdapter
+import androidx.compose.foundation.gestures.detectDragGestures
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import continuations.Resumable
 import core.UnitValue
-import drag.DragCallbacks
-import drag.DragDefaults
-import drag.DragHandlers
 import functions.Callback1
 import functions.Callback2
 import pointer.PointerScope
@@ -14,7 +15,6 @@ import runtime.MutableValueState
 import scopes.TaskScope
 import suspension.SuspendMarker
 import tasks.SuspendBlock
-import wrappers.CallbackWrapper
 
 // Suspending block that listens for drag gestures and feeds the drag offset into the progress callback.
 class LoadAndBindCoroutine(
@@ -29,12 +29,12 @@ class LoadAndBindCoroutine(
     /**
      * Each start gets a fresh instance, so label begins at 0.
      */
-    override fun create(value: Any?, completion: Resumable?): Resumable {
+    override fun create(value: Any?, completion: Resumable): Resumable {
         return LoadAndBindCoroutine(pointerScope, onProgress, dragOffset, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope?, p2 as Resumable?) as LoadAndBindCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as TaskScope?, p2 as Resumable) as LoadAndBindCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -52,7 +52,6 @@ class LoadAndBindCoroutine(
         } else {
             ResultChecks.throwOnFailure(result)
             val scope = pointerScope
-            scope.prepare()
             val offsetState = dragOffset
             // onDelta overwrites dragOffset with the unpacked value. onDrag then adds each delta
             // and reports the clamped fraction.
@@ -60,13 +59,15 @@ class LoadAndBindCoroutine(
             val onDrag = ProgressOrPurchaseLambda(onProgress, scope, offsetState, 0)
             // The label is set before the suspending call, so a resume takes the label 1 branch.
             label = 1
-            val threshold = DragDefaults.threshold
-            val cancel = DragCallbacks.cancel
-            val finish = DragCallbacks.finish
-            val adapter = PointerAdapter(1, onDelta)
-            val wrapper = CallbackWrapper(3, cancel)
-            val initial = DragCallbacks.initial
-            var outcome = com.bumptech.glide.d_2.p(scope, DragHandlers(initial, null, adapter, onDrag, finish, wrapper, null), this)
+            // The drag detector of foundation: a drag start stores its position through onDelta,
+            // each drag step goes to onDrag; drag end and cancel do nothing.
+            val detect: suspend () -> Unit = {
+                scope.detectDragGestures(
+                    onDragStart = { offset -> onDelta.invoke(offset) },
+                    onDrag = { change, dragAmount -> onDrag.invoke(change, dragAmount) }
+                )
+            }
+            var outcome = detect.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
             // Any outcome other than COROUTINE_SUSPENDED is normalised to Unit.
             if (outcome !== suspended) {
                 outcome = unit

@@ -1,5 +1,9 @@
 package app.ui.compose
 
+import config.currentConfig
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -17,7 +21,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import callbacks.ElementReadyCallback
-import callbacks.SaverValueProvider
+import app.editor.StateValueLambda
 import coil.compose.AsyncImagePainter
 import com.garlero.music.ui.ChooseTrackVM
 import com.garlero.music.ui.player.MusicPlayerVM
@@ -25,14 +29,13 @@ import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import com.garlero.sidebyside.ui.projectlist.ProjectsFragment
 import com.garlero.sidebyside.ui.projectlist.ProjectsVM
 import config.RemoteConfig
-import data.ProjectEntity
+import app.project.ProjectRef
 import dialogs.LabelDialogState
 import editor.ObserverRemover
-import effects.EntryDisposable
-import effects.PlayerLifecycleObserver
-import elements.TextLabel
+import app.permissions.Disposer
+import app.permissions.EventObserver
+import app.stagelabel.StagePathLabel
 import fetch.ImageResult
-import items.ListItemContent
 import java.util.ArrayList
 import keys.UrlKey
 import kotlin.jvm.internal.Ref
@@ -43,14 +46,15 @@ import loading.BitmapFetcher
 import masks.PlaceholderItemContent
 import modes.EditorMode
 import paging.PagerScrollTask
-import presets.LabelPresets
-import projects.ProjectClickTask
-import projects.RenameProjectTask
-import saving.StateRegistryHolder
+import textedit.ui.PresetStyles
+import app.cynodex.OpenProjectAction
+import app.cynodex.renameProject
+import app.compose.SaveableAcrossLaunch
+import stage.onElementChanged
 import stage.Stage
 import app.stage.StageElement
 import styles.StylePreset
-import tracks.TrackMode
+import music.TrackSource
 
 /** Runs one of several single-argument actions, chosen by [function], with the captured values. */
 class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, val function: Int) : (Any?) -> Any? {
@@ -121,7 +125,7 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                 val lifecycleOwner = subject as LifecycleOwner
                 val musicVM = related as MusicPlayerVM
                 val songEntity = state as MutableState<*>
-                val observer = PlayerLifecycleObserver(musicVM, 2, songEntity)
+                val observer = EventObserver(musicVM, 2, songEntity)
                 lifecycleOwner.lifecycle.addObserver(observer)
                 // Unlike most branches, this one returns an object instead of Unit. It holds the
                 // VM, the owner and the observer, which was already added above.
@@ -133,31 +137,31 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                 val currentBackgroundUrl = state as MutableState<*>
                 val editorVM = related as OddyEditorVM
                 val size = urls.size
-                val contentType = IndexedContentType(5, urls)
+                val contentType = ListContentType(5, urls)
                 val itemContent = ListItemContent(urls, currentBackgroundUrl, editorVM, 0)
                 // Items get no key, so they are identified by position. Reordering urls moves
                 // per-item state to other entries.
-                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
+                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             6 -> {
-                val project = p1 as ProjectEntity
+                val project = p1 as ProjectRef
                 val scope = subject as CoroutineScope
                 val projectsVm = related as ProjectsVM
                 val fragment = state as ProjectsFragment
-                scope.launch(block = ProjectClickTask(projectsVm, project, fragment, null))
+                scope.launch(block = OpenProjectAction(projectsVm, project, fragment))
                 Unit
             }
             7 -> {
                 val name = p1 as String
-                val targetProject = state as MutableState<ProjectEntity?>
+                val targetProject = state as MutableState<ProjectRef?>
                 val projectsVm = subject as ProjectsVM
                 val showRenameDialog = related as MutableState<Boolean>
                 val project = targetProject.value
                 // Renames only when a target project is set. The dialog closes either way.
                 if (project != null) {
-                    val uid = project.uid
-                    projectsVm.viewModelScope.launch(block = RenameProjectTask(projectsVm, uid, name, null))
+                    val uid = project.id
+                    projectsVm.viewModelScope.launch { projectsVm.renameProject(uid, name) }
                 }
                 showRenameDialog.value = false
                 Unit
@@ -171,7 +175,7 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                 val contentType = ListContentType(4, logos)
                 val itemContent = ListItemContent(logos, subject as (Any?) -> Unit, context, 1)
                 // The extra null leaves the grid span unset.
-                scope.items(size, null, null, contentType, composableLambdaInstance(699646206, true, itemContent))
+                scope.items(size, null, null, contentType, composableLambdaInstance(699646206, true, itemContent) as @Composable LazyGridItemScope.(Int) -> Unit)
                 Unit
             }
             9 -> {
@@ -186,12 +190,11 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                     val text = textFieldValue.value.text.substring(layoutResult.getLineStart(line), layoutResult.getLineEnd(line, false))
                     lines.add(text)
                 }
-                // Only a TextLabel target is updated. For any other element type the split lines
+                // Only a StagePathLabel target is updated. For any other element type the split lines
                 // are discarded.
-                val label = target.value as? TextLabel
+                // The label keeps its lines as the "\n"-joined text and splits it again to draw.
+                val label = target.value as? StagePathLabel
                 if (label != null) {
-                    label.lines.clear()
-                    label.lines.addAll(lines)
                     val builder = StringBuilder()
                     val size = lines.size
                     for (i in 0 until size) {
@@ -206,7 +209,7 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                     // The layout is refreshed before the stage is notified, so the stage sees the
                     // new size.
                     label.text = builder.toString()
-                    label.updateLayout()
+                    label.updateTextBounds()
                     stage.value.onElementChanged(label)
                 }
                 Unit
@@ -222,7 +225,7 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                 Unit
             }
             11 -> {
-                val label = p1 as TextLabel
+                val label = p1 as StagePathLabel
                 val onElementReady = subject as ElementReadyCallback
                 val dialogState = related as LabelDialogState
                 val icon = state as MutableState<Int?>
@@ -237,7 +240,7 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                 val size = options.size
                 val contentType = ListContentType(7, options)
                 val itemContent = ListItemContent(options, state as StylePreset, subject as (Any?) -> Unit, 2)
-                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
+                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             13 -> {
@@ -255,11 +258,11 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                 val selected = state as MutableState<*>
                 val labelState = subject as State<*>
                 val stage = related as Stage
-                val presets = LabelPresets.all
+                val presets = PresetStyles.presets
                 val size = presets.size
-                val contentType = IndexedContentType(9, presets)
+                val contentType = ListContentType(9, presets)
                 val itemContent = StyleItemContent(presets, selected, labelState, stage, 3)
-                scope.items(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent))
+                scope.items(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
             15 -> {
@@ -267,20 +270,20 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                 val selectedMaskUri = state as MutableState<*>
                 val backgroundsToDisplay = related as State<List<*>>
                 val onSelect = subject as (Any?) -> Unit
-                val noMaskContent = SlotContent(onSelect, 6, selectedMaskUri)
+                val noMaskContent = ScreenItemRenderer(onSelect, 6, selectedMaskUri)
                 // The fixed-key "NoMask" entry always comes first, whether or not the list is
                 // empty.
-                scope.item(key = "NoMask", content = composableLambdaInstance(1731221244, true, noMaskContent))
+                scope.item(key = "NoMask", content = composableLambdaInstance(1731221244, true, noMaskContent) as @Composable LazyItemScope.() -> Unit)
                 // While there are no backgrounds, ten placeholder items fill the row.
                 if (backgroundsToDisplay.value.isEmpty()) {
                     val placeholderContent = PlaceholderItemContent(onSelect, 5, selectedMaskUri)
-                    scope.items(10, itemContent = composableLambdaInstance(-453025952, true, placeholderContent))
+                    scope.items(10, itemContent = composableLambdaInstance(-453025952, true, placeholderContent) as @Composable LazyItemScope.(Int) -> Unit)
                 } else {
                     val backgrounds = backgroundsToDisplay.value
                     val size = backgrounds.size
                     val contentType = ListContentType(9, backgrounds)
                     val itemContent = ListItemContent(backgrounds, onSelect, selectedMaskUri)
-                    scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
+                    scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 }
                 Unit
             }
@@ -288,20 +291,20 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                 val finalKey = subject as String
                 val saverState = state as MutableState<*>
                 val valueState = related as MutableState<*>
-                val provider = SaverValueProvider(saverState, valueState, 2)
+                val provider = StateValueLambda(saverState, valueState, 2)
                 // The provider is registered under finalKey. The returned disposable wraps that
                 // entry instead of returning Unit.
-                val entry = StateRegistryHolder.registry.registerProvider(finalKey, provider)
-                EntryDisposable(entry, 15)
+                val entry = SaveableAcrossLaunch.registry.e(finalKey, provider)
+                Disposer(entry, 15)
             }
             17 -> {
-                val mode = p1 as TrackMode
+                val mode = p1 as TrackSource
                 val chooseTrackVM = subject as ChooseTrackVM
                 val scope = related as CoroutineScope
                 val pagerState = state as PagerState
                 chooseTrackVM.selectedMode.value = mode
                 // Only SIDLY clears the search query. The pager scroll is launched for every mode.
-                if (mode == TrackMode.SIDLY) {
+                if (mode == TrackSource.SIDLY) {
                     chooseTrackVM.searchQuery.value = ""
                 }
                 scope.launch(block = PagerScrollTask(pagerState, null))

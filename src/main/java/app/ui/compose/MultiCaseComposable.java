@@ -4,19 +4,19 @@ package app.ui.compose;
  * caseIndex picks one of four draw calls. Every value other than 0, 1 and 2 takes the default
  * branch.
  */
-public final class MultiCaseComposable implements De.e_2 {
+public final class MultiCaseComposable implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
-    public final l0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int resId;
     public final boolean enabled;
     public final String label;
-    public final De.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
 
     /**
      * This constructor always sets caseIndex to 0. Use the seven-argument one for the other cases.
      */
-    public MultiCaseComposable(l0.o_2 modifier2, int i, boolean z, String str, De.a_2 noArgAction, int i2) {
+    public MultiCaseComposable(androidx.compose.ui.Modifier modifier2, int i, boolean z, String str, kotlin.jvm.functions.Function0 noArgAction, int i2) {
         this.caseIndex = 0;
         this.modifier = modifier2;
         this.resId = i;
@@ -30,7 +30,7 @@ public final class MultiCaseComposable implements De.e_2 {
      * The argument order differs from the constructor above, with label coming before resId.
      * Mixing them up swaps values only where the types allow it.
      */
-    public MultiCaseComposable(l0.o_2 modifier2, String str, int i, boolean z, De.a_2 noArgAction, int i2, int i3) {
+    public MultiCaseComposable(androidx.compose.ui.Modifier modifier2, String str, int i, boolean z, kotlin.jvm.functions.Function0 noArgAction, int i2, int i3) {
         this.caseIndex = i3;
         this.modifier = modifier2;
         this.label = str;
@@ -45,47 +45,47 @@ public final class MultiCaseComposable implements De.e_2 {
         // Every case forces bit 0 of changedFlags before calling, so 4 becomes 5.
         switch (caseIndex) {
             case 0:
-                Y.m_2 composer2 = (Y.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) changed).intValue();
                 int intValue2 = Y.d_2.a0(changedFlags | 1);
                 int i = resId;
                 String str = label;
-                De.a_2 noArgAction = onClick;
-                l0.o_2 modifier2 = modifier;
+                kotlin.jvm.functions.Function0 noArgAction = onClick;
+                androidx.compose.ui.Modifier modifier2 = modifier;
                 boolean z = enabled;
                 // All four calls take the same order: resId, flags, onClick, composer, label,
                 // modifier, enabled.
                 f6.a_2.g(i, intValue2, noArgAction, composer2, str, modifier2, z);
                 return pe.t_2.a;
             case 1:
-                Y.m_2 composer3 = (Y.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) changed).intValue();
                 int intValue3 = Y.d_2.a0(changedFlags | 1);
                 boolean z2 = enabled;
-                De.a_2 noArgAction2 = onClick;
-                l0.o_2 modifier3 = modifier;
+                kotlin.jvm.functions.Function0 noArgAction2 = onClick;
+                androidx.compose.ui.Modifier modifier3 = modifier;
                 String str2 = label;
                 int i2 = resId;
                 a.a_2.k(i2, intValue3, noArgAction2, composer3, str2, modifier3, z2);
                 return pe.t_2.a;
             case 2:
-                Y.m_2 composer4 = (Y.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) changed).intValue();
                 int updated = Y.d_2.a0(changedFlags | 1);
                 boolean z3 = enabled;
-                De.a_2 noArgAction3 = onClick;
-                l0.o_2 modifier4 = modifier;
+                kotlin.jvm.functions.Function0 noArgAction3 = onClick;
+                androidx.compose.ui.Modifier modifier4 = modifier;
                 String str3 = label;
                 int i3 = resId;
                 a.a_2.m(i3, updated, noArgAction3, composer4, str3, modifier4, z3);
                 return pe.t_2.a;
             default:
-                Y.m_2 composer5 = (Y.m_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Number) changed).intValue();
                 int intValue4 = Y.d_2.a0(changedFlags | 1);
                 boolean z4 = enabled;
-                De.a_2 noArgAction4 = onClick;
-                l0.o_2 modifier5 = modifier;
+                kotlin.jvm.functions.Function0 noArgAction4 = onClick;
+                androidx.compose.ui.Modifier modifier5 = modifier;
                 String str4 = label;
                 int i4 = resId;
                 a.a_2.a(i4, intValue4, noArgAction4, composer5, str4, modifier5, z4);

@@ -20,6 +20,8 @@ import text.EditValue
 import units.OffsetValue
 import units.SizeValue
 import views.MediaView
+import geometry.packedValue
+import geometry.unpack
 
 // One-argument callback shared by several screens; kind selects what is done with the state.
 class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kind: Int) : Callback1 {

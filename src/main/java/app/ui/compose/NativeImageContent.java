@@ -4,13 +4,13 @@ package app.ui.compose;
  * Replays one draw call using the arguments captured at construction and a composer supplied to
  * invoke.
  */
-public final class NativeImageContent implements De.e_2 {
+public final class NativeImageContent implements kotlin.jvm.functions.Function2 {
     public final float density;
-    public final l0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long background;
     public final float elevation;
 
-    public NativeImageContent(float f, l0.o_2 modifier2, long j, float f2, int i) {
+    public NativeImageContent(float f, androidx.compose.ui.Modifier modifier2, long j, float f2, int i) {
         this.density = f;
         this.modifier = modifier2;
         this.background = j;
@@ -25,7 +25,7 @@ public final class NativeImageContent implements De.e_2 {
         ((Number) changed).intValue();
         // Bit 0 of index is forced on before it is passed, so 4 becomes 5 and 5 stays 5.
         int intValue2 = Y.d_2.a0(index | 1);
-        com.facebook.imagepipeline.nativecode.b_2.a(density, modifier, background, elevation, (Y.m_2) obj, intValue2);
+        com.facebook.imagepipeline.nativecode.b_2.a(density, modifier, background, elevation, (androidx.compose.runtime.Composer) obj, intValue2);
         return pe.t_2.a;
     }
 }

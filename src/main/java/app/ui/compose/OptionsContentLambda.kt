@@ -1,16 +1,18 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.ui.compose
 
-import actions.SelectTabAction
+import runtime.end
+import app.sticker.ui.StickerStateLambda
+import app.editor.ui.EditorPanel
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.ZIndexElement
-import animation.NodeHelpers
 import com.garlero.sidebyside.R
-import controls.ControlIcon
 import app.editor.ui.ControlKind
 import app.editor.ui.ControlType
 import app.editor.ui.ControlsTabLambda
@@ -21,30 +23,33 @@ import graphics.ColorMath
 import graphics.ColorValues
 import image.ControlButton
 import lambdas.ComposableLambdas
-import layout.BoxLayout
+import layout.BoxFactory
 import layout.RowScope
 import material.IconComponent
 import material.ThemeColors
-import material.ThemeLocals
+import material.ColorSchemeLocal
+import material.accentColor
+import material.baseColor
 import app.media.BackgroundSource
 import app.media.MediaKind
-import node.ComposeUiNodeOps
+import node.ComposeNode
 import preview.PreviewComposables
 import runtime.Composer
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.MutableState
 import runtime.RuntimeHelpers
-import support.UiHelpers
+import app.support2.UiHelpers
 import textedit.ui.FontStyle2
 import textedit.ui.StyleCategory
-import theme.Configuration2
-import theme.ConfigurationLocals
 import ui.Alignments
-import ui.ComposedModifier
-import ui.ModifierCompanion
+import ui.EmptyModifier
+import ui.ModifierFactory
 import java.io.File
 import androidx.compose.foundation.layout.a
+import graphics.defaultColor
+import material.accentColor
+import material.baseColor
 
 // Composable bodies selected by [tag]: 0 = Button icon, 1 = buyNow image preview,
 // 2-3 = control tabs of the bottom buttons container, 4 = OutlinedButton background-mode icons,
@@ -52,11 +57,11 @@ import androidx.compose.foundation.layout.a
 class OptionsContentLambda(
     val state: MutableState<*>,
     val tag: Int,
-) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
+) : ThreeArgFunction {
 
     /**
      * The state must hold the type the tag reads: Boolean for 0, BackgroundSource or null for 1,
-     * ControlIcon for 4, and non-null FontStyle2 for 5-8. Any other value throws
+     * EditorPanel for 4, and non-null FontStyle2 for 5-8. Any other value throws
      * ClassCastException. Tags 9-14 only compare with ==, so a value that is not a StyleCategory
      * just leaves the tab unselected.
      */
@@ -79,7 +84,7 @@ class OptionsContentLambda(
                 if ((flags and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val element = VerticalAlignElement()
+                    val element = VerticalAlignElement(Alignment.CenterVertically)
                     val painter = EditorComposables.painterResource(R.drawable.ic_color_type, composer, 0)
                     val composerImpl: ComposerImpl
                     val tint: Long
@@ -91,11 +96,11 @@ class OptionsContentLambda(
                         // reads in one branch do not share slots with the other. The single
                         // end(false) after the if closes whichever group was opened.
                         composerImpl.startReplaceGroup(-136396511)
-                        tint = (composerImpl.consume(ThemeLocals.colors) as ThemeColors).accentColor()
+                        tint = (composerImpl.consume(ColorSchemeLocal.local) as ThemeColors).accentColor()
                     } else {
                         composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(-136395418)
-                        tint = (composerImpl.consume(ThemeLocals.colors) as ThemeColors).baseColor()
+                        tint = (composerImpl.consume(ColorSchemeLocal.local) as ThemeColors).baseColor()
                     }
                     composerImpl.end(false)
                     IconComponent.Icon(painter, "", element, tint, composer, 56, 0)
@@ -153,15 +158,15 @@ class OptionsContentLambda(
                 if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = ModifierCompanion.INSTANCE
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.TopStart, false)
+                    val modifier = EmptyModifier.INSTANCE
+                    val measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.TopStart, false)
                     val composerImpl = composer as ComposerImpl
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     // The modifier is materialized against the composer before the node is
                     // started. The resulting modifier is then set on the node below.
-                    val materialized = ComposedModifier.materialize(composer, modifier)
-                    val factory = ComposeUiNodeOps.Constructor
+                    val materialized = ModifierFactory.materialize(composer, modifier)
+                    val factory = ComposeNode.constructor
                     // Box node: create it while inserting, otherwise reuse the existing one.
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -172,21 +177,21 @@ class OptionsContentLambda(
                     // The measure policy and composition locals are pushed onto the node on every
                     // pass. updateNode applies them to the current node, so it must come after
                     // createNode or useNode.
-                    RuntimeHelpers.updateNode(ComposeUiNodeOps.SetMeasurePolicy, composer, measurePolicy)
-                    RuntimeHelpers.updateNode(ComposeUiNodeOps.SetCompositionLocalMap, composer, localMap)
-                    val setKeyHash = ComposeUiNodeOps.SetCompositeKeyHash
+                    RuntimeHelpers.updateNode(ComposeNode.setMeasurePolicy, composer, measurePolicy)
+                    RuntimeHelpers.updateNode(ComposeNode.setCompositionLocalMap, composer, localMap)
+                    val setKeyHash = ComposeNode.setCompositeKeyHash
                     // The composite key hash is written on first insertion, or when the remembered
                     // value differs from the current hash. Otherwise the write is skipped.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        NodeHelpers.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        v.c_2.i(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    RuntimeHelpers.updateNode(ComposeUiNodeOps.SetModifier, composer, materialized)
+                    RuntimeHelpers.updateNode(ComposeNode.setModifier, composer, materialized)
                     val boxScope = b_2.a
                     // Z-index 0 keeps this icon underneath. The second image uses z-index 1, so it
                     // is drawn on top of it.
                     val iconModifier = a_2.j(c_2.m(modifier, 24), 2).then(ZIndexElement(0.0f))
                     ControlButton.Image(
-                        EditorComposables.painterResource(UiHelpers.backgroundIconRes(state.value as ControlIcon), composer, 0),
+                        EditorComposables.painterResource(UiHelpers.getControlIconRes(state.value as EditorPanel), composer, 0),
                         "background mode", iconModifier, null, null, 0.0f, null, composer, 440, 120
                     )
                     // The second image is aligned to the bottom-end corner of the Box, over the
@@ -222,12 +227,12 @@ class OptionsContentLambda(
                     if (changed || remembered == ComposerEmpty.value) {
                         // The second argument is tag + 1 for tags 5-8 (6 for tag 5). For tags 9-14
                         // it is tag + 4 (13 for tag 9).
-                        remembered = SelectTabAction(state, 6)
+                        remembered = StickerStateLambda(state as MutableState<Any?>, 6)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as ZeroArgFunction<Unit>
                     composerImpl.end(false)
-                    TabButtons.TabButton(null, R.drawable.ic_fonts, label, 0L, selected, false, onClick, composerImpl, 0)
+                    PanelComponents.TabItem(null, R.drawable.ic_fonts, label, 0L, selected, false, onClick, composerImpl, 0)
                 }
             }
             6 -> {
@@ -243,12 +248,12 @@ class OptionsContentLambda(
                     val changed = composerImpl.changed(state)
                     var remembered = composerImpl.rememberedValue()
                     if (changed || remembered == ComposerEmpty.value) {
-                        remembered = SelectTabAction(state, 7)
+                        remembered = StickerStateLambda(state as MutableState<Any?>, 7)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as ZeroArgFunction<Unit>
                     composerImpl.end(false)
-                    TabButtons.TabButton(null, R.drawable.ic_calligraph, label, 0L, selected, false, onClick, composerImpl, 0)
+                    PanelComponents.TabItem(null, R.drawable.ic_calligraph, label, 0L, selected, false, onClick, composerImpl, 0)
                 }
             }
             7 -> {
@@ -264,12 +269,12 @@ class OptionsContentLambda(
                     val changed = composerImpl.changed(state)
                     var remembered = composerImpl.rememberedValue()
                     if (changed || remembered == ComposerEmpty.value) {
-                        remembered = SelectTabAction(state, 8)
+                        remembered = StickerStateLambda(state as MutableState<Any?>, 8)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as ZeroArgFunction<Unit>
                     composerImpl.end(false)
-                    TabButtons.TabButton(null, R.drawable.ic_favourite, label, 0L, selected, false, onClick, composerImpl, 0)
+                    PanelComponents.TabItem(null, R.drawable.ic_favourite, label, 0L, selected, false, onClick, composerImpl, 0)
                 }
             }
             8 -> {
@@ -285,12 +290,12 @@ class OptionsContentLambda(
                     val changed = composerImpl.changed(state)
                     var remembered = composerImpl.rememberedValue()
                     if (changed || remembered == ComposerEmpty.value) {
-                        remembered = SelectTabAction(state, 9)
+                        remembered = StickerStateLambda(state as MutableState<Any?>, 9)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as ZeroArgFunction<Unit>
                     composerImpl.end(false)
-                    TabButtons.TabButton(null, R.drawable.ic_my_fonts, label, 0L, selected, false, onClick, composerImpl, 0)
+                    PanelComponents.TabItem(null, R.drawable.ic_my_fonts, label, 0L, selected, false, onClick, composerImpl, 0)
                 }
             }
             9 -> {
@@ -307,12 +312,12 @@ class OptionsContentLambda(
                     val changed = composerImpl.changed(state)
                     var remembered = composerImpl.rememberedValue()
                     if (changed || remembered == ComposerEmpty.value) {
-                        remembered = SelectTabAction(state, 13)
+                        remembered = StickerStateLambda(state as MutableState<Any?>, 13)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as ZeroArgFunction<Unit>
                     composerImpl.end(false)
-                    TabButtons.TabButton(null, R.drawable.ic_tab_color, label, 0L, selected, false, onClick, composerImpl, 0)
+                    PanelComponents.TabItem(null, R.drawable.ic_tab_color, label, 0L, selected, false, onClick, composerImpl, 0)
                 }
             }
             10 -> {
@@ -328,12 +333,12 @@ class OptionsContentLambda(
                     val changed = composerImpl.changed(state)
                     var remembered = composerImpl.rememberedValue()
                     if (changed || remembered == ComposerEmpty.value) {
-                        remembered = SelectTabAction(state, 14)
+                        remembered = StickerStateLambda(state as MutableState<Any?>, 14)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as ZeroArgFunction<Unit>
                     composerImpl.end(false)
-                    TabButtons.TabButton(null, R.drawable.ic_tab_stroke, label, 0L, selected, false, onClick, composerImpl, 0)
+                    PanelComponents.TabItem(null, R.drawable.ic_tab_stroke, label, 0L, selected, false, onClick, composerImpl, 0)
                 }
             }
             11 -> {
@@ -349,12 +354,12 @@ class OptionsContentLambda(
                     val changed = composerImpl.changed(state)
                     var remembered = composerImpl.rememberedValue()
                     if (changed || remembered == ComposerEmpty.value) {
-                        remembered = SelectTabAction(state, 15)
+                        remembered = StickerStateLambda(state as MutableState<Any?>, 15)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as ZeroArgFunction<Unit>
                     composerImpl.end(false)
-                    TabButtons.TabButton(null, R.drawable.ic_tab_canvas, label, 0L, selected, false, onClick, composerImpl, 0)
+                    PanelComponents.TabItem(null, R.drawable.ic_tab_canvas, label, 0L, selected, false, onClick, composerImpl, 0)
                 }
             }
             12 -> {
@@ -370,12 +375,12 @@ class OptionsContentLambda(
                     val changed = composerImpl.changed(state)
                     var remembered = composerImpl.rememberedValue()
                     if (changed || remembered == ComposerEmpty.value) {
-                        remembered = SelectTabAction(state, 16)
+                        remembered = StickerStateLambda(state as MutableState<Any?>, 16)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as ZeroArgFunction<Unit>
                     composerImpl.end(false)
-                    TabButtons.TabButton(null, R.drawable.ic_tab_border, label, 0L, selected, false, onClick, composerImpl, 0)
+                    PanelComponents.TabItem(null, R.drawable.ic_tab_border, label, 0L, selected, false, onClick, composerImpl, 0)
                 }
             }
             13 -> {
@@ -391,12 +396,12 @@ class OptionsContentLambda(
                     val changed = composerImpl.changed(state)
                     var remembered = composerImpl.rememberedValue()
                     if (changed || remembered == ComposerEmpty.value) {
-                        remembered = SelectTabAction(state, 17)
+                        remembered = StickerStateLambda(state as MutableState<Any?>, 17)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as ZeroArgFunction<Unit>
                     composerImpl.end(false)
-                    TabButtons.TabButton(null, R.drawable.ic_tab_shadow, label, 0L, selected, false, onClick, composerImpl, 0)
+                    PanelComponents.TabItem(null, R.drawable.ic_tab_shadow, label, 0L, selected, false, onClick, composerImpl, 0)
                 }
             }
             14 -> {
@@ -412,49 +417,49 @@ class OptionsContentLambda(
                     val changed = composerImpl.changed(state)
                     var remembered = composerImpl.rememberedValue()
                     if (changed || remembered == ComposerEmpty.value) {
-                        remembered = SelectTabAction(state, 18)
+                        remembered = StickerStateLambda(state as MutableState<Any?>, 18)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as ZeroArgFunction<Unit>
                     composerImpl.end(false)
-                    TabButtons.TabButton(null, R.drawable.ic_tab_spacing, label, 0L, selected, false, onClick, composerImpl, 0)
+                    PanelComponents.TabItem(null, R.drawable.ic_tab_spacing, label, 0L, selected, false, onClick, composerImpl, 0)
                 }
             }
             else -> {
                 // This branch never checks the incoming flags, so it always runs its body instead
                 // of skipping.
                 val composer = p2 as Composer
-                val configurationLocal = ConfigurationLocals.LocalConfiguration
+                val configurationLocal = ColorSchemeLocal.local
                 val composerImpl = composer as ComposerImpl
-                val configuration = composerImpl.consume(configurationLocal) as Configuration2
+                val configuration = composerImpl.consume(configurationLocal) as ThemeColors
                 composerImpl.startReplaceGroup(1480295317)
                 // A background luminance strictly above 0.5 counts as light. For example, white at
                 // 1.0 is light, and exactly 0.5 counts as dark.
                 val isLightBackground = ColorMath.luminance(configuration.background).toDouble() > 0.5
                 composerImpl.end(false)
                 composerImpl.startReplaceGroup(-1948848456)
-                val colors: ColorPair
+                val colors: SliderColors
                 // On a light background both entries of the pair are the same default color. On a
                 // dark background the pair is accent and base from the theme.
                 if (isLightBackground) {
                     val color = ColorValues.defaultColor
-                    colors = ColorPair(color, color)
+                    colors = SliderColors(color, color)
                 } else {
                     // This nested group exists only in the dark branch. It is closed inside that
                     // branch, so the outer end(false) below still matches the group opened above.
                     composerImpl.startReplaceGroup(-1633538264)
-                    val colorsLocal = ThemeLocals.colors
+                    val colorsLocal = ColorSchemeLocal.local
                     val accent = (composerImpl.consume(colorsLocal) as ThemeColors).accentColor()
                     val base = (composerImpl.consume(colorsLocal) as ThemeColors).baseColor()
-                    colors = ColorPair(accent, base)
+                    colors = SliderColors(accent, base)
                     composerImpl.end(false)
                 }
                 composerImpl.end(false)
-                // The chosen ColorPair is provided to the ControlsTabLambda content, so that
-                // content reads these colors through ColorPairLocals. rememberLambda with a fixed
+                // The chosen SliderColors are provided to the ControlsTabLambda content, so that
+                // content reads these colors through PageColorsLocal. rememberLambda with a fixed
                 // key keeps the same lambda instance across recompositions.
                 RuntimeHelpers.provideLocal(
-                    ColorPairLocals.LocalColorPair.provides(colors),
+                    PageColorsLocal.provides(colors),
                     ComposableLambdas.rememberLambda(-1994050028, ControlsTabLambda(state, 3), composerImpl),
                     composerImpl,
                     56

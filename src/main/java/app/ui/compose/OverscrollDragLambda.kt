@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import Ee.g
+
 class OverscrollDragLambda(
     val offset: Ee.t_2,
     val maxPx: Float,

@@ -1,8 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
+import text.copyDefault
+import material.bodyStyle
+import material.smallShape
+import androidx.compose.runtime.State
+import app.stagelabel.StagePathLabel
 import android.content.Context
 import android.net.Uri
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import buttons.ButtonComposable
 import com.garlero.sidebyside.R
 import font.FontWeight
@@ -17,7 +27,7 @@ import java.io.File
 import kotlin.jvm.internal.Lambda
 import app.valrorix.ValroRixModel
 import app.valrorix.SelectModeAction
-import lambdas.ComposableLambdaFactory
+import lambdas.ComposableLambdas
 import layout.BoxAlign
 import layout.ButtonScope
 import layout.LayoutAlignments
@@ -35,8 +45,8 @@ import material.TextStyleHolder
 import material.TextStyleLocal
 import node.ComposeNode
 import app.model.ColorPalette
-import project.ProjectRef
-import projectmenu.MenuToggle
+import app.project.ProjectRef
+import app.sticker.ui.StickerStateLambda
 import app.cynodex.ProjectMenuContent
 import app.editor.ui2.EditorComposables
 import runtime.ComposeUtils
@@ -53,6 +63,9 @@ import ui.AlignmentCompanion
 import ui.EmptyModifier
 import ui.ModifierFactory
 import util.CursorUtil
+import font.itemWeight
+import graphics.defaultTint
+import material.backgroundColor
 
 /**
  * Item content for several lazy lists; [kind] selects which list the item belongs to.
@@ -141,18 +154,18 @@ class PageItemContent(
                 val callbackChanged = impl.changed(callback)
                 // The click action is rebuilt when the index is flagged changed, or when its flag
                 // is unknown and changedInt reports a change, or when the callback changed.
-                // Otherwise the same BoxedIntAction instance is handed to TabButton again.
+                // Otherwise the same BoxedIntAction instance is handed to TabItem again.
                 val invalid = (((dirty and 0x70 xor 0x30) <= 32 || !impl.changedInt(index)) && (dirty and 0x30) != 32).not() or callbackChanged
                 var remembered = impl.rememberedValue()
                 // The empty marker means first composition, so an action always exists before
-                // TabButton runs.
+                // TabItem runs.
                 if (invalid || remembered === empty) {
                     remembered = BoxedIntAction(index, callback)
                     impl.updateRememberedValue(remembered)
                 }
                 val clickAction = remembered as () -> Any?
                 impl.endGroup(false)
-                PanelComponents.TabButton(null, iconIndex, label, 0L, isSelected, false, clickAction, impl, 0)
+                PanelComponents.TabItem(null, iconIndex, label, 0L, isSelected, false, clickAction, impl, 0)
                 impl.endGroup(false)
                 return result
             }
@@ -187,7 +200,16 @@ class PageItemContent(
                 val callback = onClick as (Any?) -> Any?
                 val action = DeferredAction(callback, 0, color)
                 val companion = ColorPalette.Companion
-                ColorPickerKt.ColorOption(null, color, appearance.itemBorderColor, isCurrent, selectedIcon, null, action, impl, 0, 33)
+                val option: @Composable () -> Unit = {
+                    ColorOption(
+                        colors = color,
+                        borderColor = Color(appearance.itemBorderColor.toULong()),
+                        checked = isCurrent,
+                        iconRes = selectedIcon,
+                        onClick = { action() }
+                    )
+                }
+                (option as (Composer, Int) -> Unit).invoke(impl, 0)
                 impl.endGroup(false)
                 return result
             }
@@ -249,26 +271,25 @@ class PageItemContent(
                 }
                 val setModifier = ComposeNode.modifierSetter
                 ComposeUtils.applyNodeValue(setModifier, impl, materialized)
-                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.consume(LocalContext) as Context
                 val imageModifier = androidx.compose.foundation.a_2.b(ButtonComposable.decorate(androidx.compose.foundation.layout.a_2.d(modifier, 1.0f, false), 4f, null, 30), (impl.consume(ColorSchemeLocal.local) as ColorScheme).backgroundColor(), DefaultShapes.rectangle)
                 val projectId = project.id
                 impl.startReplaceGroup(192424995)
                 // The request is keyed on the project id alone. A different id rebuilds it, while
                 // a changed path under the same id keeps the remembered request.
-                val idChanged = impl.changedLong(projectId)
+                val idChanged = impl.changed(projectId)
                 var request = impl.rememberedValue()
                 if (idChanged || request === empty) {
                     // Thumbnail of the project file, cached under the project id
                     val builder = ImageRequestBuilder(context)
-                    val path = project.path
-                    builder.data = Uri.fromFile(File(path))
+                    val path = project.thumb.orEmpty()
+                    builder.data(Uri.fromFile(File(path)))
                     builder.size(UiHelpers.size(400, 400))
-                    builder.useDefaults()
                     val id = project.id
                     // Both cache keys are the id's decimal text, so id 42 gives "42" for the disk
                     // and memory entries alike.
-                    builder.cacheKey = id.toString()
-                    builder.memoryKey(id.toString())
+                    builder.diskCacheKey(id.toString())
+                    builder.memoryCacheKey(id.toString())
                     request = builder.build()
                     impl.updateRememberedValue(request)
                 }
@@ -281,7 +302,7 @@ class PageItemContent(
                 SpacerComposable.spacer(impl, androidx.compose.foundation.layout.c_2.g(modifier, spacing))
                 val rowAlignment = AlignmentCompanion.rowAlignment
                 val arrangement = LayoutAlignments.start
-                val rowPolicy = RowScope.rowPolicy(arrangement, rowAlignment, impl, 48)
+                val rowPolicy = C.m0_2.a(arrangement, rowAlignment, impl, 48)
                 val rowKeyHash = impl.compoundKeyHash
                 val rowLocals = impl.currentLocalMap()
                 val rowModifier = ModifierFactory.materialize(impl, modifier)
@@ -297,10 +318,10 @@ class PageItemContent(
                     ComposeHelper.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                 }
                 ComposeUtils.applyNodeValue(setModifier, impl, rowModifier)
-                val titleModifier = androidx.compose.foundation.layout.a_2.n(ButtonScope.weighted(ButtonScope.instance, modifier), 0.0f, 0.0f, spacing, 0.0f, 11)
+                val titleModifier = androidx.compose.foundation.layout.a_2.n(with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.weight(1f) }, 0.0f, 0.0f, spacing, 0.0f, 11)
                 val titleStyle = TextStyle.copyDefault((impl.consume(TextStyleLocal.local) as TextStyleHolder).bodyStyle, 0L, 0L, FontWeight.itemWeight, null, 0L, null, null, 0, 0L, null, null, 16777211)
                 TextComposable.text(project.name, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0, 65532)
-                val menuRowPolicy = RowScope.rowPolicy(arrangement, AlignmentCompanion.menuAlignment, impl, 0)
+                val menuRowPolicy = C.m0_2.a(arrangement, AlignmentCompanion.menuAlignment, impl, 0)
                 val menuKeyHash = impl.compoundKeyHash
                 val menuLocals = impl.currentLocalMap()
                 val menuModifier = ModifierFactory.materialize(impl, modifier)
@@ -318,7 +339,7 @@ class PageItemContent(
                 ComposeUtils.applyNodeValue(setModifier, impl, menuModifier)
                 impl.startReplaceGroup(1528450609)
                 // Menu state is remembered with no key, so it starts false once per item and
-                // survives recomposition. Both MenuToggle actions below are also created once and
+                // survives recomposition. Both toggle actions below are also created once and
                 // share this state.
                 var stateValue = impl.rememberedValue()
                 if (stateValue === empty) {
@@ -331,7 +352,7 @@ class PageItemContent(
                 impl.startReplaceGroup(1528460102)
                 var openValue = impl.rememberedValue()
                 if (openValue === empty) {
-                    openValue = MenuToggle(menuState, 0)
+                    openValue = StickerStateLambda(menuState as MutableState<Any?>, 4)
                     impl.updateRememberedValue(openValue)
                 }
                 val openAction = openValue as () -> Any?
@@ -342,7 +363,7 @@ class PageItemContent(
                 impl.startReplaceGroup(1528473639)
                 var dismissValue = impl.rememberedValue()
                 if (dismissValue === empty) {
-                    dismissValue = MenuToggle(menuState, 1)
+                    dismissValue = StickerStateLambda(menuState as MutableState<Any?>, 3)
                     impl.updateRememberedValue(dismissValue)
                 }
                 val dismissAction = dismissValue as () -> Any?
@@ -352,7 +373,7 @@ class PageItemContent(
                 val extraCallback = extra as (Any?) -> Any?
                 val selectionCallback = selection as (Any?) -> Any?
                 ButtonComposable.dropdownMenu(expanded, dismissAction, null, 0L, null, null,
-                    ComposableLambdaFactory.rememberLambda(-91089522, ProjectMenuContent(extraCallback, project, selectionCallback, menuState), impl), impl, 1572912, 60)
+                    ComposableLambdas.rememberLambda(-91089522, ProjectMenuContent(extraCallback, project, selectionCallback, menuState), impl), impl, 1572912, 60)
                 // The column, title row and menu row nodes started above are not closed one by
                 // one; this call is what ends them.
                 BuildHelpers.endNodes(impl, true, true, true, false)
@@ -387,7 +408,7 @@ class PageItemContent(
                 val stage = onClick as StageView
                 // SelectModeAction is built anew on every composition and carries the selected
                 // state, index, delegate, brush and stage.
-                com.bumptech.glide.e_2.c(brush, isSelected, SelectModeAction(selectedState, index, delegate, brush, stage), impl, 0)
+                com.bumptech.glide.e_2.c(brush, isSelected, SelectModeAction(selectedState as MutableState<Int>, index, delegate as State<StagePathLabel?>, brush, stage), impl, 0)
                 impl.endGroup(false)
                 return result
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("PageUiKt")
 
 package app.ui.compose
@@ -32,6 +33,11 @@ import ui.Modifier
 import ui.ModifierFactory
 import app.sidebyside.ui.AppUtils
 import util.CursorUtil
+import font.labelWeight
+import graphics.withAlpha
+import material.accentColor
+import material.contentColor
+import ui.INSTANCE
 
 /**
  * Readers cast this to SliderColors?, and a null value makes currentPageColors build colors from

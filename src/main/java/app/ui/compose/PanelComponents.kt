@@ -2,7 +2,7 @@ package app.ui.compose
 
 import Q.K2_2
 import Q.t3_2
-import defaults.DefaultValues
+import app.sheet.LocalValueFactory
 import outline.ComposerOutlines
 import java.util.Locale
 import Q.f
@@ -28,10 +28,11 @@ import Y.k
 import Y.q
 import Y.r
 import Y.u
+import Y.a
 
 object PanelComponents {
     // Composition local holding the tab colors
-    val tabsLocal: Y.V0_2 = Y.V0_2(DefaultValues(4))
+    val tabsLocal: Y.V0_2 = androidx.compose.runtime.staticCompositionLocalOf<Any?>(LocalValueFactory(4))
 
     /**
      * Each parameter owns a 3-bit field of changed and dirty: selectedIndex bits 0-2,
@@ -40,7 +41,7 @@ object PanelComponents {
     fun TabsPanel(
         selectedIndex: Int,
         containerColor: Long,
-        visibleState: Y.U0_2?,
+        visibleState: Y.U0_2<*>?,
         tabs: g0.a_2,
         composer: Y.m_2,
         changed: Int) {
@@ -58,7 +59,7 @@ object PanelComponents {
         if ((changed and 0x1c00) == 0) {
             dirty = dirty or (if (composerImpl.h(tabs)) 2048 else 1024)
         }
-        val state: Y.U0_2?
+        val state: Y.U0_2<*>?
         if ((dirty and 0x16db) == 1170 && composerImpl.D()) {
             composerImpl.Q()
             state = visibleState
@@ -73,7 +74,7 @@ object PanelComponents {
                 state = Y.d_2.N(true, Y.S.D)
             }
             composerImpl.r()
-            val visible = state!!.getValue() as Boolean
+            val visible = state!!.value as Boolean
             val defaultSpring = v.B_2.a
             val defaultThreshold = w.K0_2.a
             val enterOffset = k7.e_2.h(1, 1)
@@ -93,14 +94,14 @@ object PanelComponents {
             val exitAlignment = if (expandFrom == top) topCenter else if (expandFrom == expandFrom) bottomCenter else center
             androidx.compose.animation.a_2.c(
                 visible, null, enter, v.B_2.d(C.Z_2(7, targetHeight), exitAlignment, exitSpring, true), null,
-                g0.b_2.c(-1798930463, TabsPanelContent(selectedIndex, containerColor, tabs), composerImpl),
+                g0.b_2.c(-1798930463, AnimatedVisibilityLambda(selectedIndex, containerColor, tabs), composerImpl),
                 composerImpl, 200064, 18)
         }
         // The restart object gets the state chosen above, which need not be the caller's
         // visibleState, plus the original changed.
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = TabsPanelRestart(selectedIndex, containerColor, state, tabs, changed)
+            scope.d = TabsContentLambda(selectedIndex, containerColor, state, tabs, changed)
         }
     }
 
@@ -123,7 +124,7 @@ object PanelComponents {
                 readyValue = Y.d_2.N(false, policy)
                 composerImpl.g0(readyValue)
             }
-            val readyState = readyValue as Y.Z_2
+            val readyState = readyValue as Y.Z_2<Any?>
             var fontSizeValue = ComposerOutlines.nextGroup(composerImpl, false, -1964339019)
             if (fontSizeValue === empty) {
                 // The font-size state starts from 13 and is handed to the layout callback together
@@ -132,19 +133,19 @@ object PanelComponents {
                 fontSizeValue = Y.d_2.N(f1.m_2(initialSize), policy)
                 composerImpl.g0(fontSizeValue)
             }
-            val fontSizeState = fontSizeValue as Y.Z_2
+            val fontSizeState = fontSizeValue as Y.Z_2<Any?>
             composerImpl.q(false)
             val padded = androidx.compose.foundation.layout.a_2.k(l0.l_2.g, 12f, 8f)
             composerImpl.W(-1964333839)
             var drawValue = composerImpl.M()
             if (drawValue === empty) {
-                drawValue = DrawWhenReady(readyState, 1)
+                drawValue = MultiStateLambda(readyState, 1)
                 composerImpl.g0(drawValue)
             }
             val onDraw = drawValue as De.c_2
             composerImpl.q(false)
             val textModifier = androidx.compose.ui.draw.a_2.c(padded, onDraw)
-            val fontSize = (fontSizeState.getValue() as f1.m_2).a
+            val fontSize = (fontSizeState.value as f1.m_2).a
             // Locale.ROOT keeps the uppercased title independent of the device locale.
             val text = title.uppercase(Locale.ROOT)
             composerImpl.W(-1964328214)
@@ -152,7 +153,7 @@ object PanelComponents {
             if (layoutValue === empty) {
                 // The draw lambda and this callback share readyState. Both are cached, so they
                 // keep pointing at the same state objects.
-                layoutValue = TitleTextLayoutCallback(fontSizeState, readyState, 0)
+                layoutValue = UiCallbackLambda(fontSizeState, readyState, 0)
                 composerImpl.g0(layoutValue)
             }
             val onTextLayout = layoutValue as De.c_2
@@ -164,7 +165,7 @@ object PanelComponents {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = TitleTextRestart(title, changed, 0)
+            scope.d = TitleContentLambda(title, changed, 0)
         }
     }
 
@@ -216,18 +217,18 @@ object PanelComponents {
                 itemAllCaps = false
             }
             composerImpl.r()
-            val colors = composerImpl.k(tabsLocal) as TabColors?
+            val colors = composerImpl.k(tabsLocal) as RoundedTabAppearance?
             Y.d_2.a(
                 Q.W0_2.b.a(false),
                 g0.b_2.c(
                     1737197784,
-                    TabItemButton(selected, colors, onClick, itemModifier, iconRes, title, itemFontSize, itemAllCaps),
+                    RoundedTabContent(selected, colors, onClick, itemModifier, iconRes, title, itemFontSize, itemAllCaps),
                     composerImpl),
                 composerImpl, 56)
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = TabItemRestart(itemModifier, iconRes, title, itemFontSize, selected, itemAllCaps, onClick, changed)
+            scope.d = TabButtonContent(itemModifier, iconRes, title, itemFontSize, selected, itemAllCaps, onClick, changed)
         }
     }
 
@@ -269,7 +270,7 @@ object PanelComponents {
             // fields passed to K2_2. The 0xe mask leaves bit 0 clear.
             val shifted = dirty shr 3
             K2_2.a(
-                selected, onClick, padded, false, null, selectedColor, unselectedColor, tabContent, composerImpl,
+                selected, onClick as () -> Unit, padded, false, null, selectedColor, unselectedColor, tabContent, composerImpl,
                 (shifted and 0xe) or 0xc00000 or (shifted and 0x70))
             // The restart object receives l0.l_2.g rather than the passed modifier.
             tabModifier = baseModifier

@@ -1,7 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import com.garlero.sidebyside.R
 import core.UnitValue
 import functions.ThreeArgFunction
@@ -16,21 +21,24 @@ import material.ColorScheme
 import material.ColorSchemeLocal
 import material.IconComposables
 import material.TextComposables
-import picker.ColorValues
 import resources.PainterResources
 import runtime.Composer
 import runtime.ComposerImpl
 import shape.Shapes
-import support.UiHelpers
+import app.support2.UiHelpers
 import ui.Alignment
 import ui.Modifier
 import util.BorderModifiers
+import material.background
+import material.contentColor
+import material.tint
+import ui.INSTANCE
 
 /**
  * Composable content lambdas for panels, buttons and menu items, selected by [kind].
  * Each branch skips its content when the composer reports nothing has changed.
  */
-class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
+class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
     /**
      * p1 is the receiver or value, p2 the composer and p3 the change flags as a boxed number.
      * Every branch returns UnitValue.INSTANCE.
@@ -116,7 +124,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction<Any?, Any?, Any?,
                 } else {
                     // Fixed 26-unit square, unlike the other icons here, which keep their own
                     // size.
-                    val modifier = SizeKt.size(Modifier.INSTANCE, 26)
+                    val modifier = Modifier.INSTANCE.size(26.dp)
                     IconComposables.IconComponent(PainterResources.painterResource(R.drawable.ic_tick, composer, 0), "top button", modifier, Colors.ICON_TINT, composer, 3512, 0)
                 }
                 return UnitValue.INSTANCE
@@ -135,7 +143,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction<Any?, Any?, Any?,
                 } else {
                     // align needs the RowScope receiver, which is why the receiver is part of the
                     // skip check.
-                    val modifier = scope.align(Modifier.INSTANCE, Alignment.CenterVertically)
+                    val modifier = with(scope) { Modifier.INSTANCE.align(Alignment.CenterVertically) }
                     IconComposables.IconComponent(PainterResources.painterResource(R.drawable.ic_nocolor, composer, 0), "", modifier, 0L, composer, 56, 8)
                 }
                 return UnitValue.INSTANCE
@@ -149,26 +157,26 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction<Any?, Any?, Any?,
                 if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val modifier = scope.align(SizeKt.size(Modifier.INSTANCE, 21), Alignment.CenterVertically)
+                    val modifier = with(scope) { Modifier.INSTANCE.size(21.dp).align(Alignment.CenterVertically) }
                     ImageComposables.ButtonIcon(PainterResources.painterResource(R.drawable.ic_color_picker, composer, 0), "", modifier, null, null, 0.0F, null, composer, 56, 120)
                 }
                 return UnitValue.INSTANCE
             }
             8 -> {
-                val colors = p1 as ColorValues
+                val colors = p1
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val modifier = SizeKt.size(Modifier.INSTANCE, 20)
+                    val modifier = Modifier.INSTANCE.size(20.dp)
                     val local = ColorSchemeLocal.LocalColorScheme
                     val impl = composer as ComposerImpl
                     val background = (impl.consume(local) as ColorScheme).background()
                     val shape = Shapes.RoundedShape
                     // Background and border use one shape, so the border traces the filled area.
                     // The border takes the scheme's content color.
-                    Boxes.BoxComposable(BorderModifiers.border(BackgroundKt.background(modifier, background, shape), 1, (impl.consume(local) as ColorScheme).contentColor(), shape), composer, 0)
+                    Boxes.BoxComposable(BorderModifiers.border(modifier.background(Color(background.toULong()), shape), 1, (impl.consume(local) as ColorScheme).contentColor(), shape), composer, 0)
                 }
                 return UnitValue.INSTANCE
             }
@@ -182,7 +190,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction<Any?, Any?, Any?,
                     // Kinds 9 to 11 share one layout: icon, 8-unit spacer, then the localized
                     // label.
                     IconComposables.IconComponent(PainterResources.painterResource(R.drawable.ic_copy_to_clipboard, composer, 0), "icon copy", null, 0L, composer, 56, 12)
-                    Spacers.SpacerComposable(composer, SizeKt.width(Modifier.INSTANCE, 8))
+                    Spacers.SpacerComposable(composer, Modifier.INSTANCE.width(8.dp))
                     TextComposables.TextComposable(UiHelpers.stringResource(composer, R.string.copy_to_clipboard), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return UnitValue.INSTANCE
@@ -195,7 +203,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction<Any?, Any?, Any?,
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     IconComposables.IconComponent(PainterResources.painterResource(R.drawable.ic_open_in_editor, composer, 0), "icon edit", null, 0L, composer, 56, 12)
-                    Spacers.SpacerComposable(composer, SizeKt.width(Modifier.INSTANCE, 8))
+                    Spacers.SpacerComposable(composer, Modifier.INSTANCE.width(8.dp))
                     TextComposables.TextComposable(UiHelpers.stringResource(composer, R.string.open_in_editor), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return UnitValue.INSTANCE
@@ -208,7 +216,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction<Any?, Any?, Any?,
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     IconComposables.IconComponent(PainterResources.painterResource(R.drawable.ic_save_to_gallery, composer, 0), "icon save", null, 0L, composer, 56, 12)
-                    Spacers.SpacerComposable(composer, SizeKt.width(Modifier.INSTANCE, 8))
+                    Spacers.SpacerComposable(composer, Modifier.INSTANCE.width(8.dp))
                     TextComposables.TextComposable(UiHelpers.stringResource(composer, R.string.download_in_gallery), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
                 return UnitValue.INSTANCE
@@ -258,6 +266,23 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction<Any?, Any?, Any?,
         @JvmField val COPY_MENU_ITEM = PanelLambdas(9)
         @JvmField val OPEN_IN_EDITOR_MENU_ITEM = PanelLambdas(10)
         @JvmField val SAVE_MENU_ITEM = PanelLambdas(11)
+
+        // The names the composable-lambda holders and the editor read these entries under.
+        @JvmField val bottomPanelSheet = EMPTY_BOTTOM_PANEL
+        @JvmField val bottomContent = EMPTY_BOTTOM_PANEL
+        @JvmField val bottomPanelRow = BOTTOM_PANEL_TEXT
+        @JvmField val outlinedButtonIcon = DOWN_ARROW_ICON
+        @JvmField val rowContent = EMPTY_BOX_CONTENT
+        @JvmField val rowContentAlt = EMPTY_BOX_OVERLAY
+        @JvmField val buttonTopIcon = TICK_BUTTON_CONTENT
+        @JvmField val noColorItem = NO_COLOR_ITEM
+        @JvmField val colorPickerItem = COLOR_PICKER_ITEM
+        @JvmField val backgroundBox = COLOR_SWATCH
+        @JvmField val copyMenuItem = COPY_MENU_ITEM
+        @JvmField val editMenuItem = OPEN_IN_EDITOR_MENU_ITEM
+        @JvmField val saveMenuItem = SAVE_MENU_ITEM
+        @JvmField val columnContent = PanelLambdas(12)
+        @JvmField val columnContentAlt = PanelLambdas(13)
         @JvmField val EMPTY_ROW_CONTENT = PanelLambdas(12)
         @JvmField val EMPTY_ROW_TRAILING = PanelLambdas(13)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package app.ui.compose
 
 import controls.ControlPanels
@@ -5,20 +7,20 @@ import controls.ControlPanels
 class PanelStateCollector(
     val pointerScope: D0.M_2,
     val callback: De.c_2,
-    val state: Y.Z_2,
-    completion: ue.d_2?
+    val state: Y.Z_2<Any?>,
+    completion: ue.d_2<Any?>?
 ) : we.i(2, completion), De.e_2 {
     var label = 0
 
     /**
      * Each invoke builds a fresh instance, so label always starts at 0.
      */
-    override fun create(value: Any?, completion: ue.d_2): ue.d_2 {
+    override fun create(value: Any?, completion: ue.d_2<Any?>): ue.d_2<Any?> {
         return PanelStateCollector(pointerScope, callback, state, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as Ne.C_2, completion as ue.d_2) as PanelStateCollector).invokeSuspend(pe.t_2.a)
+        return (create(scope as Ne.C_2, completion as ue.d_2<Any?>) as PanelStateCollector).invokeSuspend(pe.t_2.a)
     }
 
     /**

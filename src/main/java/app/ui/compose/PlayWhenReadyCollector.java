@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class PlayWhenReadyCollector implements FlowCollector {
     public final int mode;
-    public final Y.Z_2 playerState;
+    public final androidx.compose.runtime.MutableState playerState;
 
-    public PlayWhenReadyCollector(Y.Z_2 mutableStateOf, int mode) {
+    public PlayWhenReadyCollector(androidx.compose.runtime.MutableState mutableStateOf, int mode) {
         this.mode = mode;
         this.playerState = mutableStateOf;
     }
@@ -22,12 +22,12 @@ public final class PlayWhenReadyCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        Y.Z_2 mutableStateOf = this.playerState;
+        androidx.compose.runtime.MutableState mutableStateOf = this.playerState;
         switch (this.mode) {
             case 0:
                 boolean playWhenReady = ((Boolean) obj).booleanValue();
-                Y.V0_2 local = VideoPlayerKt.videoPlayerLocal;
-                k2.Q_2 player = (ExoPlayer) mutableStateOf.getValue();
+                androidx.compose.runtime.ProvidableCompositionLocal local = VideoPlayerKt.videoPlayerLocal;
+                androidx.media3.common.Player player = (ExoPlayer) mutableStateOf.getValue();
                 // Emissions that arrive before a player is set are dropped, not queued.
                 if (player != null) {
                     player.i(playWhenReady);

@@ -14,7 +14,7 @@ import app.editor.bottom.ToolbarButtonsKt;
  */
 public final class PlayerContentWrapper implements Function2 {
     public final int kind;
-    public final l0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final Object value;
     public final int key;
     public final Object callback;
@@ -27,8 +27,8 @@ public final class PlayerContentWrapper implements Function2 {
      * kind 0 holds the arguments for VideoFromResource: value holds the H_2 source and callback
      * holds the U0_2 state.
      */
-    public PlayerContentWrapper(l0.o_2 composer, androidx.lifecycle.H_2 source, int uri,
-                                Y.U0_2 playerState, boolean playWhenReady, int modifier, int defaultColor) {
+    public PlayerContentWrapper(androidx.compose.ui.Modifier composer, androidx.lifecycle.H_2 source, int uri,
+                                androidx.compose.runtime.State playerState, boolean playWhenReady, int modifier, int defaultColor) {
         super();
         this.kind = 0;
         this.composer = composer;
@@ -44,7 +44,7 @@ public final class PlayerContentWrapper implements Function2 {
      * kind 1 holds the arguments for toolbarButton: value holds the label and callback holds the
      * click action.
      */
-    public PlayerContentWrapper(l0.o_2 composer,
+    public PlayerContentWrapper(androidx.compose.ui.Modifier composer,
                                 String label, int iconRes, boolean selected,
                                 Function0 onClick,
                                 int i, int i2) {
@@ -68,11 +68,11 @@ public final class PlayerContentWrapper implements Function2 {
         switch (kind) {
             case 0: {
                 int defaultFlags = this.defaults;
-                l0.o_2 modifier = this.composer;
+                androidx.compose.ui.Modifier modifier = this.composer;
                 int resource = this.key;
                 boolean play = this.playWhenReady;
                 Object source = this.value;
-                Y.U0_2 stateDelegate = (Y.U0_2) this.callback;
+                androidx.compose.runtime.State stateDelegate = (androidx.compose.runtime.State) this.callback;
                 int changedFlags = this.changed;
                 // Bit 1 is ORed into defaults here but into changed in the toolbar branch. Keep
                 // this pairing when editing either call.
@@ -82,7 +82,7 @@ public final class PlayerContentWrapper implements Function2 {
             }
             default: {
                 int changedFlags = this.changed;
-                l0.o_2 modifier = this.composer;
+                androidx.compose.ui.Modifier modifier = this.composer;
                 String label = (String) this.value;
                 int iconRes = this.key;
                 boolean selected = this.playWhenReady;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * construction.
  */
 public final class PlayerControlsWrapper implements Function2 {
-    public final l0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int key;
     public final Q.c0_2 modifier;
     public final long position;
@@ -21,7 +21,7 @@ public final class PlayerControlsWrapper implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public PlayerControlsWrapper(l0.o_2 composer,
+    public PlayerControlsWrapper(androidx.compose.ui.Modifier composer,
                                  int key,
                                  Q.c0_2 modifier,
                                  long seekMs,

@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PlayerSetupCoroutine extends SuspendLambda implements Function2 {
 
-    public final D0.M_2 playerState;
+    public final androidx.compose.ui.input.pointer.PointerInputScope playerState;
 
     public final Function1 onInit;
 
-    public final Y.Z_2 playing;
+    public final androidx.compose.runtime.MutableState playing;
     public Object scope;
-    public PlayerSetupCoroutine(D0.M_2 playerState, Function1 callback,
-                                Y.Z_2 isVideoPlaying, Continuation continuation) {
+    public PlayerSetupCoroutine(androidx.compose.ui.input.pointer.PointerInputScope playerState, Function1 callback,
+                                androidx.compose.runtime.MutableState isVideoPlaying, Continuation continuation) {
         super(2, continuation);
         this.playerState = playerState;
         this.onInit = callback;

@@ -12,6 +12,8 @@ import geometry.DensityFactor
 import pointer.PointerChange
 import pointer.PointerScope
 import runtime.MutableValueState
+import geometry.packedValue
+import geometry.unpack
 
 // kind 0: drag step that reports the progress fraction; other kinds: starts a purchase.
 class ProgressOrPurchaseLambda(

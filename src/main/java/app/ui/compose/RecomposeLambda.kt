@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import android.net.Uri
+import editor.EditorControlsParams
 import com.garlero.music.ui.player.MusicPlayerVM
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 

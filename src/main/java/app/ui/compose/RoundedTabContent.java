@@ -3,17 +3,17 @@ package app.ui.compose;
 /**
  * Draws one rounded tab whose colors and border follow selected and appearance.
  */
-public final class RoundedTabContent implements De.e_2 {
+public final class RoundedTabContent implements kotlin.jvm.functions.Function2 {
     public final boolean selected;
     public final RoundedTabAppearance appearance;
-    public final De.a_2 onClick;
-    public final l0.o_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final int index;
     public final String label;
     public final long contentColor;
     public final boolean uppercase;
 
-    public RoundedTabContent(boolean z, RoundedTabAppearance appearance, De.a_2 onClick, l0.o_2 modifier2, int i, String str, long j, boolean z2) {
+    public RoundedTabContent(boolean z, RoundedTabAppearance appearance, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier2, int i, String str, long j, boolean z2) {
         this.selected = z;
         this.appearance = appearance;
         this.onClick = onClick;
@@ -26,11 +26,11 @@ public final class RoundedTabContent implements De.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        Y.m_2 composer2 = (Y.m_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // The draw is skipped only when changed masked with 11 equals 2 and D() returns true, for
         // example changed 2 or 18. Then Q() runs instead. Any other value, such as 3, always
         // draws.
-        if ((((Number) obj).intValue() & 11) != 2 || !((Y.q_2) composer2).D()) {
+        if ((((Number) obj).intValue() & 11) != 2 || !(composer2).getSkipping()) {
             // The border width is 1 in both the selected and unselected states.
             float borderWidth = 1;
             C.i0_2 paddingValues = new C.i0_2(16, 4, 16, 4);
@@ -39,15 +39,15 @@ public final class RoundedTabContent implements De.e_2 {
             // argument is always the inactive tab color.
             long j2 = this.selected ? this.appearance.tabActiveColor : this.appearance.tabInactiveColor;
             Q.c0_2 tabColors = Q.N_2.c(j2, this.selected ? this.appearance.tabContentColor : this.appearance.tabContentInactiveColor, this.appearance.tabInactiveColor, composer2, 0);
-            s0.v_2 colorValues = this.selected ? this.appearance.tabBorderColor : this.appearance.tabBorderInactiveColor;
+            androidx.compose.ui.graphics.Color colorValues = this.selected ? this.appearance.tabBorderColor : this.appearance.tabBorderInactiveColor;
             // A null border color falls back to s0.v_2.h.
-            x.v_2 createBorder = u5.a_2.c(borderWidth, colorValues != null ? colorValues.a : s0.v_2.h);
-            J.e_2 shape = J.f_2.a(20);
+            androidx.compose.foundation.BorderStroke createBorder = u5.a_2.c(borderWidth, colorValues != null ? colorValues.a : s0.v_2.h);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = J.f_2.a(20);
             // The label content gets the same index, selection and appearance as the outer button.
             g0.a_2 rememberComposableLambda = g0.b_2.c(-767600440, new TabItemContent(this.index, this.selected, this.appearance, this.label, this.contentColor, this.uppercase), composer2);
             i7.a_2.a(this.onClick, this.modifier, false, null, null, shape, createBorder, tabColors, paddingValues, rememberComposableLambda, composer2, 905994240, 12);
         } else {
-            ((Y.q_2) composer2).Q();
+            (composer2).skipToGroupEnd();
         }
         return pe.t_2.a;
     }

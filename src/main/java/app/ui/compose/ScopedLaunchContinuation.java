@@ -6,12 +6,12 @@ import app.media.CallbackAction;
  * A two-argument suspend block. It hands a new DelayedInvokeCoroutine, built from delayMillis and
  * action, to the captured scope.
  */
-public final class ScopedLaunchContinuation extends we.i implements De.e_2 {
-    public final Se.e_2 scope;
+public final class ScopedLaunchContinuation extends we.i implements kotlin.jvm.functions.Function2 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final long delayMillis;
     public final CallbackAction action;
 
-    public ScopedLaunchContinuation(Se.e_2 coroutineScope, long j, CallbackAction callbackAction, ue.d_2 continuation) {
+    public ScopedLaunchContinuation(kotlinx.coroutines.CoroutineScope coroutineScope, long j, CallbackAction callbackAction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.delayMillis = j;
@@ -19,15 +19,15 @@ public final class ScopedLaunchContinuation extends we.i implements De.e_2 {
     }
 
     @Override
-    public final ue.d_2 create(Object obj, ue.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CallbackAction callbackAction = this.action;
         return new ScopedLaunchContinuation(this.scope, this.delayMillis, callbackAction, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be an Ne.C_2; any other type throws ClassCastException here.
-        ScopedLaunchContinuation scopedLaunchContinuation = (ScopedLaunchContinuation) create((Ne.C_2) obj, (ue.d_2) obj2);
+        // obj must be an kotlinx.coroutines.CoroutineScope; any other type throws ClassCastException here.
+        ScopedLaunchContinuation scopedLaunchContinuation = (ScopedLaunchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         pe.t_2 unit = pe.t_2.a;
         // The result of invokeSuspend is dropped, so invoke always returns unit.
         scopedLaunchContinuation.invokeSuspend(unit);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import app.cynodex.DelegateStateCallback
@@ -161,7 +163,7 @@ class ScreenItemRenderer(
                         v.c_2.i(keyHash, node, keyHash, hashSetter)
                     }
                     Y.d_2.W(J0.i.c, composer, materialized)
-                    val rowScope = C.p0_2.a
+                    val rowScope = androidx.compose.foundation.layout.RowScopeInstance
                     node.W(994705454)
                     // The icon is optional; with a null payload the row holds only the content
                     // from state.
@@ -248,16 +250,17 @@ class ScreenItemRenderer(
 
                     val contentComposable = dialogProps.content.value as (Y.m_2, Int) -> Unit
 
-                    com.bumptech.glide.d_2.b(
-                        null,
-                        titleText,
-                        openSheet,
-                        closeDialog,
-                        false,
-                        contentComposable,
-                        composer,
-                        0
-                    )
+                    val sheet: @androidx.compose.runtime.Composable () -> Unit = {
+                        com.bumptech.glide.b(
+                            androidx.compose.ui.Modifier,
+                            titleText,
+                            { openSheet() },
+                            { closeDialog() },
+                            false,
+                            contentComposable as @androidx.compose.runtime.Composable () -> Unit
+                        )
+                    }
+                    (sheet as (Y.m_2, Int) -> Unit).invoke(composer, 0)
                 }
 
                 return Unit
@@ -277,7 +280,7 @@ class ScreenItemRenderer(
                     val keyChanged = callback.f(a1)
                     var mem = callback.M()
                     if (keyChanged || mem == Y.l_2.a) {
-                        val frameState = state as Y.Z_2
+                        val frameState = state as Y.Z_2<Any?>
                         mem = StateSwitchAction(a1, frameState)
                         callback.g0(mem)
                     }
@@ -315,7 +318,7 @@ class ScreenItemRenderer(
                     var mem = callback.M()
 
                     if (keyChanged || mem == Y.l_2.a) {
-                        val frameState = state as Y.Z_2
+                        val frameState = state as Y.Z_2<Any?>
                         mem = DelegateStateCallback(1, a1, frameState)
                         callback.g0(mem)
                     }

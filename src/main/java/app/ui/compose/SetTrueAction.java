@@ -1,18 +1,21 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
+
 /**
  * Only ever sets the captured state to true; nothing here resets it.
  */
-public final class SetTrueAction implements k2.O_2 {
-    public final Y.Z_2 state;
+public final class SetTrueAction implements Player.Listener {
+    public final MutableState state;
 
-    public SetTrueAction(Y.Z_2 mutableStateOf) {
+    public SetTrueAction(MutableState mutableStateOf) {
         super();
         this.state = mutableStateOf;
     }
 
     @Override
-    public final void i() {
+    public final void onRenderedFirstFrame() {
         this.state.setValue(Boolean.TRUE);
     }
 }

@@ -1,15 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 class ShimmerBoxContent(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
     private val padding: Float,
-    private val columns: GridColumns,
+    private val columns: GridCells,
     private val width: Float,
 ) :
-    ThreeArgFunction {
+    (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val boxScope = p1 as BoxScope
+        val boxScope = p1 as BoxWithConstraintsScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When the caller left the bits under 0xE clear, the composer is asked whether boxScope
@@ -20,15 +39,15 @@ class ShimmerBoxContent(
         if ((dirty and 0x5B) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val colorScheme = arrayOfNulls<ColorValues>(3)
+            val colorScheme = arrayOfNulls<Color>(3)
             val density = composer.consume(LocalDensity) as Density
             // Width minus padding on both sides. For example, maxWidth 360 dp with padding 16
             // gives 328 dp before conversion to px.
-            val availableSpace = boxScope.maxWidth - 2 * padding
+            val availableSpace = boxScope.maxWidth.value - 2 * padding
             val xAnimateOffset =
-                density.toPx(availableSpace)
+                with(density) { Dp(availableSpace).toPx() }
             val yAnimateWidth =
-                (composer.consume(LocalDensity) as Density).toPx(width - padding)
+                with(composer.consume(LocalDensity) as Density) { Dp(width - padding).toPx() }
             // Lightness is 20% of the card width in px. For example, width 100 dp with padding 16
             // at density 2 gives 168 px, so lightness is 33.6 px. The same value becomes the card
             // spacing in the grid.
@@ -36,7 +55,7 @@ class ShimmerBoxContent(
             val transition = rememberInfiniteTransition("infiniteTransition", composer, 0)
             val slowAnimationSpec = TweenSpec<Float>(
                 durationMillis = 1300,
-                delayMillis = 300,
+                delay = 300,
                 easing = LinearEasing
             )
             val repeatingAnimSpec = infiniteRepeatable(
@@ -61,7 +80,7 @@ class ShimmerBoxContent(
                 animationSpec = infiniteRepeatable(
                     animation = TweenSpec<Float>(
                         durationMillis = 1300,
-                        delayMillis = 300,
+                        delay = 300,
                         easing = LinearEasing
                     ),
                     repeatMode = RepeatMode.Restart
@@ -74,11 +93,11 @@ class ShimmerBoxContent(
             // Three gradient stops of onSurface at alpha 1.0, 0.1 and 1.0. Only the middle stop is
             // faint.
             colorScheme[0] =
-                ColorValues(ColorValues.withAlpha(1.0f, (composer.consume(LocalColorScheme) as ColorScheme).onSurface))
+                (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 1.0f)
             colorScheme[1] =
-                ColorValues(ColorValues.withAlpha(0.1f, (composer.consume(LocalColorScheme) as ColorScheme).onSurface))
+                (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 0.1f)
             colorScheme[2] =
-                ColorValues(ColorValues.withAlpha(1.0f, (composer.consume(LocalColorScheme) as ColorScheme).onSurface))
+                (composer.consume(LocalColorScheme) as ColorScheme).onSurface.copy(alpha = 1.0f)
             val fallbackColorValues = listOf(*colorScheme)
             // Scrolling is disabled, and the same padding is used for content insets and for both
             // arrangements.
@@ -86,10 +105,10 @@ class ShimmerBoxContent(
                 columns = columns,
                 modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                 state = null,
-                contentPadding = PaddingValuesImpl(padding, padding, padding, padding),
+                contentPadding = PaddingValues(Dp(padding), Dp(padding), Dp(padding), Dp(padding)),
                 reverseLayout = false,
-                verticalArrangement = LayoutAlignments.spacedBy(padding),
-                horizontalArrangement = LayoutAlignments.spacedBy(padding),
+                verticalArrangement = Arrangement.spacedBy(Dp(padding)),
+                horizontalArrangement = Arrangement.spacedBy(Dp(padding)),
                 flingBehavior = null,
                 userScrollEnabled = false,
                 content = ShimmerGridBuilder(

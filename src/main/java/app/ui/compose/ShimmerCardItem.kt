@@ -1,12 +1,15 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 class ShimmerCardItem(
-    private val colors: List<ColorValues>,
-    private val xCardShimmer: Floats,
-    private val yCardShimmer: Floats,
+    private val colors: List<Color>,
+    private val xCardShimmer: State<Float>,
+    private val yCardShimmer: State<Float>,
     private val cardSpacing: Float,
 ) :
-    ComposableFunction4<Any?, Any?, Any?, Any?, Unit> {
+    (Any?, Any?, Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val composer = p3 as Composer

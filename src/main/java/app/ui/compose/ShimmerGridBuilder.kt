@@ -1,5 +1,13 @@
 package app.ui.compose
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
+import app.stage.StageView
+import app.stage.StageView2
 import android.content.Context
 
 /**
@@ -23,16 +31,16 @@ class ShimmerGridBuilder(
                 // The card count is fixed at 30, whatever the grid size.
                 scope.items(
                     count = 30,
-                    itemContent = ComposableLambda(
-                        key = -59743770,
-                        block = ShimmerCardItem(
-                            colors = colors as List<ColorValues>,
-                            xCardShimmer = xCardShimmer as Floats,
-                            yCardShimmer = yCardShimmer as Floats,
+                    itemContent = composableLambdaInstance(
+                        -59743770,
+                        true,
+                        ShimmerCardItem(
+                            colors = colors as List<Color>,
+                            xCardShimmer = xCardShimmer as State<Float>,
+                            yCardShimmer = yCardShimmer as State<Float>,
                             cardSpacing = fps
-                        ),
-                        tracked = true
-                    )
+                        )
+                    ) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -41,11 +49,11 @@ class ShimmerGridBuilder(
                 val context = p1 as Context
                 // This branch returns the configured view, while kind 0 returns Unit.
                 StageView2(context).also { view ->
-                    view.setControlStageAspect(false)
-                    view.setTargetListener(colors as OneArgFunction?)
-                    view.setDoubleTapListener(xCardShimmer as OneArgFunction?)
-                    view.setStage(yCardShimmer as StageView?)
-                    view.setFps(fps)
+                    view.controlStageAspect = false
+                    view.targetListener = colors as ((Any?) -> Any?)?
+                    view.doubleTapListener = xCardShimmer as ((Any?) -> Any?)?
+                    view.stage = yCardShimmer as StageView
+                    view.fps = fps
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import helpers.ComposeHelper;
+
 /**
  * Holds two packed color longs. equals and hashCode both use both fields.
  */
@@ -15,13 +17,12 @@ public final class SliderColors {
     @Override
     public final String toString() {
         // The text form uses the name GoodSliderColors, not the class name.
-        return android.support.v4.media.session.a_2.l("GoodSliderColors(mainColor=", s0.v_2.i(this.mainColor), ", tickColor=",
-                s0.v_2.i(this.tickColor), ")");
+        return android.support.v4.media.session.a_2.l("GoodSliderColors(mainColor=", ComposeHelper.colorToString(this.mainColor), ", tickColor=",
+                ComposeHelper.colorToString(this.tickColor), ")");
     }
 
     @Override
     public final int hashCode() {
-        int colorSeed = s0.v_2.j;
         int i = Long.hashCode(this.mainColor);
         // The hash is 31 * hash(main) + hash(tick), so swapping the two colors usually changes it.
         return (i * 31) + Long.hashCode(this.tickColor);
@@ -36,9 +37,9 @@ public final class SliderColors {
             return false;
         }
         SliderColors sliderColors = (SliderColors) other;
-        if (!s0.v_2.c(this.mainColor, sliderColors.mainColor)) {
+        if (!ComposeHelper.colorEquals(this.mainColor, sliderColors.mainColor)) {
             return false;
         }
-        return s0.v_2.c(this.tickColor, sliderColors.tickColor);
+        return ComposeHelper.colorEquals(this.tickColor, sliderColors.tickColor);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * (start, end) and change callback.
  */
 public final class SliderComposeWrapper implements Function2 {
-    public final l0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final float min;
     public final float max;
     public final float start;
@@ -20,7 +20,7 @@ public final class SliderComposeWrapper implements Function2 {
     public final int changed;
 
     public SliderComposeWrapper(
-            l0.o_2 $composer,
+            androidx.compose.ui.Modifier $composer,
             float min,
             float max,
             float videoStart,

@@ -15,6 +15,7 @@ import Y.j0
 import Y.l
 import Y.m
 import Y.q
+import Ee.g
 
 class SliderContent(
     val model: Ee.w_2<*>,

@@ -1,11 +1,14 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 public final class SliderStates {
-    public final Y.g0_2 startValue;
-    public final Y.g0_2 midValue;
-    public final Y.g0_2 endValue;
-    public final Y.g0_2 offsetX;
-    public final Y.g0_2 offsetY;
+    public final MutableState startValue;
+    public final MutableState midValue;
+    public final MutableState endValue;
+    public final MutableState offsetX;
+    public final MutableState offsetY;
 
     /**
      * Initial values are start 10, mid 30, end 60 and both offsets 0, all created with the same
@@ -13,7 +16,7 @@ public final class SliderStates {
      */
     public SliderStates() {
         Float startValue = 10.0f;
-        Y.S hashCode = Y.S.D;
+        SnapshotMutationPolicy hashCode = Y.S.D;
         this.startValue = Y.d_2.N(startValue, hashCode);
         this.midValue = Y.d_2.N(30.0f, hashCode);
         this.endValue = Y.d_2.N(60.0f, hashCode);

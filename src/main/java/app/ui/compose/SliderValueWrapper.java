@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * Composer callback that re-invokes PageIndicatorRow with the captured key, value and callback.
  */
 public final class SliderValueWrapper implements Function2 {
-    public final l0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int changed;
     public final float value;
     public final Function1 onChange;
     public final int key;
 
     public SliderValueWrapper(
-            l0.o_2 $composer,
+            androidx.compose.ui.Modifier $composer,
             int key,
             float value,
             Function1 playPauseVisible, int $changed) {

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import android.support.v4.media.session.PriceFormatter
 import androidx.compose.runtime.MutableState
-import app.editor.ui.EditorState
+import app.stage.StageState as EditorState
 import app.offer.PromoBuyNowComposables
 import app.offer.SelectedOfferWrapper
 import app.stage.StageElement
@@ -86,7 +86,7 @@ class StateUpdateLambda(
             // Returns an empty string, not null, when there is no one-time offer.
             20 -> {
                 val wrapper = state.value as SelectedOfferWrapper?
-                wrapper?.oneTimeOffer?.title() ?: ""
+                wrapper?.oneTimeOffer?.formattedPrice() ?: ""
             }
             21 -> state.value as Boolean
             23 -> {

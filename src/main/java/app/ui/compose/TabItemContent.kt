@@ -19,7 +19,7 @@ import Q.k
 class TabItemContent(
     val iconRes: Int,
     val selected: Boolean,
-    val colors: TabColors,
+    val colors: RoundedTabAppearance,
     val title: String,
     val fontSize: Long,
     val allCaps: Boolean,
@@ -38,11 +38,11 @@ class TabItemContent(
             if (iconRes != -1) {
                 Q.U0_2.a(
                     a.a_2.F(iconRes, composerImpl, 0), "Tab item icon", null,
-                    if (selected) colors.selectedColor else colors.unselectedColor, composerImpl, 56, 4)
+                    if (selected) colors.tabContentColor else colors.tabContentInactiveColor, composerImpl, 56, 4)
             }
             composerImpl.q(false)
             var text = title
-            if (!kotlin.text.p_2.x(text)) {
+            if (text.isNotBlank()) {
                 composerImpl.W(2037039955)
                 if (iconRes != -1) {
                     // Gap between the icon and the label
@@ -53,7 +53,7 @@ class TabItemContent(
                     // Locale.ROOT gives the same casing on every device locale.
                     text = text.uppercase(Locale.ROOT)
                 }
-                val color = if (selected) colors.selectedColor else colors.unselectedColor
+                val color = if (selected) colors.tabContentColor else colors.tabContentInactiveColor
                 val style = (composerImpl.k(v3_2.b) as u3_2).k
                 t3_2.b(
                     text, null, color, fontSize, null, null, null, 0L, null, null, 0L,

@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import collections.ImageList
 import core.UnitValue
 import functions.TwoArgFunction
 import runtime.Composer
@@ -11,15 +10,15 @@ import runtime.MutableState
 class TabsContentLambda(
     @JvmField val index: Int,
     @JvmField val tint: Long,
-    @JvmField val state: MutableState<*>,
-    @JvmField val tabs: ImageList,
+    @JvmField val state: Y.U0_2<*>?,
+    @JvmField val tabs: g0.a_2,
     @JvmField val changedFlags: Int
 ) : TwoArgFunction<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = p2 as Int
         // Passes the captured arguments back unchanged. Bit 0 forces the restart to recompose.
-        PanelComposables.TabsPanel(
+        PanelComponents.TabsPanel(
             index,
             tint,
             state,

@@ -3,15 +3,15 @@ package app.ui.compose;
 /**
  * Captures one ShowTextButton call so it can be replayed with the composer passed to invoke.
  */
-public final class TextButtonContent implements De.e_2 {
-    public final l0.o_2 modifier;
+public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final float size;
     public final String text;
-    public final De.c_2 onClick;
-    public final De.c_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final int changedFlags;
 
-    public TextButtonContent(l0.o_2 modifier2, float f, String str, De.c_2 oneArgFunction, De.c_2 oneArgFunction2, int i) {
+    public TextButtonContent(androidx.compose.ui.Modifier modifier2, float f, String str, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, int i) {
         this.modifier = modifier2;
         this.size = f;
         this.text = str;
@@ -25,10 +25,10 @@ public final class TextButtonContent implements De.e_2 {
         ((Number) changed).intValue();
         // Bit 0 of changedFlags is forced on, so 2 becomes 3.
         int intValue2 = Y.d_2.a0(changedFlags | 1);
-        De.c_2 oneArgFunction = onClick;
-        De.c_2 oneArgFunction2 = onLongClick;
+        kotlin.jvm.functions.Function1 oneArgFunction = onClick;
+        kotlin.jvm.functions.Function1 oneArgFunction2 = onLongClick;
         // The composer goes between onLongClick and the flags.
-        ComposeWidgets.ShowTextButton(modifier, size, text, oneArgFunction, oneArgFunction2, (Y.m_2) obj, intValue2);
+        ComposeWidgets.ShowTextButton(modifier, size, text, oneArgFunction, oneArgFunction2, (androidx.compose.runtime.Composer) obj, intValue2);
         return pe.t_2.a;
     }
 }

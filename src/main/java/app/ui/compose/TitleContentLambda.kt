@@ -18,7 +18,7 @@ class TitleContentLambda(@JvmField val text: String, @JvmField val changedFlags:
             0 -> {
                 // OR-ing in 1 sets bit 0, which forces the restarted call to run instead of
                 // skipping.
-                PanelComposables.TitleText(
+                PanelComponents.TitleText(
                     text,
                     composer,
                     ComposerUtils.updateChangedFlags(changedFlags or 1)

@@ -1,14 +1,15 @@
 package app.ui.compose
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 suspend fun D0.M_2.VideoEffectCoroutine(
-    stateHolder: De.c_2<*, *>,
+    stateHolder: De.c_2,
     playerState: Y.Z_2<*>
 ) {
     // The outer receiver is named so the nested scope can pass it along.
     val pointerScope = this
     coroutineScope {
-        PlayerSetupCoroutine2(pointerScope, stateHolder, playerState)
+        (PlayerSetupCoroutine(pointerScope, stateHolder, playerState, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 }

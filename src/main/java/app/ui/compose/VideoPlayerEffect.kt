@@ -1,11 +1,17 @@
 package app.ui.compose
 
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.upstream.DefaultAllocator
 import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
+import G4.l
 
 suspend fun CoroutineScope.VideoPlayerEffect(
     uri: Uri?,
@@ -20,66 +26,49 @@ suspend fun CoroutineScope.VideoPlayerEffect(
     // A null uri becomes the text "null" here, and that text is only logged.
     val uriString = uri.toString()
     Log.d("VideoPlayer", "VideoPlayer: LaunchedEffect init  " + uriString + " " + playWhenReady)
-    val allocator = G2.e_2()
-    val loadControl = s2.i(allocator, 5000000)
-    val builder = s2.m_2(context)
-    // builder.u must still be false before each change, and it is set true just before building.
-    n2.a_2.m(!builder.u)
-    builder.f = C2.o_2(loadControl, 1)
-    n2.a_2.m(!builder.u)
-    builder.u = true
-    val exoPlayer = s2.A_2(builder, null)
-    exoPlayer.J(1)
+    // The player's library internals (builder fields, the player's constructor) are reached
+    // through media3's public builders: a load control on its own allocator that buffers up to
+    // 5,000,000 bytes.
+    val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
+    val loadControl = DefaultLoadControl.Builder().setAllocator(allocator).setTargetBufferBytes(5000000).build()
+    val exoPlayer = ExoPlayer.Builder(context).setLoadControl(loadControl).build()
+    exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
     if (listenerHolder != null) {
         val listener = SetTrueAction(listenerHolder)
-        exoPlayer.J.a(listener)
+        exoPlayer.addListener(listener)
     }
     // Each later step reads the holder again and skips if it holds null at that point.
     playerHolder.value = exoPlayer
     val currentPlayer = playerHolder.value as ExoPlayer?
     if (currentPlayer != null) {
-        var clippingBuilder = I2.u_2(3)
-        val extras = d8.e0_2.C
-        val liveBuilder = k2.x_2()
-        val requestMetadata = k2.A_2.a
+        val clippingBuilder = MediaItem.ClippingConfiguration.Builder()
         // Clipping is only applied when an end position is given
         if (clipEndMs > 0L) {
-            val rawClipping = I2.u_2(3)
-            val startUs = n2.v_2.L(clipStartMs)
-            // The start must be non-negative.
-            n2.a_2.f(startUs >= 0L)
-            rawClipping.a = startUs
-            val endUs = n2.v_2.L(clipEndMs)
-            // The end must be non-negative or exactly Long.MIN_VALUE.
-            n2.a_2.f(endUs == Long.MIN_VALUE || endUs >= 0L)
-            rawClipping.b = endUs
-            val clipping = k2.v_2(rawClipping)
-            clippingBuilder = I2.u_2()
-            clippingBuilder.a = clipping.a
-            clippingBuilder.b = clipping.b
+            // The start must be non-negative, and the end non-negative or C.TIME_END_OF_SOURCE.
+            clippingBuilder.setStartPositionMs(clipStartMs)
+            clippingBuilder.setEndPositionMs(clipEndMs)
         }
         // Without a uri the item gets no local configuration but keeps any clipping.
-        val localConfiguration = if (uri != null) {
-            k2.z_2(uri, null, null, Collections.emptyList(), extras, -9223372036854775807L)
-        } else {
-            null
+        val itemBuilder = MediaItem.Builder().setMediaId("").setClippingConfiguration(clippingBuilder.build())
+        if (uri != null) {
+            itemBuilder.setUri(uri)
         }
-        val mediaItem = k2.C_2("", k2.w_2(clippingBuilder), localConfiguration, k2.y_2(liveBuilder), k2.F_2.y, requestMetadata)
-        (currentPlayer as G4.a_2).l(d8.J_2.z(mediaItem))
+        val mediaItem = itemBuilder.build()
+        currentPlayer.setMediaItems(Collections.singletonList(mediaItem))
     }
     val currentPlayer2 = playerHolder.value as ExoPlayer?
     if (currentPlayer2 != null) {
         // playWhenReady is read once here, so later changes to it are not applied by this call.
-        currentPlayer2.i(playWhenReady.value)
+        currentPlayer2.playWhenReady = playWhenReady.value
     }
     val currentPlayer3 = playerHolder.value as ExoPlayer?
     if (currentPlayer3 != null) {
-        currentPlayer3.e()
+        currentPlayer3.prepare()
     }
     if (releaseOnExit) {
         val currentPlayer4 = playerHolder.value as ExoPlayer?
         if (currentPlayer4 != null) {
-            currentPlayer4.P()
+            currentPlayer4.play()
         }
     }
 }

@@ -12,9 +12,9 @@ public final class VideoPlayerEffect2 implements DisposableEffectResult {
     public final Uri uri;
     public final androidx.lifecycle.H_2 owner;
     public final EventObserver observer;
-    public final Y.Z_2 playerState;
+    public final androidx.compose.runtime.MutableState playerState;
 
-    public VideoPlayerEffect2(Uri uri, androidx.lifecycle.H_2 lifecycleOwner, EventObserver observer, Y.Z_2 playerState) {
+    public VideoPlayerEffect2(Uri uri, androidx.lifecycle.H_2 lifecycleOwner, EventObserver observer, androidx.compose.runtime.MutableState playerState) {
         this.uri = uri;
         this.owner = lifecycleOwner;
         this.observer = observer;

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import X0.z_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.ui.media.ColorAccent;
 
@@ -17,14 +17,14 @@ public abstract class BuyNowStyles {
         long j = ColorAccent.accentPrimary;
         long j2 = ColorAccent.accentSecondary;
         long j3 = s0.v_2.e;
-        // j3 at alpha 0.5, wrapped in s0.v_2 and passed next to the not-selected drawable.
+        // j3 at alpha 0.5, wrapped in androidx.compose.ui.graphics.Color and passed next to the not-selected drawable.
         long withAlpha = s0.v_2.b(0.5f, j3);
         long textSize = kf.d_2.x(15);
-        z_2 fontWeight = z_2.F;
+        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
         long j4 = s0.v_2.b;
         // Positional arguments: j appears three times and j3 five times, so swapping positions
         // silently changes colors.
-        buyNowStyle = new BillingSource(j, new s0.v_2(j2), j3, j, textSize, fontWeight, j4, j3, j3, j, R.drawable.ic_buy_now_selected, j3, new s0.v_2(withAlpha), R.drawable.ic_buy_now_not_selected, j3, ComponentVariants.buyNowVariant, 315169250);
+        buyNowStyle = new BillingSource(j, new androidx.compose.ui.graphics.Color(j2), j3, j, textSize, fontWeight, j4, j3, j3, j, R.drawable.ic_buy_now_selected, j3, new androidx.compose.ui.graphics.Color(withAlpha), R.drawable.ic_buy_now_not_selected, j3, ComponentVariants.buyNowVariant, 315169250);
         buyNowTextStyle = new BillingTextStyle(j3, j, 4);
     }
 }

@@ -15,7 +15,7 @@ public abstract class CheckDoneStyles {
         long j = s0.v_2.e;
         long j2 = ColorAccent.accentTertiary;
         long j3 = ColorAccent.accentBorder;
-        s0.v_2 color = new s0.v_2(j2);
+        androidx.compose.ui.graphics.Color color = new androidx.compose.ui.graphics.Color(j2);
         checkDoneStyle = new SliderAppearance(j, color, j2, j3);
         int i = s0.v_2.j;
         // accentPrimary at alpha 0.12, passed together with ic_check_done and the size 28.

@@ -1,12 +1,12 @@
 package app.ui.compose2;
 
-import De.a_2;
-import De.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import Y0.y_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.paging.PagingViewModel;
 
@@ -14,7 +14,7 @@ import app.scroll.DispatchLambda;
 
 import pe.t_2;
 
-public final class DualLambda implements e_2 {
+public final class DualLambda implements Function2 {
     public final int changed;
     public final Object noun;
     public final int classId;
@@ -23,7 +23,7 @@ public final class DualLambda implements e_2 {
      * Each constructor fixes classId (0 here, 1 for the PagingViewModel one), so noun's runtime
      * type always matches the branch that casts it.
      */
-    public DualLambda(int i, a_2 noArgAction) {
+    public DualLambda(int i, Function0 noArgAction) {
         this.classId = 0;
         this.changed = i;
         this.noun = noArgAction;
@@ -37,31 +37,31 @@ public final class DualLambda implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composerImpl;
+        Composer composerImpl;
         switch (this.classId) {
             case 0:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The body runs unless the flags masked with 11 equal 2 and D() is true; in that
                 // case Q() is called instead.
-                if ((intValue & 11) != 2 || !((q_2) composer2).D()) {
-                    UiComponents.toggleCard(this.changed, (a_2) this.noun, composer2, 0);
+                if ((intValue & 11) != 2 || !(composer2).getSkipping()) {
+                    UiComponents.toggleCard(this.changed, (Function0) this.noun, composer2, 0);
                 } else {
-                    q_2 composerImpl2 = (q_2) composer2;
-                    composerImpl2.Q();
+                    Composer composerImpl2 = (Composer) composer2;
+                    composerImpl2.skipToGroupEnd();
                 }
                 return t_2.a;
             default:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 11) != 2 || !((q_2) composer).D()) {
+                if ((intValue2 & 11) != 2 || !(composer).getSkipping()) {
                     PagingViewModel pagingViewModel = (PagingViewModel) this.noun;
                     // uiState is read at composition time and passed together with a
                     // DispatchLambda bound to the same view model.
-                    com.bumptech.glide.e_2.i((y_2) pagingViewModel.uiState.getValue(), new DispatchLambda(pagingViewModel, 17), this.changed, composer, 0);
+                    com.bumptech.glide.e_2.i((TextFieldValue) pagingViewModel.uiState.getValue(), new DispatchLambda(pagingViewModel, 17), this.changed, composer, 0);
                 } else {
-                    composerImpl = (q_2) composer;
-                    composerImpl.Q();
+                    composerImpl = (Composer) composer;
+                    composerImpl.skipToGroupEnd();
                 }
                 return t_2.a;
         }

@@ -1,14 +1,14 @@
 package app.ui.compose2;
 
-import Q.Q_2;
+import androidx.compose.material.Colors;
 import Q.T;
 import Q.U0_2;
 
-import Y.V0_2;
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import De.e_2;
+import kotlin.jvm.functions.Function2;
 
 import pe.t_2;
 
@@ -18,7 +18,7 @@ import com.garlero.sidebyside.R;
  * Composable bodies keyed by classId. The static instances cover 0 to 4, and any value above 3
  * falls into the last branch.
  */
-public final class NavigationIcons implements e_2 {
+public final class NavigationIcons implements Function2 {
     public static final NavigationIcons emptyPlaceholder = new NavigationIcons(0);
     public static final NavigationIcons placeholder = new NavigationIcons(1);
     public static final NavigationIcons closeButton = new NavigationIcons(2);
@@ -34,52 +34,52 @@ public final class NavigationIcons implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 // Cases 0 and 1 draw nothing. They only skip when allowed, so either one yields an
                 // empty slot.
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl = (q_2) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.Q();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return t_2.a;
             case 1:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2) {
-                    q_2 composerImpl2 = (q_2) composer2;
-                    if (composerImpl2.D()) {
-                        composerImpl2.Q();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                     }
                 }
                 return t_2.a;
             case 2:
-                m_2 composer3 = (m_2) obj;
-                q_2 composerImpl3;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (q_2) composer3).D()) {
-                    composerImpl3.Q();
+                Composer composer3 = (Composer) obj;
+                Composer composerImpl3;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (Composer) composer3).getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
-                    w0.b_2 painter = a.a_2.F(R.drawable.ic_close, composer3, 0);
-                    V0_2 colorSchemeLocal = T.a;
+                    androidx.compose.ui.graphics.painter.Painter painter = a.a_2.F(R.drawable.ic_close, composer3, 0);
+                    ProvidableCompositionLocal colorSchemeLocal = T.a;
                     // The tint is read from the color scheme local on every recomposition, so it
                     // follows theme changes.
-                    U0_2.a(painter, "btn close", null, ((Q_2) ((q_2) composer3).k(colorSchemeLocal)).f(), composer3, 56, 4);
+                    U0_2.a(painter, "btn close", null, ((Colors) (composer3).consume(colorSchemeLocal)).f(), composer3, 56, 4);
                 }
                 return t_2.a;
             case 3:
-                m_2 composer4 = (m_2) obj;
-                q_2 composerImpl5;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl5 = (q_2) composer4).D()) {
-                    composerImpl5.Q();
+                Composer composer4 = (Composer) obj;
+                Composer composerImpl5;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl5 = (Composer) composer4).getSkipping()) {
+                    composerImpl5.skipToGroupEnd();
                 } else {
                     z4.a_2.f(a.a_2.F(R.drawable.ic_drawer, composer4, 0), "btn close", null, null, null, 0.0f, null, composer4, 56, 124);
                 }
                 return t_2.a;
             default:
-                m_2 composer5 = (m_2) obj;
-                q_2 composerImpl6;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl6 = (q_2) composer5).D()) {
-                    composerImpl6.Q();
+                Composer composer5 = (Composer) obj;
+                Composer composerImpl6;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl6 = (Composer) composer5).getSkipping()) {
+                    composerImpl6.skipToGroupEnd();
                 } else {
                     // Five preview components are stacked, separated by spacers built from
                     // modifier with 10. The null arguments pass no content.

@@ -3,15 +3,15 @@ package app.ui.compose2;
 import app.ui.compose.PanelComponents;
 import app.ui.compose.RoundedTabAppearance;
 
-import Q.Q_2;
+import androidx.compose.material.Colors;
 import Q.T;
-import Q.b2_2;
-import Q.u3_2;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.Typography;
 
-import Y.V0_2;
-import Y.m_2;
-import Y.n0_2;
-import Y.q_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Composer;
 
 import app.editor.bottom.ImageItem;
 import app.editor.bottom.ToolbarButtonsKt;
@@ -33,7 +33,7 @@ import app.ui.media.ColorAccent;
 
 import s0.P_2;
 
-import De.e_2;
+import kotlin.jvm.functions.Function2;
 
 import g0.a_2;
 
@@ -45,7 +45,7 @@ import com.garlero.sidebyside.R;
  * Three nested layers selected by classId. Case 2 applies AppTheme around a case-1 instance, case
  * 1 provides locals around a case-0 instance, and case 0 and the default run the content.
  */
-public final class ScreenContent implements e_2 {
+public final class ScreenContent implements Function2 {
     public final a_2 content;
     public final int classId;
 
@@ -56,67 +56,67 @@ public final class ScreenContent implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composerImpl;
+        Composer composerImpl;
         switch (this.classId) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 // The content is skipped only when the flags masked with 11 equal 2 and D() is
                 // true; otherwise it always runs.
-                if ((((Number) obj2).intValue() & 11) != 2 || !((q_2) composer).D()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !(composer).getSkipping()) {
                     this.content.invoke(composer, 0);
                 } else {
-                    composerImpl = (q_2) composer;
-                    composerImpl.Q();
+                    composerImpl = (Composer) composer;
+                    composerImpl.skipToGroupEnd();
                 }
                 return t_2.a;
             case 1:
-                m_2 composer2 = (m_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((q_2) composer2).D()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !(composer2).getSkipping()) {
                     // Provide the app's composition locals around the wrapped content
-                    n0_2 provides = TextEditorDefaults.defaultStyle.a(new TextEditorColors(s0.v_2.h, P_2.d(4294951460L), xf.a_2.A(composer2).k(), xf.a_2.A(composer2).i()));
-                    V0_2 compositionLocal = PanelComponents.tabsLocal;
+                    ProvidedValue provides = TextEditorDefaults.defaultStyle.a(new TextEditorColors(s0.v_2.h, P_2.d(4294951460L), xf.a_2.A(composer2).k(), xf.a_2.A(composer2).i()));
+                    ProvidableCompositionLocal compositionLocal = PanelComponents.tabsLocal;
                     // Colors are read from xf.a_2.A(composer2) on each recomposition, so scheme
                     // changes reach the provided locals.
                     long surface = xf.a_2.A(composer2).g();
                     long background = xf.a_2.A(composer2).a();
                     long contentColor = T.a(xf.a_2.A(composer2), xf.a_2.A(composer2).g());
                     long j = ColorAccent.accentBorder;
-                    n0_2 provides1 = compositionLocal.a(new RoundedTabAppearance(background, surface, contentColor, new s0.v_2(j), j, 8));
-                    n0_2 provides2 = ImageLocals.provider.a(new ImageParams(ColorAccent.accentTertiary, xf.a_2.A(composer2).a(), xf.a_2.A(composer2).a(), ColorAccent.accentSecondary, xf.a_2.A(composer2).h(), R.drawable.img_home));
-                    n0_2 provides3 = ContentLocals.contentLocal.a(ItemStyles.itemBadge);
-                    n0_2 provides4 = ToolbarButtonsKt.localToolbarStyle.a(ImageItem.ODDY);
-                    V0_2 compositionLocal5 = BillingLocals.provider;
+                    ProvidedValue provides1 = compositionLocal.a(new RoundedTabAppearance(background, surface, contentColor, new androidx.compose.ui.graphics.Color(j), j, 8));
+                    ProvidedValue provides2 = ImageLocals.provider.a(new ImageParams(ColorAccent.accentTertiary, xf.a_2.A(composer2).a(), xf.a_2.A(composer2).a(), ColorAccent.accentSecondary, xf.a_2.A(composer2).h(), R.drawable.img_home));
+                    ProvidedValue provides3 = ContentLocals.contentLocal.a(ItemStyles.itemBadge);
+                    ProvidedValue provides4 = ToolbarButtonsKt.localToolbarStyle.a(ImageItem.ODDY);
+                    ProvidableCompositionLocal compositionLocal5 = BillingLocals.provider;
                     long surface2 = xf.a_2.A(composer2).g();
                     long card = xf.a_2.A(composer2).h();
                     long background2 = xf.a_2.A(composer2).a();
                     // All six locals are provided together. The content sees them only because it
                     // runs inside the case-0 wrapper passed here.
-                    Y.d_2.b(new n0_2[]{provides, provides1, provides2, provides3, provides4, compositionLocal5.a(new BillingParams(card, background2, surface2, 17))}, g0.b_2.c(464650859, new ScreenContent(this.content, 0), composer2), composer2, 56);
+                    Y.d_2.b(new ProvidedValue[]{provides, provides1, provides2, provides3, provides4, compositionLocal5.a(new BillingParams(card, background2, surface2, 17))}, g0.b_2.c(464650859, new ScreenContent(this.content, 0), composer2), composer2, 56);
                 } else {
-                    composerImpl = (q_2) composer2;
-                    composerImpl.Q();
+                    composerImpl = (Composer) composer2;
+                    composerImpl.skipToGroupEnd();
                 }
                 return t_2.a;
             case 2:
-                m_2 composer3 = (m_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((q_2) composer3).D()) {
-                    Q_2 colorScheme = ThemeColors.colorScheme;
-                    b2_2 contentSpacing = ContentPaddingStyles.contentPadding;
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !(composer3).getSkipping()) {
+                    Colors colorScheme = ThemeColors.colorScheme;
+                    Shapes contentSpacing = ContentPaddingStyles.contentPadding;
                     // The order is theme first, then locals, then content. The Lato family is
                     // applied as the typography before the case-1 wrapper runs.
-                    AppHelpers.AppTheme(colorScheme, new u3_2(LatoFonts.latoFontFamily, 16382), contentSpacing, g0.b_2.c(776040235, new ScreenContent(this.content, 1), composer3), composer3, 3510);
+                    AppHelpers.AppTheme(colorScheme, new Typography(LatoFonts.latoFontFamily, 16382), contentSpacing, g0.b_2.c(776040235, new ScreenContent(this.content, 1), composer3), composer3, 3510);
                 } else {
-                    composerImpl = (q_2) composer3;
-                    composerImpl.Q();
+                    composerImpl = (Composer) composer3;
+                    composerImpl.skipToGroupEnd();
                 }
                 return t_2.a;
             default:
-                m_2 composer4 = (m_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((q_2) composer4).D()) {
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !(composer4).getSkipping()) {
                     this.content.invoke(composer4, 0);
                 } else {
-                    composerImpl = (q_2) composer4;
-                    composerImpl.Q();
+                    composerImpl = (Composer) composer4;
+                    composerImpl.skipToGroupEnd();
                 }
                 return t_2.a;
         }

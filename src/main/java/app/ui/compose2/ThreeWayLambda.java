@@ -1,22 +1,22 @@
 package app.ui.compose2;
 
-import De.a_2;
-import De.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import Y.d_2;
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
 import pe.t_2;
 
-public final class ThreeWayLambda implements e_2 {
+public final class ThreeWayLambda implements Function2 {
     public final int changed;
-    public final a_2 buttonBody;
+    public final Function0 buttonBody;
     public final int classId;
 
     /**
      * The argument order is (changed, classId, body), which differs from the field order.
      */
-    public ThreeWayLambda(int i, int i2, a_2 noArgAction) {
+    public ThreeWayLambda(int i, int i2, Function0 noArgAction) {
         this.classId = i2;
         this.buttonBody = noArgAction;
         this.changed = i;
@@ -28,17 +28,17 @@ public final class ThreeWayLambda implements e_2 {
         // wrappedContent. All pass the same body and changed | 1.
         switch (this.classId) {
             case 0:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiComponents.arrowButton(this.buttonBody, composer2, d_2.a0(this.changed | 1));
                 return t_2.a;
             case 1:
-                m_2 composer3 = (m_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiComponents.exportButton(this.buttonBody, composer3, d_2.a0(this.changed | 1));
                 return t_2.a;
             default:
-                m_2 composer4 = (m_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiComponents.wrappedContent(this.buttonBody, composer4, d_2.a0(this.changed | 1));
                 return t_2.a;

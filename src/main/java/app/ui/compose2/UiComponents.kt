@@ -278,3 +278,120 @@ fun homeTitleBar(
         type
     )
 }
+
+/**
+ * The composables above in their lowered form (explicit composer, changed flags and default mask),
+ * as the restart lambdas and the lowered callers call them. Each runs the composable through a
+ * composable lambda; a null function argument stands for the composable's default.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+object UiComponents {
+    /** Default gradient colours of the gradient button ([palette]). */
+    @JvmField
+    val palette: List<Color> = app.ui.compose2.palette
+
+    /** The same list, under the name the buy screen reads it. */
+    @JvmField
+    val defaultGradient: List<Color> = app.ui.compose2.palette
+
+    private fun run(composer: androidx.compose.runtime.Composer, body: @Composable () -> Unit) {
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    private fun action(function: Any?): () -> Unit = { (function as Function0<*>?)?.invoke() }
+
+    @JvmStatic
+    fun titleText(index: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui.compose2.titleText(index) }
+
+    @JvmStatic
+    fun iconButton(iconRes: Int, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui.compose2.iconButton(iconRes, action(onClick)) }
+
+    @JvmStatic
+    fun wrappedContent(onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui.compose2.wrappedContent(action(onClick)) }
+
+    /** tintedSurface; bit 1 of [defaults] gives the default tint. */
+    @JvmStatic
+    fun tintedSurface(onClick: Function0<*>, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        run(composer) {
+            if (defaults and 2 != 0) {
+                app.ui.compose2.tintedSurface(action(onClick))
+            } else {
+                app.ui.compose2.tintedSurface(action(onClick), Color(tint.toULong()))
+            }
+        }
+
+    /** The same as [tintedSurface]. */
+    @JvmStatic
+    fun actionButton(onClick: Function0<*>, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        tintedSurface(onClick, tint, composer, changed, defaults)
+
+    @JvmStatic
+    fun sectionWithDivider(onClick: Function0<*>, enableDivider: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui.compose2.sectionWithDivider(action(onClick), enableDivider) }
+
+    @JvmStatic
+    fun exportButton(onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui.compose2.exportButton(action(onClick)) }
+
+    @JvmStatic
+    fun arrowButton(onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui.compose2.arrowButton(action(onClick)) }
+
+    @JvmStatic
+    fun toggleCard(checked: Int, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui.compose2.toggleCard(checked, action(onClick)) }
+
+    @JvmStatic
+    fun slotsWithTitle(changed: Int, defaults: Int, contentLeft: Function0<*>?, contentRight: Function0<*>?, composer: androidx.compose.runtime.Composer, title: String?) =
+        run(composer) { app.ui.compose2.slotsWithTitle(action(contentLeft), action(contentRight), title ?: "some text") }
+
+    @JvmStatic
+    fun slotsWithTitlePreview(contentLeft: Function0<*>?, contentRight: Function0<*>?, title: String?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui.compose2.slotsWithTitlePreview(action(contentLeft), action(contentRight), title ?: "some text") }
+
+    @JvmStatic
+    fun indexedSlotsPreview(state: Int, changed: Int, contentLeft: Function0<*>?, contentRight: Function0<*>?, composer: androidx.compose.runtime.Composer, title: String?) =
+        run(composer) { app.ui.compose2.indexedSlotsPreview(action(contentLeft), action(contentRight), title ?: "some text", state) }
+
+    /** togglePreview; [defaults] bit 0/1 give the default (no-op) slots, bit 2 the default state. */
+    @JvmStatic
+    fun togglePreview(contentLeft: Function0<*>?, contentRight: Function0<*>?, checkedState: Boolean, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        run(composer) {
+            app.ui.compose2.togglePreview(action(contentLeft), action(contentRight), if (defaults and 4 != 0) false else checkedState, enabled)
+        }
+
+    @JvmStatic
+    fun homeTitleBar(drawableLeft: Function0<*>?, drawableRight: Function0<*>?, enabled: Boolean, type: Int?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int) =
+        run(composer) { app.ui.compose2.homeTitleBar(action(drawableLeft), action(drawableRight), enabled, type, Color(color.toULong())) }
+
+    /**
+     * The gradient button ([scaffold]); bit i of [defaults] gives parameter i its default
+     * (0 modifier, 2 enabled, 3 shape, 4 contentPadding, 5 colors).
+     */
+    @JvmStatic
+    fun gradientButton(
+        modifier: Modifier?,
+        onClick: Function0<*>,
+        enabled: Boolean,
+        shape: Shape?,
+        contentPadding: PaddingValues?,
+        data: List<Color>?,
+        content: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) = run(composer) {
+        scaffold(
+            modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+            onClick = action(onClick),
+            enabled = if (defaults and 4 != 0) true else enabled,
+            shape = if (defaults and 8 != 0 || shape == null) cornerShape else shape,
+            contentPadding = if (defaults and 16 != 0 || contentPadding == null) PaddingValues(vertical = 13.dp) else contentPadding,
+            data = if (defaults and 32 != 0 || data == null) palette else data,
+            content = content as @Composable () -> Unit,
+        )
+    }
+}

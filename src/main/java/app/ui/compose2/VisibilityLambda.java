@@ -1,30 +1,30 @@
 package app.ui.compose2;
 
-import De.a_2;
-import De.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.garlero.sidebyside.R;
 
 import pe.t_2;
 
-public final class VisibilityLambda implements e_2 {
-    public final a_2 content;
+public final class VisibilityLambda implements Function2 {
+    public final Function0 content;
     public final boolean visible;
     public final int classId;
 
     /**
      * Both constructors set the same fields and differ only in argument order.
      */
-    public VisibilityLambda(a_2 noArgAction, boolean z, int i) {
+    public VisibilityLambda(Function0 noArgAction, boolean z, int i) {
         this.classId = i;
         this.content = noArgAction;
         this.visible = z;
     }
 
-    public VisibilityLambda(boolean z, a_2 noArgAction, int i) {
+    public VisibilityLambda(boolean z, Function0 noArgAction, int i) {
         this.classId = i;
         this.visible = z;
         this.content = noArgAction;
@@ -36,38 +36,38 @@ public final class VisibilityLambda implements e_2 {
         // but still return normally.
         switch (this.classId) {
             case 0:
-                m_2 composer = (m_2) obj;
-                q_2 composerImpl;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (q_2) composer).D()) {
-                    composerImpl.Q();
+                Composer composer = (Composer) obj;
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     UiComponents.sectionWithDivider(this.content, this.visible, composer, 0);
                 }
                 return t_2.a;
             case 1:
-                m_2 composer2 = (m_2) obj;
-                q_2 composerImpl2;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (q_2) composer2).D()) {
-                    composerImpl2.Q();
+                Composer composer2 = (Composer) obj;
+                Composer composerImpl2;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl2 = (Composer) composer2).getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                 } else if (this.visible) {
                     // Calls tintedSurface with 0L as the color and 2 as the defaults word.
                     UiComponents.tintedSurface(this.content, 0L, composer2, 0, 2);
                 }
                 return t_2.a;
             case 2:
-                m_2 composer3 = (m_2) obj;
-                q_2 composerImpl3;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (q_2) composer3).D()) {
-                    composerImpl3.Q();
+                Composer composer3 = (Composer) obj;
+                Composer composerImpl3;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl3 = (Composer) composer3).getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
                     UiComponents.sectionWithDivider(this.content, this.visible, composer3, 0);
                 }
                 return t_2.a;
             default:
-                m_2 composer4 = (m_2) obj;
-                q_2 composerImpl4;
-                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl4 = (q_2) composer4).D()) {
-                    composerImpl4.Q();
+                Composer composer4 = (Composer) obj;
+                Composer composerImpl4;
+                if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl4 = (Composer) composer4).getSkipping()) {
+                    composerImpl4.skipToGroupEnd();
                 } else if (this.visible) {
                     // Shown only when visible is true. The title is the select_media_resource
                     // string read through the composer.

@@ -54,6 +54,7 @@ import transition.OperationHandler
 import util.Checks
 
 import org.json.JSONObject
+import tasks.addListener
 
 /**
  * Runs one of several unrelated jobs chosen by type; target, first and second are cast to whatever

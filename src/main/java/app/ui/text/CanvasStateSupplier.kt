@@ -13,17 +13,18 @@ class CanvasStateSupplier(
      */
     override fun invoke(): Any {
         return if (type == 0) {
-            // The order is offsetX, offsetXTemp, offsetX, offsetXTemp.
+            // The horizontal padding (endValue) goes left and right, the vertical one (midValue)
+            // top and bottom.
             PaddingValues(
-                (sliderStates.offsetX.value as Number).toFloat(),
-                (sliderStates.offsetXTemp.value as Number).toFloat(),
-                (sliderStates.offsetX.value as Number).toFloat(),
-                (sliderStates.offsetXTemp.value as Number).toFloat()
+                (sliderStates.endValue.value as Number).toFloat(),
+                (sliderStates.midValue.value as Number).toFloat(),
+                (sliderStates.endValue.value as Number).toFloat(),
+                (sliderStates.midValue.value as Number).toFloat()
             )
         } else {
-            // Any type but 0 uses offsetYTemp first, then offsetY.
+            // Any type but 0 gives the background offset: offsetX, then offsetY.
             r0.c_2(f6.a_2.e(
-                (sliderStates.offsetYTemp.value as Number).toFloat(),
+                (sliderStates.offsetX.value as Number).toFloat(),
                 (sliderStates.offsetY.value as Number).toFloat()
             ))
         }

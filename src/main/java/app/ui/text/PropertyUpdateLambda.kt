@@ -19,7 +19,7 @@ class PropertyUpdateLambda(
             1 -> { stagePathLabel.letterSpacing = (value as Float); stageView.centerElement(stagePathLabel) }
             // Line spacing also needs updateTextBounds before the label is re-centred.
             2 -> { stagePathLabel.lineSpacing = (value as Int); stagePathLabel.updateTextBounds(); stageView.centerElement(stagePathLabel) }
-            3 -> { stagePathLabel.setTextAlign(value as Paint.Align); stageView.centerElement(stagePathLabel) }
+            3 -> { stagePathLabel.textAlign = value as Paint.Align; stageView.centerElement(stagePathLabel) }
             else -> { val v = value as Float; stagePathLabel.strokeWidth = v; stagePathLabel.strokePaint.setStrokeWidth(v); stageView.centerElement(stagePathLabel) }
         }
     }

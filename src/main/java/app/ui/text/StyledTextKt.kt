@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import app.actions.NoArgAction
 import app.actions.OneArgFunction
@@ -63,19 +64,19 @@ fun StyledText(
     Box(
         modifier = c_2.e(modifier, 1.0f)
             .background(
-                TextEditorDefaults.defaultStyle.current.configBackground,
+                Color(TextEditorDefaults.defaultStyle.current.configBackground.toULong()),
                 RectangleShape
             ),
         contentAlignment = Alignment.TopStart
     ) {
         when (mode) {
 
-            // BODO adds no child, so the box shows only the background.
-            KeyboardState.BODO -> {
+            // KEYBOARD adds no child, so the box shows only the background.
+            KeyboardState.KEYBOARD -> {
 
             }
 
-            KeyboardState.FONT -> {
+            KeyboardState.FONTS -> {
                 UiHelpers.FontListScreen(
                     c_2.e(Modifier, 1.0f),
                     currentFontEntity,

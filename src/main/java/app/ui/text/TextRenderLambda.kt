@@ -4,11 +4,13 @@ import android.graphics.Paint
 import app.stage.StageView
 import app.stagelabel.StagePathLabel
 import app.ui.compose.ColorState
-import app.ui.compose.GradientSettings
 import app.ui.compose.SliderStates
-import Y.U0_2
-import Y.Z_2
-import Y.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Shadow
+import com.bumptech.glide.J
 
 // Recomposition callback that re-runs the text style editor with its captured state.
 
@@ -18,31 +20,32 @@ class TextRenderLambda(
     val fillColorState: ColorState,
     val strokeColorState: ColorState,
     val backgroundColorState: ColorState,
-    val textSizeState: Z_2<Float>,
-    val letterSpacingState: Z_2<Float>,
-    val lineSpacingState: Z_2<Int>,
-    val strokeWidthState: Z_2<Float>,
-    val alignState: Z_2<Paint.Align>,
-    val shadowState: U0_2<GradientSettings>,
+    val textSizeState: MutableState<Float>,
+    val letterSpacingState: MutableState<Float>,
+    val lineSpacingState: MutableState<Int>,
+    val strokeWidthState: MutableState<Float>,
+    val alignState: MutableState<Paint.Align>,
+    val shadowState: State<Shadow>,
     val borderColorState: ColorState,
-    val borderWidthState: Z_2<Float>,
+    val borderWidthState: MutableState<Float>,
     val sliderStates: SliderStates,
     val changed: Int,
     val changed1: Int
 ) : Function2<Any?, Any?, Unit> {
     /**
-     * The flags argument is ignored; the masks captured at construction are reused for every call.
-     * composer must be an m_2, or the cast throws ClassCastException.
+     * The flags argument is ignored. composer must be a Composer, or the cast throws
+     * ClassCastException. The captured masks are not passed on: J is run through a composable
+     * lambda, which compares its arguments itself.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, flags: Any?) {
-        // Bit 0 of changed is always set before a0, while changed1 goes through a0 unmodified.
-        com.bumptech.glide.d_2.J(
-            stagePathLabel, stageView, fillColorState, strokeColorState, backgroundColorState,
-            textSizeState, letterSpacingState, lineSpacingState, strokeWidthState, alignState,
-            shadowState, borderColorState, borderWidthState, sliderStates,
-            composer as m_2,
-            Y.d_2.a0(changed or 1),
-            Y.d_2.a0(changed1)
-        )
+        val content: @Composable () -> Unit = {
+            J(
+                stagePathLabel, stageView, fillColorState, strokeColorState, backgroundColorState,
+                textSizeState, letterSpacingState, lineSpacingState, strokeWidthState, alignState,
+                shadowState, borderColorState, borderWidthState, sliderStates
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
     }
 }

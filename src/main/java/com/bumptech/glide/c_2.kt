@@ -8,6 +8,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -15,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -63,8 +66,8 @@ import app.ui.compose.GradientSettings
 import app.ui.compose.ImageWrapper
 import app.ui.compose.RecomposeLambda
 import app.ui.compose.RestartFlags
+import app.ui.compose.ShimmerBoxContent
 import app.ui.compose.SliderStates
-import coil.compose.AsyncImage
 import com.garlero.sidebyside.R
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import dagger.hilt.android.internal.Contexts
@@ -167,21 +170,23 @@ object c_2 {
         )
     }
 
-    /** An image of [model] drawn at [width] x [height] dp inside [modifier]. */
+    /**
+     * The loading placeholder of a grid: shimmering cards laid out in [columns] inside [modifier],
+     * [padding] dp apart, each [cardWidth] dp wide (the shimmer sweeps across the grid).
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun k(modifier: Modifier, model: E.c_2, width: Float, height: Float, composer: Composer, changed: Int) {
+    fun k(modifier: Modifier, columns: GridCells, padding: Float, cardWidth: Float, composer: Composer, changed: Int) {
         val restart = composer.startRestartGroup(1627412331)
-        val dirty = RestartFlags.dirty(restart, changed, 0, modifier, model, width, height)
+        val dirty = RestartFlags.dirty(restart, changed, 0, modifier, columns, padding, cardWidth)
         if (RestartFlags.canSkip(restart, dirty, 4)) {
             restart.skipToGroupEnd()
         } else {
-            val body: @Composable () -> Unit = {
-                AsyncImage(model = model, contentDescription = null, modifier = modifier.size(width.dp, height.dp))
-            }
+            val content = ShimmerBoxContent(modifier, padding, columns, cardWidth) as @Composable BoxWithConstraintsScope.() -> Unit
+            val body: @Composable () -> Unit = { BoxWithConstraints(modifier, content = content) }
             (body as (Composer, Int) -> Unit).invoke(restart, 0)
         }
-        restart.endRestartGroup()?.updateScope(ImageWrapper(modifier, model, width, height, changed) as (Composer, Int) -> Unit)
+        restart.endRestartGroup()?.updateScope(ImageWrapper(modifier, columns, padding, cardWidth, changed) as (Composer, Int) -> Unit)
     }
 
     /**

@@ -37,6 +37,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.config.ConfigScreenState
+import app.editor.EditorScreenContent
 import app.editor.OddyEditorLambda
 import app.ui.compose.ComposableDispatcher
 import app.ui.compose.ExternalLinkAction
@@ -45,14 +46,12 @@ import app.ui.compose.RestartFlags
 import app.valrorix.OptionChip
 import app.valrorix.ValroRixModel
 import app.viewmodel.ComposeUtils
-import com.garlero.textedit.TextEditVM
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import render.SwitchInvoker
-import textedit.ui.BooleanStateHolder
 
 /**
  * A listener of the export progress (z receives the share of frames done, 0 to 1), and the static
@@ -177,7 +176,7 @@ abstract class e_2 {
                     ComposeUtils.EditorScreen(
                         modifier,
                         onLabelClick,
-                        content as @Composable (TextEditVM, BooleanStateHolder) -> Unit
+                        content as EditorScreenContent
                     )
                 }
                 (body as (Composer, Int) -> Unit).invoke(restart, 0)

@@ -7,5 +7,6 @@ class BuyNowRequestPremiumContentVM : ViewModel() {
     /**
      * Callers may replace this callback. Until then the LocalValueFactory default is used.
      */
-    var purchaseCallback: () -> Unit = LocalValueFactory(8)
+    @Suppress("UNCHECKED_CAST")
+    var purchaseCallback: () -> Unit = LocalValueFactory(8) as () -> Unit
 }

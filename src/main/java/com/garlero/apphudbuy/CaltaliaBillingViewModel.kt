@@ -13,6 +13,7 @@ import app.purchases.PurchaseRestorer
 import app.remoteconfig.RemoteConfigHolder
 import app.ui.compose.ComposeLambda
 import caltalia.paywall.PaywallMapper
+import paywalls.TrialState
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.CaltaliaPurchaseResult
 import com.caltalia.sdk.domain.CaltaliaProduct
@@ -39,15 +40,23 @@ class CaltaliaBillingViewModel(
     val buyNowTryForFreeEnabled: StateFlow<Boolean>
     val showRejectDiscountMessage: StateFlow<Boolean>
     val context: Context
-    val primaryProduct: StateFlow<CaltaliaProduct?>
-    val secondaryProduct: StateFlow<CaltaliaProduct?>
-    val tertiaryProduct: StateFlow<CaltaliaProduct?>
+    val primaryProduct: StateFlow<TrialState?>
+    val secondaryProduct: StateFlow<TrialState?>
+    val tertiaryProduct: StateFlow<TrialState?>
     val showOneTimeDiscount: StateFlow<Boolean>
     val billingConfig: RemoteConfigHolder
     val paywallConverter: PaywallMapper
 
     /** Whether the user has premium access, as the billing SDK reports it. */
     val premiumState = caltaliaWrapper.premiumState
+
+    /** The premium flag as the onboarding screens collect it. */
+    val billingState: StateFlow<Boolean>
+        get() = premiumState.g
+
+    /** Whether a purchase is running, as the onboarding screens collect it. */
+    val purchaseState: StateFlow<Boolean>
+        get() = isPurchasing
 
     init {
         this.billingConfig = billingConfig
@@ -146,7 +155,7 @@ class CaltaliaBillingViewModel(
                 null,
             )
         primaryProduct =
-            SubscriptionFlow<CaltaliaProduct?>(
+            SubscriptionFlow<TrialState?>(
                 FontTransformCollector(product0, 4),
                 this,
                 3,
@@ -156,7 +165,7 @@ class CaltaliaBillingViewModel(
                 null,
             )
         secondaryProduct =
-            SubscriptionFlow<CaltaliaProduct?>(
+            SubscriptionFlow<TrialState?>(
                 FontTransformCollector(product1, 5),
                 this,
                 4,
@@ -166,7 +175,7 @@ class CaltaliaBillingViewModel(
                 null,
             )
         tertiaryProduct =
-            SubscriptionFlow<CaltaliaProduct?>(
+            SubscriptionFlow<TrialState?>(
                 FontTransformCollector(product2, 6),
                 this,
                 5,

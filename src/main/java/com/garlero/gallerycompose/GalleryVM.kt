@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import gallery.PhotoModel
+import app.gallery.PhotoModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ import util.logInt
  */
 class GalleryVM(val context: Context) : ViewModel() {
 
-    private val repository = DataStoreRepository(context, 2)
+    val repository = DataStoreRepository(context, 2)
 
     /**
      * Reads "All" until the repository emits its first stored bucket.
@@ -40,7 +40,9 @@ class GalleryVM(val context: Context) : ViewModel() {
      * Maps bucket display name to bucket id. Buckets that share a display name collapse into one
      * entry; the last row read wins.
      */
+    @JvmField
     val bucketIds = MutableStateFlow<HashMap<String, Long>>(hashMapOf())
+    @JvmField
     val selectedItems = MutableStateFlow<List<PhotoModel>>(emptyList())
 
     // Items of the chosen bucket; "All" keeps every item
@@ -54,7 +56,7 @@ class GalleryVM(val context: Context) : ViewModel() {
             // A name missing from bucketIds gives a null id, which matches only items whose
             // bucketId is null.
             if (filter == "All") true
-            else it.bucketId == bucketId
+            else it.bucket == bucketId
         }
     }
 
@@ -73,7 +75,7 @@ class GalleryVM(val context: Context) : ViewModel() {
                 loadVideos(this@GalleryVM, folders, images)
                 // Each query is sorted within its own type only; this merges images and videos
                 // into one newest-first list.
-                images.sortByDescending { it.timeTaken }
+                images.sortByDescending { it.dateTaken }
                 // If no media has a bucket name this stays an empty map, equal to the old one, so
                 // the StateFlow does not re-emit and the load does not repeat.
                 bucketIds.value = folders
@@ -98,7 +100,8 @@ class GalleryVM(val context: Context) : ViewModel() {
      * The helpers take the view model explicitly because companion members have no instance.
      */
     companion object{
-        private fun loadImages(
+        @JvmStatic
+        fun loadImages(
             vm: GalleryVM,
             bucketIds: HashMap<String, Long>,
             images: ArrayList<PhotoModel>
@@ -132,13 +135,13 @@ class GalleryVM(val context: Context) : ViewModel() {
                     // collection URI.
                     images.add(
                         PhotoModel(
-                            uri = Uri.withAppendedPath(
+                            path = Uri.withAppendedPath(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 ("" + it.getLong(it.getColumnIndex(MediaStore.Images.ImageColumns._ID)))
                             ),
-                            bucketId = it.getLong(it.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID)),
+                            bucket = it.getLong(it.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID)),
                             isVideo = false,
-                            timeTaken = it.getLong(it.getColumnIndex(MediaStore.Images.ImageColumns.DATE_TAKEN)),
+                            dateTaken = it.getLong(it.getColumnIndex(MediaStore.Images.ImageColumns.DATE_TAKEN)),
                             dateAdded = it.getInt(it.getColumnIndex(MediaStore.Images.ImageColumns.DATE_ADDED))
                                 .toLong(),
                         )
@@ -152,7 +155,8 @@ class GalleryVM(val context: Context) : ViewModel() {
             cursor?.close()
         }
 
-        private fun loadVideos(
+        @JvmStatic
+        fun loadVideos(
             vm: GalleryVM,
             bucketIds: HashMap<String, Long>,
             images: ArrayList<PhotoModel>
@@ -184,14 +188,14 @@ class GalleryVM(val context: Context) : ViewModel() {
 
                     images.add(
                         PhotoModel(
-                            uri = Uri.withAppendedPath(
+                            path = Uri.withAppendedPath(
                                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                 ("" + it.getLong(it.getColumnIndex(MediaStore.Video.VideoColumns._ID)))
                             ),
-                            bucketId = it.getLong(it.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_ID)),
+                            bucket = it.getLong(it.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_ID)),
                             isVideo = true,
-                            timeTaken = it.getLong(it.getColumnIndex(MediaStore.Video.VideoColumns.DATE_TAKEN)),
-                            videoDuration = it.getLong(it.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)),
+                            dateTaken = it.getLong(it.getColumnIndex(MediaStore.Video.VideoColumns.DATE_TAKEN)),
+                            duration = it.getLong(it.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)),
                             dateAdded = it.getInt(it.getColumnIndex(MediaStore.Video.VideoColumns.DATE_ADDED))
                                 .toLong(),
                         )

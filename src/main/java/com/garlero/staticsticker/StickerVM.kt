@@ -22,23 +22,29 @@ import app.model.ColorPalette
 import prefs.preferenceFlow
 import sorting.StickerSort
 import tint.TintHelper
+import app.cydanex.SetTintSuspendLambda
+import app.cydanex.TintMapTypeToken
+import app.fonts.NewBadgeTitle
+import app.sticker.StickerCategoryEntity
+import app.sticker.StickerEntity
+import com.google.gson.Gson
 
 @HiltViewModel
 class StickerVM @Inject constructor(
     @ApplicationContext context: Context,
-    private val contentRepo: StickerRepository,
+    val contentRepo: StickerRepository,
     okhttp: OkHttpClient,
 ) : AndroidViewModel(context.applicationContext as Application) {
     /**
-     * Sorts by order, and ties are broken by id so the sequence is deterministic.
+     * Sorts by position, and ties are broken by id so the sequence is deterministic.
      */
-    val stickerComparator = compareBy<Sticker>({ it.order }, { it.id })
+    val stickerComparator = compareBy<StickerEntity>({ it.position }, { it.id })
 
     val tintHelper = TintHelper(4)
     /**
      * The colours are re-parsed each time the cached preference string changes.
      */
-    private val colorsFlow = getApplication<Application>().applicationContext
+    val colorsFlow = getApplication<Application>().applicationContext
         .preferenceFlow(stringPreferencesKey("cachedTintColorKey"), "")
         .map { parseTintColors(it) }
 
@@ -73,15 +79,15 @@ class StickerVM @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
-     * A sticker that sits in two categories appears twice here.
+     * The stickers of the category [categoryId], in position order.
      */
-    val stickers = stickerTags.map { tags -> tags.flatMap { it.stickers } }
+    fun stickers(categoryId: Int) = contentRepo.stickers(categoryId)
         .map { items -> items.sortedWith(stickerComparator) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun setSortOrder(id: Int, value: Boolean) {
         viewModelScope.launch {
-            getApplication<Application>().applicationContext.settingsRepo.save(id, value)
+            SetTintSuspendLambda(value, this@StickerVM, id)()
         }
     }
 
@@ -95,5 +101,38 @@ class StickerVM @Inject constructor(
         contentRepo.scope.launch {
             contentRepo.trackUse(id)
         }
+    }
+
+    /**
+     * Categories in the chosen list order: starred ones first, then the server's position.
+     */
+    val sortFilters: Comparator<Any?> = compareBy<Any?>(
+        { !(it as StickerCategoryEntity).isFavourite },
+        { (it as StickerCategoryEntity).position },
+    )
+
+    /** The tint of each category, keyed by category id, from its stored JSON; blank or broken JSON gives none. */
+    private fun parseTintColors(json: String): Map<Int, ColorPalette> {
+        if (json.isBlank()) return emptyMap()
+        return try {
+            Gson().fromJson<Map<Int, ColorPalette>>(json, TintMapTypeToken().type) ?: emptyMap()
+        } catch (e: Exception) {
+            emptyMap()
+        }
+    }
+
+    /** Each category with its stored tint as the centre image tint (the default when none). */
+    private fun List<StickerCategoryEntity>.updateColors(colors: Map<Int, ColorPalette>): List<StickerCategoryEntity> =
+        map { it.copy(centerImgTintColor = colors[it.id] ?: ColorPalette.DEFAULT) }
+
+    /**
+     * The "new stickers" title for the newest of [tags]: empty unless it was created after
+     * [lastDate] and the list is not already sorted by newest ([NewBadgeTitle] mode 2).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun newStickerBadgeTitle(context: Context, tags: List<StickerCategoryEntity>?, sort: Int, lastDate: Long): String {
+        val newest = tags?.maxByOrNull { it.createdAt }
+        val title = NewBadgeTitle(context, null, 2) as suspend (Any?, Int, Long) -> String
+        return title(newest, sort, lastDate)
     }
 }

@@ -67,29 +67,29 @@ class TextEditVM(
     fun buildLabel(typeface: File?, textSize: Float? = null) {
         _selectedLabel.value = null
         val label = StagePathLabel(
-            text = "",
-            resourceWorker = stickerLoader,
+            label = "",
+            loader = stickerLoader,
         )
         textSize?.run {
-            label.setTextSize(this)
+            label.textSize = this
         }
         // New labels start white on a transparent background, and the saved config does not change
         // these colours.
-        label.setFillStyle(ElementColorModel(0F, Color.WHITE))
-        label.setBackgroundStyle(ElementColorModel(0F, Color.TRANSPARENT))
+        label.fillStyle = ElementColorModel(color = Color.WHITE)
+        label.backgroundStyle = ElementColorModel(color = Color.TRANSPARENT)
         typeface?.run {
-            label.setFontFamily(absolutePath)
+            label.fontFamily = absolutePath
         }
         // Saved settings win over the textSize argument because they are applied after it. The
         // saved font is used only when no typeface was passed.
         uiState.value?.run {
             if (typeface == null) {
                 typefacePath?.run {
-                    label.setFontFamily(this)
+                    label.fontFamily = this
                 }
             }
-            label.setTextSize(this.textSize)
-            label.setLetterSpacing(letterSpacing)
+            label.textSize = this.textSize
+            label.letterSpacing = letterSpacing
             label.lineSpacing = lineSpacing
             // Bounds are recomputed after size and spacing are set and before the stroke width
             // changes.

@@ -14,8 +14,8 @@ open class FetchImagesViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Guards items, which both the paging source and the query mapping touch.
      */
-    private val lock = Any()
-    private val items = mutableListOf<Image>()
+    val lock = Any()
+    val items = mutableListOf<Image>()
     private val loadedImages = ArrayList<Image>()
 
     private val query = MutableLiveData<String>()

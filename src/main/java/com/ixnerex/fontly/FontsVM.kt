@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import fontdefaults.DefaultFont
 import app.data.sync.FontsContentRepoImpl
+import app.fonts.FontTemplate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -119,7 +120,7 @@ class FontsVM(
     suspend fun getFontFile(fontId: Int): File? {
         // Only the default font is served from assets; every other id goes through the repository.
         if (fontId != DefaultFont.id) {
-            return contentRepo.loadFontFile(fontId, true)
+            return contentRepo.getFontFileById(fontId, true)
         }
         val application = getApplication<Application>()
         // Files under 1024 bytes are treated as truncated copies.
@@ -135,6 +136,16 @@ class FontsVM(
             }
         }
         return file
+    }
+
+    /**
+     * Loads the font file of [template] (through getFontFile; a template whose id is not a font id
+     * gets no file) and then calls [onLoaded] with the template and the file, or null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadFont(template: FontTemplate, onLoaded: Function2<*, *, *>) {
+        val file = template.id.toIntOrNull()?.let { getFontFile(it) }
+        (onLoaded as (FontTemplate, File?) -> Any?).invoke(template, file)
     }
 
     fun observeFonts(category: Int?): Flow<List<Font>> =

@@ -21,8 +21,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Create
-import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -41,6 +39,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.viewinterop.AndroidView
+import app.stage.StageElement
+import app.stage.StageView2
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.Color
@@ -127,40 +128,64 @@ object b_2 {
     }
 
     /**
-     * The text button of the editor: shown while [visible]; a tap hands the current value of
-     * [targetState] (the selected element) to [onClick].
+     * The editor's stages inside [modifier]: the collage stage (whiteCanvasState), which takes the
+     * taps on its cells, under the elements stage (blackCanvasState). Selecting an element on the
+     * elements stage stores it in [selection] and tells [editorVM]; a double tap on an element
+     * hands it to [onDoubleTap] (a label opens the text editor). Both stages take touches only
+     * while [interactive].
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(
         modifier: Modifier,
         editorVM: OddyEditorVM,
-        visible: Boolean,
-        onClick: (Any?) -> Any?,
-        targetState: MutableState<*>,
+        interactive: Boolean,
+        onDoubleTap: (Any?) -> Any?,
+        selection: MutableState<*>,
         composer: Composer,
         changed: Int
     ) {
         val restart = composer.startRestartGroup(2033853061)
-        val dirty = RestartFlags.dirty(restart, changed, 0, modifier, editorVM, visible, onClick, targetState)
+        val dirty = RestartFlags.dirty(restart, changed, 0, modifier, editorVM, interactive, onDoubleTap, selection)
         if (RestartFlags.canSkip(restart, dirty, 5)) {
             restart.skipToGroupEnd()
         } else {
             val body: @Composable () -> Unit = {
-                if (visible) {
-                    FloatingActionButton(
-                        onClick = { onClick(targetState.value) },
-                        modifier = modifier,
-                        containerColor = MaterialTheme.colorScheme.primary
-                    ) {
-                        Icon(Icons.Default.Create, contentDescription = "text")
-                    }
+                val collageStage by editorVM.whiteCanvasState.collectAsState()
+                val elementsStage by editorVM.blackCanvasState.collectAsState()
+                Box(modifier) {
+                    AndroidView(
+                        factory = { context -> StageView2(context) },
+                        modifier = Modifier.fillMaxSize(),
+                        update = { view ->
+                            view.stage = collageStage
+                            view.isEnabled = interactive
+                            view.invalidate()
+                        }
+                    )
+                    AndroidView(
+                        factory = { context ->
+                            StageView2(context).apply {
+                                targetListener = { element ->
+                                    (selection as MutableState<Any?>).value = element
+                                    editorVM.onStageSelectionChanged(element as StageElement?)
+                                }
+                                doubleTapListener = { element -> onDoubleTap(element) }
+                            }
+                        },
+                        modifier = Modifier.fillMaxSize(),
+                        update = { view ->
+                            view.stage = elementsStage
+                            view.isEnabled = interactive
+                            view.invalidate()
+                        }
+                    )
                 }
             }
             (body as (Composer, Int) -> Unit).invoke(restart, 0)
         }
         restart.endRestartGroup()?.updateScope(
-            ComposeSlotLambda(modifier, editorVM, visible, onClick as (Any?) -> Unit, targetState, changed) as (Composer, Int) -> Unit
+            ComposeSlotLambda(modifier, editorVM, interactive, onDoubleTap as (Any?) -> Unit, selection, changed) as (Composer, Int) -> Unit
         )
     }
 

@@ -39,16 +39,21 @@ class MediaDownloadVm(context: Context, val filesManager: AssetFontLoader, val o
 
     /**
      * Downloads url into a cache file and, once complete, moves it to target; every step is sent
-     * to output as a LoadState (progress while loading, the target's uri on success).
+     * to output as a LoadState (progress while loading, the target's uri on success). output is
+     * closed when the download has ended, which ends its reader's flow.
      */
     suspend fun download(url: String, target: File, output: SendChannel<LoadState>) {
         val file = File(filesManager.cacheDir, "media_dl_" + url.hashCode().toUInt())
         // A too small copy left by an earlier attempt is replaced.
         if (target.exists()) target.delete()
-        withContext(Dispatchers.IO) {
-            flow(FileDownloadJob(url, okhttp, file)).collect { result ->
-                DownloadResultEmitter(result, file, target, output)
+        try {
+            withContext(Dispatchers.IO) {
+                flow(FileDownloadJob(url, okhttp, file)).collect { result ->
+                    DownloadResultEmitter(result, file, target, output)
+                }
             }
+        } finally {
+            output.close()
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import paging.MediaItem
 import app.paging.PagingViewModel
-import remote.PexelsRepository
+import pexels.PexelsRepository
 import app.photos.search.PexelsPhoto
 import app.photos.search.SearchPagingSource
 import Y0.a
@@ -16,25 +16,25 @@ class PexelsImagesVm(context: Context, private val pexelsRepo: PexelsRepository)
     override fun createPagingSource(): SearchPagingSource {
         // Expects uiState to hold a y_2; any other state throws ClassCastException here.
         return SearchPagingSource(
-            context = this,
-            searchQuery = (uiState.value as y_2).a.g,
+            viewModel = this,
+            query = (uiState.value as y_2).text,
             pexelsRepo = pexelsRepo
         )
     }
 
-    private fun PexelsPhoto.toMediaItem(): MediaItem {
+    internal fun PexelsPhoto.toMediaItem(): MediaItem {
         // Very large photos use the large2x rendition instead of the original
         val large = when {
             // For example, 6000x4000 has a shorter side of 4000, so large2x is used; 4000x3000
             // keeps the original.
-            minOf(this.width, this.height) > 3500 -> this.large2XUrl
-            else -> this.originalUrl
+            minOf(this.width, this.height) > 3500 -> this.large2X
+            else -> this.original
         }
         // Arguments are, in order: preview, full-size image, photographer and author link.
         return MediaItem(
             Uri.parse(this.previewUrl),
             Uri.parse(large),
-            this.photographer,
+            this.photoGrapher,
             this.authorUrl
         )
     }

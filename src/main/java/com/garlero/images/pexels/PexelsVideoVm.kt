@@ -6,8 +6,8 @@ import com.garlero.images.pexels.api.model.VideoItem
 import app.paging.PagingViewModel
 import app.paging.VideoFile
 import app.paging.VideoModel
-import paging.VideoQuality
-import remote.PexelsRepository
+import app.paging.VideoQuality
+import pexels.PexelsRepository
 import app.photos.search.SearchPagingSource
 import Y0.a
 import Y0.g
@@ -18,8 +18,8 @@ class PexelsVideoVm(context: Context, private val pexelsRepo: PexelsRepository):
      */
     override fun createPagingSource(): SearchPagingSource {
         return SearchPagingSource(
-            context = this,
-            searchQuery = (uiState.value as y_2).a.g,
+            viewModel = this,
+            query = (uiState.value as y_2).text,
             pexelsRepo = pexelsRepo
         )
     }
@@ -28,12 +28,12 @@ class PexelsVideoVm(context: Context, private val pexelsRepo: PexelsRepository):
      * Missing duration, width or height become 0, a missing link becomes "", and a missing file
      * list becomes empty.
      */
-    private fun VideoItem.toVideoModel(): VideoModel {
+    internal fun VideoItem.toVideoModel(): VideoModel {
         return VideoModel(
             duration = this.duration ?: 0,
             videoFiles = this.videoFiles?.map {
                 VideoFile(
-                    fileType = it.fileType,
+                    mimeType = it.fileType,
                     quality = when (it.quality){
                         "hd" -> VideoQuality.HD
                         "sd" -> VideoQuality.SD
@@ -42,11 +42,11 @@ class PexelsVideoVm(context: Context, private val pexelsRepo: PexelsRepository):
                     width = it.width ?: 0,
                     height = it.height ?: 0,
                     fps = it.fps,
-                    link = it.link ?: ""
+                    url = it.link ?: ""
                 )
 
             }?: emptyList<VideoFile>(),
-            previewUrl = this.videoPictures?.mapNotNull { it.picture } ?: emptyList(),
+            picturesUrls = this.videoPictures?.mapNotNull { it.picture } ?: emptyList<String>(),
 
         )
     }

@@ -19,6 +19,9 @@ class UnsplashVm(context: Context, val unsplashRepo: PhotoSearchRepository) : Pa
         return SearchPagingSource(this, (uiState.value as y_2).a.g, unsplashRepo)
     }
 
+    /** The media item of this photo (see [toParams]); used as `with(vm) { photo.toParams() }`. */
+    internal fun UnsplashPhoto.toParams(): MediaItem = toParams(this@UnsplashVm, this)
+
     companion object {
         /** The media item of [photo]: preview, full-size image, photographer and author link. */
         @JvmStatic

@@ -37,7 +37,7 @@ class PlaySateVM(
         ComposeUtils.timer(300L).conflate().map { player.isPlaying }.asLiveData()
     }
 
-    private val player = SimpleExoPlayer.Builder(context).build().apply {
+    val player = SimpleExoPlayer.Builder(context).build().apply {
         prepare()
         // The current track loops instead of ending.
         repeatMode = Player.REPEAT_MODE_ONE
@@ -72,7 +72,7 @@ class PlaySateVM(
         item?.run {
             // An item with a null url is ignored.
             url?.let { url ->
-                if (track == currentItem?.track) {
+                if (id == currentItem?.id) {
                     // достаточно приостановить или возобновить
                     val wasPlaying = player.isPlaying
                     // Same track again toggles pause. Pausing posts null, so observers see nothing

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.song.SongRepository
+import music.track.TrackListFactory
 import music.track.TrackPagingSource
 import app.paging2.RepoAction
 
@@ -20,12 +21,12 @@ import app.paging2.RepoAction
  * Интерфейс взаимодействия между View (RecycladerView, кнопки) и ViewModel
  */
 class TrackListVM(
-    private val getSongs: SongRepository,
-    private val getAppleSongsForGenreUseCase: RepoAction,
-    private val findAppleSongsUseCase: RepoAction,
+    val getSongsUseCase: SongRepository,
+    val getAppleSongsForGenreUseCase: RepoAction,
+    val findAppleSongsUseCase: RepoAction,
 ) : ViewModel() {
 
-    private var pagingSource: TrackPagingSource? = null
+    var pagingSource: TrackPagingSource? = null
 
     val query = mutableStateOf(TextFieldValue(""))
 
@@ -44,7 +45,7 @@ class TrackListVM(
         Pager(PagingConfig(pageSize = 25)) {
             // Pager calls this factory again after each invalidation. Keeping the newest source
             // lets a query change invalidate the current one.
-            TrackPagingSource(this).also { pagingSource = it }
+            TrackListFactory(this, 1).invoke() as TrackPagingSource
         }
 
 }

@@ -38,10 +38,12 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import app.billing.PeriodValue
 import app.remoteconfig.AppleApiTokenProvider
+import app.util.navigateSafely
+import app.util.parsePeriod
+import app.util.toPeriodString
 import app.ui.compose.RecomposeLambda
 import app.ui.compose.RestartFlags
 import com.garlero.music.ui.player.MusicPlayerVM
-import com.garlero.sidebyside.R
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import music.api.ApiHost
 import music.api.AuthInterceptor
@@ -56,58 +58,20 @@ import java.util.concurrent.TimeUnit
  */
 object c_2 {
 
-    /**
-     * Navigates with [directions] only when the current destination knows its action, so a
-     * second tap during a transition (when the destination already changed) does nothing.
-     */
+    /** Navigates with [directions] unless the current destination lacks the action (navigateSafely). */
     @JvmStatic
     fun M(navController: NavController, directions: NavDirections) {
-        val action = navController.currentDestination?.getAction(directions.actionId)
-            ?: navController.graph.getAction(directions.actionId)
-        if (action != null && navController.currentDestination?.id != action.destinationId) {
-            navController.navigate(directions)
-        }
+        navController.navigateSafely(directions)
     }
 
-    private val periodPattern = Regex("^P(?:(\\d+)Y)?(?:(\\d+)M)?(?:(\\d+)W)?(?:(\\d+)D)?$")
-
-    /**
-     * Parses an ISO-8601 billing period such as "P1W", "P3M" or "P1Y2M10D" (weeks count as seven
-     * days); null for a missing or malformed period.
-     */
+    /** The ISO-8601 billing period such as "P1W" or "P1Y2M", or null (parsePeriod). */
     @JvmStatic
-    fun U(period: String?): PeriodValue? {
-        val match = periodPattern.matchEntire(period?.trim() ?: return null) ?: return null
-        val (years, months, weeks, days) = match.destructured
-        if (years.isEmpty() && months.isEmpty() && weeks.isEmpty() && days.isEmpty()) return null
-        return PeriodValue(
-            years = years.toIntOrNull() ?: 0,
-            months = months.toIntOrNull() ?: 0,
-            days = (weeks.toIntOrNull() ?: 0) * 7 + (days.toIntOrNull() ?: 0)
-        )
-    }
+    fun U(period: String?): PeriodValue? = parsePeriod(period)
 
-    /**
-     * The price with its period, such as "4,99 € / week": the largest whole unit of the period is
-     * named; a missing period leaves the price alone.
-     */
+    /** The price with its billing period; a missing period leaves the price alone (toPeriodString). */
     @JvmStatic
-    fun V(period: PeriodValue?, price: String, context: Context): String {
-        if (period == null) return price
-        val resources = context.resources
-        val text = when {
-            period.years > 0 && period.months == 0 && period.days == 0 ->
-                resources.getQuantityString(R.plurals.price_per_years, period.years, price, period.years)
-            period.years > 0 || period.months > 0 -> {
-                val months = period.years * 12 + period.months
-                resources.getQuantityString(R.plurals.price_per_months, months, price, months)
-            }
-            period.days > 0 && period.days % 7 == 0 ->
-                resources.getQuantityString(R.plurals.price_per_weeks, period.days / 7, price, period.days / 7)
-            else -> resources.getQuantityString(R.plurals.price_per_days, period.days, price, period.days)
-        }
-        return text
-    }
+    fun V(period: PeriodValue?, price: String, context: Context): String =
+        if (period == null) price else toPeriodString(period, price, context)
 
     /**
      * A Retrofit for the music content of [host]; every request carries the host's developer

@@ -7,5 +7,5 @@ abstract class MusicDB : RoomDatabase() {
     /**
      * Room generates the implementation; MusicDB_Impl keeps one MusicDao per database.
      */
-    abstract fun musicDao(): MusicDao
+    abstract val musicDao: MusicDao
 }

@@ -96,7 +96,8 @@ class MusicDB_Impl : MusicDB() {
         return hashMap
     }
 
-    override fun musicDao(): MusicDao {
+    override val musicDao: MusicDao
+        get() {
             // Double-checked locking: the @Volatile field lets reads skip the lock once it is set,
             // and the recheck inside synchronized means only one MusicDao is ever created.
             return if (_musicDao != null) _musicDao!! else synchronized(this) { if (_musicDao == null) _musicDao = MusicDao(this); _musicDao!! }

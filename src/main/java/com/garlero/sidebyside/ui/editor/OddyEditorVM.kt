@@ -41,6 +41,8 @@ import app.stagelabel.StagePathLabel
 import app.ui.media.AspectRatioModel
 import collage.UriCollageImagesLoader
 import colors.BackgroundColor
+import app.model.ColorPalette
+import model.BackgroundFill
 import com.garlero.sidebyside.R
 import common.ConnectivityMonitor
 import editor.EditorLayoutStyle
@@ -118,6 +120,7 @@ class OddyEditorVM(
 
     /** The collage being edited, or null before a project is opened. */
     val collageState = MutableStateFlow<CollageElement?>(null)
+    val document: StateFlow<CollageElement?> get() = collageState
 
     /** The elements stage with the element selected on it. */
     val editorState = MutableStateFlow(StageState(blackCanvasState, null))
@@ -154,6 +157,9 @@ class OddyEditorVM(
 
     /** Background colour of the collage (shown when there is no background image). */
     val colorState = MutableStateFlow<BackgroundColor?>(null)
+
+    /** The background fill as a project keeps it (a colour, or a gradient to a second colour). */
+    val backgroundState = MutableStateFlow<BackgroundFill?>(null)
     val opacityState = MutableStateFlow(1f)
     val overlayAlphaState = MutableStateFlow(1f)
 
@@ -244,6 +250,12 @@ class OddyEditorVM(
     }
 
     fun requireContext(): Context = getApplication()
+
+    /** Puts a stored background fill on the collage: it becomes the collage's background colour. */
+    fun applyBackground(fill: BackgroundFill) {
+        backgroundState.value = fill
+        colorState.value = ColorPalette(fill.color, fill.secondaryColor)
+    }
 
     /** Puts the image at url behind the collage's cells. */
     fun setBackgroundImage(url: String) {
@@ -467,10 +479,10 @@ class OddyEditorVM(
         /** The aspect ratios offered, the first being the default of new projects. */
         @JvmField
         val ratioPresets: List<AspectRatioModel> = listOf(
-            AspectRatioModel("1:1", R.drawable.ic_ratio_square, Resolution.SQUARE_1600),
-            AspectRatioModel("4:5", R.drawable.ic_ratio_portrait, Resolution.PORTRAIT_1024_1280),
-            AspectRatioModel("9:16", R.drawable.ic_ratio_story, Resolution.PORTRAIT_FHD),
-            AspectRatioModel("16:9", R.drawable.ic_ratio_landscape, Resolution.LANDSCAPE_FHD),
+            AspectRatioModel("1:1", R.drawable.ic_rect, Resolution.SQUARE_1600),
+            AspectRatioModel("4:5", R.drawable.ic_rect, Resolution.PORTRAIT_1024_1280),
+            AspectRatioModel("9:16", R.drawable.ic_rect, Resolution.PORTRAIT_FHD),
+            AspectRatioModel("16:9", R.drawable.ic_rect, Resolution.LANDSCAPE_FHD),
         )
     }
 }

@@ -2,6 +2,7 @@ package com.garlero.sidebyside.ui.projectlist
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalView
@@ -11,11 +12,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.cynodex.ProjectsNavHostContent
+import app.ui.compose2.ScreenContent
 
 /**
- * The projects screen of ProjectsFragment: a navigation host whose start route "main" lists the
- * projects, with the media chooser and buy-now routes beside it. Back on the start route calls
- * [onClose].
+ * The projects screen of ProjectsFragment, in the app theme with the home screen's locals
+ * (ScreenContent kind 2): a navigation host whose start route "main" lists the projects, with the
+ * media chooser and buy-now routes beside it. Back on the start route calls [onClose].
  */
 @Composable
 fun ProjectsScreen(onClose: () -> Unit) {
@@ -28,7 +30,13 @@ fun ProjectsScreen(onClose: () -> Unit) {
     val builder = remember(navController, fragment, projectsVm) {
         ProjectsNavHostContent(navController, fromNotification, fragment, scope, projectsVm)
     }
+    val body: @Composable () -> Unit = {
+        @Suppress("UNCHECKED_CAST")
+        NavHost(navController, startDestination = "main", builder = builder as NavGraphBuilder.() -> Unit)
+    }
+    val content = g0.b_2.c(0x3a1c0d5, body, currentComposer)
+    val themed = remember(content) { ScreenContent(content, 2) }
     @Suppress("UNCHECKED_CAST")
-    NavHost(navController, startDestination = "main", builder = builder as NavGraphBuilder.() -> Unit)
+    (themed as @Composable () -> Unit)()
     BackHandler(enabled = navController.previousBackStackEntry == null) { onClose() }
 }

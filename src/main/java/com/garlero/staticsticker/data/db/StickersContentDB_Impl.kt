@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.sticker.query.StickerDatabase
 import data.OpenCallback
@@ -51,4 +52,37 @@ class StickersContentDB_Impl : StickersContentDB() {
   }
 
   public override fun getStickerDao(): StickerDatabase = _stickerDao.value
+
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      db.execSQL("DELETE FROM `StickerDbEntity`")
+      db.execSQL("DELETE FROM `StickerCategoryDbEntity`")
+      db.execSQL("DELETE FROM `StarredStickerCategory`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!db.inTransaction()) db.execSQL("VACUUM")
+    }
+  }
+
+  /** Called by the schema (OpenCallback) once the tables have been created. */
+  internal fun onTablesCreated(db: SupportSQLiteDatabase) {
+    mCallbacks?.forEach { it.onCreate(db) }
+  }
+
+  /** Called by the schema when a destructive migration has dropped the tables. */
+  internal fun onTablesDropped(db: SupportSQLiteDatabase) {
+    mCallbacks?.forEach { it.onDestructiveMigration(db) }
+  }
+
+  /** Called by the schema when the database is open: starts change tracking. */
+  internal fun onOpened(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+    mCallbacks?.forEach { it.onOpen(db) }
+  }
 }

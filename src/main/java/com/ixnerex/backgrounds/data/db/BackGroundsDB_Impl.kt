@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import backgrounddb.BackgroundDao
 import dbcallbacks.OpenHelperCallback
@@ -55,6 +56,37 @@ class BackGroundsDB_Impl : BackGroundsDB() {
     }
 
     override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
+
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            db.execSQL("DELETE FROM `BackgroundCategoryDbEntity`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) db.execSQL("VACUUM")
+        }
+    }
+
+    /** Called by the schema (OpenHelperCallback) once the tables have been created. */
+    internal fun onTablesCreated(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    /** Called by the schema when a destructive migration has dropped the tables. */
+    internal fun onTablesDropped(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onDestructiveMigration(db) }
+    }
+
+    /** Called by the schema when the database is open: starts change tracking. */
+    internal fun onOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
+    }
 
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()

@@ -1,0 +1,3 @@
+package A7
+
+typealias i = com.google.android.gms.tasks.Task<*>

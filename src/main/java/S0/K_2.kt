@@ -1,0 +1,21 @@
+package S0
+
+import androidx.compose.ui.text.TextLayoutInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.ResolvedTextDirection
+
+/** R8 name of androidx.compose.ui.text.TextLayoutResult, with its R8 members. */
+typealias K_2 = TextLayoutResult
+
+/** layoutInput (R8 field a). */
+val TextLayoutResult.a: TextLayoutInput
+    get() = layoutInput
+
+/** getBidiRunDirection(offset). */
+fun TextLayoutResult.a(offset: Int): ResolvedTextDirection = getBidiRunDirection(offset)
+
+/** getLineForOffset(offset). */
+fun TextLayoutResult.f(offset: Int): Int = getLineForOffset(offset)
+
+/** getParagraphDirection(offset). */
+fun TextLayoutResult.j(offset: Int): ResolvedTextDirection = getParagraphDirection(offset)

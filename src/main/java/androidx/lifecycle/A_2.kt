@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias A_2 = Lifecycle.State

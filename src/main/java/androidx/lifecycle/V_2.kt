@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias V_2<T> = MutableLiveData<T>

@@ -1,0 +1,4 @@
+package app.actions
+
+/** A callback without arguments. */
+typealias NoArgAction = () -> Unit

@@ -1,0 +1,4 @@
+package app.actions
+
+/** A callback with one argument. */
+typealias OneArgFunction = (Any?) -> Unit

@@ -1,0 +1,4 @@
+package app.collections
+
+/** A mutable state observed as a flow. */
+typealias MutableStateHolder = kotlinx.coroutines.flow.MutableStateFlow<Any?>

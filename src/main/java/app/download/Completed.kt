@@ -1,0 +1,4 @@
+package app.download
+
+/** A download that finished successfully. */
+typealias Completed = app.util.Result.Success

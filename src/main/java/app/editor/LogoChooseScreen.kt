@@ -1,0 +1,14 @@
+package app.editor
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import com.garlero.chooselogo.LogoChooseVM
+import com.garlero.chooselogo.compose.ShareLogoVM
+
+/** The "LogoScreen.ChooseLogo.route" content: the logo chooser screen. */
+@Composable
+fun AnimatedContentScope.LogoChooseScreen(chooseLogoVM: LogoChooseVM, shareLogoVM: ShareLogoVM, navController: NavController, launcher: Any) {
+    val entry = navController.currentBackStackEntry ?: return
+    app.sharelogo.ui.LogoChooseScreen(chooseLogoVM, shareLogoVM, navController as u3.G_2, launcher as f.h_2).invoke(this as v.g_2, entry as u3.n_2)
+}

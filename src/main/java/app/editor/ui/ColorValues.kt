@@ -1,0 +1,3 @@
+package app.editor.ui
+
+typealias ColorValues = app.colors.ColorValues

@@ -1,0 +1,3 @@
+package app.editor.ui
+
+typealias NoArgAction = () -> Any?

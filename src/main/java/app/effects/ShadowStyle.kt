@@ -1,0 +1,3 @@
+package app.effects
+
+typealias ShadowStyle = app.shadow.ShadowStyle

@@ -1,0 +1,4 @@
+package app.element
+
+/** A sticker on the stage: an element that draws one bitmap. */
+typealias ElementStickerImage = resource.BitmapElement

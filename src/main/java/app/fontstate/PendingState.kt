@@ -1,0 +1,4 @@
+package app.fontstate
+
+/** A download still in progress. */
+typealias PendingState = app.util.Result.Progress

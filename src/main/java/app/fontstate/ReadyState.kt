@@ -1,0 +1,4 @@
+package app.fontstate
+
+/** A download that finished successfully. */
+typealias ReadyState = app.util.Result.Success

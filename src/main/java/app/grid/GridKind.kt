@@ -1,0 +1,7 @@
+package app.grid
+
+/** The kinds of media a chooser grid can list. */
+enum class GridKind {
+    IMAGE,
+    VIDEO,
+}

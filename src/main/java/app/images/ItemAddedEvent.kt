@@ -1,0 +1,4 @@
+package app.images
+
+/** The component gained focus; an ItemRemovedEvent referring to it ends it. */
+class ItemAddedEvent : Interaction

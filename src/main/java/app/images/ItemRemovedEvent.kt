@@ -1,0 +1,4 @@
+package app.images
+
+/** The focus of item ended. */
+class ItemRemovedEvent(@JvmField val item: ItemAddedEvent) : Interaction

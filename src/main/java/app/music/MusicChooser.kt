@@ -1,0 +1,3 @@
+package app.music
+
+typealias MusicChooser = music.MusicNavigator

@@ -1,0 +1,7 @@
+package app.paging
+
+/** Quality class of a video file. */
+enum class VideoQuality {
+    HD,
+    SD,
+}

@@ -1,0 +1,60 @@
+package app.screens
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+
+/**
+ * A grid of [media] where up to [maxCount] items are picked by tapping; the button hands the
+ * picked ones to [onPicked]. [header] and [footer] are optional slots.
+ */
+@Composable
+fun MediaGridPicker(
+    modifier: Modifier,
+    maxCount: Int,
+    media: Any?,
+    header: (@Composable () -> Unit)?,
+    footer: (@Composable () -> Unit)?,
+    onPicked: (Any?) -> Unit,
+) {
+    val items = (media as? List<*>) ?: emptyList<Any?>()
+    val picked = remember { mutableStateListOf<Any?>() }
+    Column(modifier) {
+        header?.invoke()
+        LazyVerticalGrid(GridCells.Fixed(3), Modifier.weight(1f)) {
+            itemsIndexed(items) { _, item ->
+                val isPicked = item in picked
+                AsyncImage(
+                    model = item.toString(),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .aspectRatio(1f)
+                        .padding(2.dp)
+                        .then(if (isPicked) Modifier.border(3.dp, MaterialTheme.colorScheme.primary) else Modifier)
+                        .clickable {
+                            if (isPicked) picked.remove(item) else if (picked.size < maxCount) picked.add(item)
+                        },
+                )
+            }
+        }
+        footer?.invoke()
+        Button(onClick = { onPicked(picked.toList()) }, enabled = picked.isNotEmpty(), modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text("${picked.size} / $maxCount")
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.style
+
+typealias ItemShape = androidx.compose.ui.graphics.Shape

@@ -1,0 +1,3 @@
+package app.template.ui
+
+typealias TemplateItemUiData = TemplateItemUIData

@@ -1,0 +1,4 @@
+package app.ui.compose
+
+/** Receives the result of an image load. */
+typealias ImageCallback = (Any?) -> Any?

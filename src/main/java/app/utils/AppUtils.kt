@@ -1,0 +1,4 @@
+package app.utils
+
+/** The app's helpers (app.util.AppUtils). */
+typealias AppUtils = app.util.AppUtils

@@ -1,0 +1,94 @@
+package app.viewmodel
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.editor.EditorScreenContent
+import app.stage.LayoutParams
+import app.stagelabel.StagePathLabel
+import com.garlero.sidebyside.R
+import com.garlero.textedit.TextEditVM
+import textedit.ui.BooleanStateHolder
+import java.util.Currency
+
+object ComposeUtils {
+    /** Symbol of the ISO 4217 currency code ("USD" gives "$" where that is the local symbol). */
+    @JvmStatic
+    fun currencySymbol(code: String?): String =
+        if (code.isNullOrEmpty()) "" else runCatching { Currency.getInstance(code).symbol }.getOrDefault(code)
+
+    /**
+     * The editor screen: content (the editor, lowered) gets the text editor's view model and its
+     * open flag; while the flag is set, the label the text editor received is edited over the
+     * editor. Done puts the label on the elements stage and hands it to onLabel.
+     */
+    @Composable
+    fun EditorScreen(modifier: Modifier, onLabel: (Any?, Any?) -> Unit, content: EditorScreenContent) {
+        val owner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
+        val textVM: TextEditVM = viewModel(viewModelStoreOwner = owner)
+        val textState = remember { BooleanStateHolder() }
+        var editing by remember { mutableStateOf<StagePathLabel?>(null) }
+        LaunchedEffect(textVM) {
+            textVM.labelEventsFlow.collect { label -> editing = label }
+        }
+        Box(modifier) {
+            content.invoke(textVM, textState, currentComposer, 0)
+            val label = editing
+            @Suppress("UNCHECKED_CAST")
+            val open = (textState.enabled as androidx.compose.runtime.State<Boolean>).value
+            if (open && label != null) {
+                TextEditor(label, onDone = {
+                    val stage = content.editorVM.blackCanvasState.value
+                    if (!stage.elements.contains(label)) stage.addElement(label, LayoutParams())
+                    label.locked = false
+                    onLabel(label, null)
+                    content.editorVM.repaint()
+                    @Suppress("UNCHECKED_CAST")
+                    (textState.enabled as androidx.compose.runtime.MutableState<Boolean>).value = false
+                    editing = null
+                })
+            }
+        }
+    }
+
+    @Composable
+    private fun TextEditor(label: StagePathLabel, onDone: () -> Unit) {
+        var text by remember(label) { mutableStateOf(label.text) }
+        Column(Modifier.fillMaxSize().background(Color(0xCC000000)).padding(16.dp)) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
+                TextButton(onClick = onDone) { Text(stringResource(R.string.btn_continue)) }
+            }
+            OutlinedTextField(
+                value = text,
+                onValueChange = {
+                    text = it
+                    label.text = it
+                },
+                modifier = Modifier.fillMaxWidth(),
+                textStyle = MaterialTheme.typography.headlineSmall.copy(color = Color.White),
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Called with a finished text element and the chosen icon (or null). */
+typealias ElementReadyCallback = (Any?, Any?) -> Any?

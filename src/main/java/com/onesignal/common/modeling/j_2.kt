@@ -1,0 +1,3 @@
+package com.onesignal.common.modeling
+
+typealias j_2 = Model

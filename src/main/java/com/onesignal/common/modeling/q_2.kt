@@ -1,0 +1,3 @@
+package com.onesignal.common.modeling
+
+typealias q_2<T> = SimpleModelStore<T>

@@ -1,0 +1,3 @@
+package com.onesignal.core.internal.config
+
+typealias x_2 = ConfigModelStore

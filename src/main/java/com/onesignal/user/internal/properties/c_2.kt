@@ -1,0 +1,3 @@
+package com.onesignal.user.internal.properties
+
+typealias c_2 = PropertiesModel

@@ -1,0 +1,3 @@
+package com.onesignal.user.internal.properties
+
+typealias e_2 = PropertiesModelStore

@@ -1,0 +1,4 @@
+package components
+
+/** The state setters and readers of the app's screens (see StateUpdateLambda's modes). */
+typealias ComponentActions = app.ui.compose.StateUpdateLambda

@@ -1,0 +1,6 @@
+package components
+
+/** The container that a component factory reads its dependencies from. */
+interface ComponentScope {
+    fun <T> get(type: Class<T>): T?
+}

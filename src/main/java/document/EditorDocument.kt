@@ -1,0 +1,4 @@
+package document
+
+/** The collage the editor edits. */
+typealias EditorDocument = app.collage.CollageElement

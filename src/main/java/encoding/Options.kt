@@ -1,0 +1,4 @@
+package encoding
+
+/** The options of a Glide load. */
+typealias Options = com.bumptech.glide.load.Options

@@ -1,0 +1,4 @@
+package entities
+
+/** A stored sticker (the StickerDbEntity table). */
+typealias StickerDbEntity = stickerdata.StickerCategoryRow

@@ -1,0 +1,4 @@
+package imagerequest
+
+/** Coil's image request. */
+typealias ImageRequest = coil.request.ImageRequest

@@ -1,0 +1,4 @@
+package imagerequest
+
+/** Coil's image request builder. */
+typealias ImageRequestBuilder = coil.request.ImageRequest.Builder

@@ -1,0 +1,4 @@
+package indicator
+
+/** The colour (ARGB) of a state indicator. */
+class ColorIndicator(val color: Long)

@@ -1,0 +1,8 @@
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+
+object Arrangements {
+    @JvmField
+    val top: Arrangement.Vertical = Arrangement.Top
+}

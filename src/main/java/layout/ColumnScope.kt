@@ -1,0 +1,3 @@
+package layout
+
+typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope

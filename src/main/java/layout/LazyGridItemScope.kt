@@ -1,0 +1,4 @@
+package layout
+
+/** The item scope of a lazy grid. */
+typealias LazyGridItemScope = androidx.compose.foundation.lazy.grid.LazyGridItemScope

@@ -1,0 +1,6 @@
+package lifecycle
+
+/** Something whose contents can be cleared. */
+interface Clearable {
+    fun clear()
+}

@@ -1,0 +1,7 @@
+package loaders
+
+/** A stream of samples that a renderer reads. */
+interface SampleStream {
+    /** Whether data can be read now. */
+    fun isReady(): Boolean
+}

@@ -1,0 +1,4 @@
+package network
+
+/** The stickers content service (see [stickerapi.StickersApi]). */
+typealias StickerApi = stickerapi.StickersApi

@@ -1,0 +1,4 @@
+package pe
+
+/** R8 name of the synchronized Lazy implementation (internal); its public type is kotlin.Lazy, used raw. */
+typealias g_2 = Lazy<Any?>

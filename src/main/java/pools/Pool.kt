@@ -1,0 +1,4 @@
+package pools
+
+/** A pool of reusable instances. */
+typealias Pool = androidx.core.util.Pools.Pool<Any>

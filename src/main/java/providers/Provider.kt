@@ -1,0 +1,6 @@
+package providers
+
+/** Provides a new instance. */
+interface Provider {
+    fun buildSpec(): Any
+}

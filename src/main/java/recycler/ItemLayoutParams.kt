@@ -1,0 +1,15 @@
+package recycler
+
+import android.graphics.Rect
+import androidx.recyclerview.widget.RecyclerView
+
+/** The layout params of a RecyclerView child. */
+typealias ItemLayoutParams = RecyclerView.LayoutParams
+
+private val decorInsetsField = RecyclerView.LayoutParams::class.java.getDeclaredField("mDecorInsets").apply {
+    isAccessible = true
+}
+
+/** The insets that the item decorations add around the child (kept by RecyclerView). */
+val RecyclerView.LayoutParams.decorInsets: Rect
+    get() = decorInsetsField.get(this) as Rect

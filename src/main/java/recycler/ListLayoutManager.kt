@@ -1,0 +1,4 @@
+package recycler
+
+/** The layout manager of a RecyclerView. */
+typealias ListLayoutManager = androidx.recyclerview.widget.RecyclerView.LayoutManager

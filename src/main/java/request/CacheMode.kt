@@ -1,0 +1,4 @@
+package request
+
+/** Whether a cache may be read and written. */
+typealias CacheMode = coil.request.CachePolicy

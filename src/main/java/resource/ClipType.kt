@@ -1,0 +1,4 @@
+package resource
+
+/** The clip shape of a bitmap element (see ElementClipConfig.Type). */
+typealias ClipType = ElementClipConfig.Type

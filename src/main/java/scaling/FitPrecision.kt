@@ -1,0 +1,4 @@
+package scaling
+
+/** How exactly a loaded image must match the requested size. */
+typealias FitPrecision = coil.size.Precision

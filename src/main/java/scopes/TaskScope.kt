@@ -1,0 +1,4 @@
+package scopes
+
+/** kotlinx.coroutines' CoroutineScope under an invented name. */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package sf
+
+typealias a_2 = app.billing.PeriodValue

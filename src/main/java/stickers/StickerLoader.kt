@@ -1,0 +1,4 @@
+package stickers
+
+/** Loads sticker images. */
+typealias StickerLoader = resource.FileLoadListener

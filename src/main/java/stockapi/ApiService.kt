@@ -1,0 +1,4 @@
+package stockapi
+
+/** The Unsplash search API (Retrofit). */
+typealias ApiService = unsplash.api.ApiService

@@ -1,0 +1,6 @@
+package tasks
+
+/** A unit of work a task queue runs. */
+fun interface Task {
+    fun execute()
+}

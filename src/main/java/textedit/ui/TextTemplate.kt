@@ -1,0 +1,4 @@
+package textedit.ui
+
+/** A text style preset (see [TextStyleTemplate]). */
+typealias TextTemplate = TextStyleTemplate

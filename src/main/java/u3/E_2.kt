@@ -1,0 +1,3 @@
+package u3
+
+typealias E_2 = androidx.navigation.NavGraphBuilder

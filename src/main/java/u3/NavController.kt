@@ -1,0 +1,3 @@
+package u3
+
+typealias NavController = androidx.navigation.NavController

@@ -1,0 +1,6 @@
+package u3
+
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+
+typealias V_2 = Navigator<out NavDestination>

@@ -1,0 +1,3 @@
+package u3
+
+typealias n_2 = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,4 @@
+package ui
+
+/** Compose's Alignment under its invented package name. */
+typealias Alignment = androidx.compose.ui.Alignment

@@ -1,0 +1,7 @@
+package units
+
+/** TextUnit type comparisons. */
+object TextUnitTypes {
+    @JvmStatic
+    fun equal(a: Long, b: Long): Boolean = a == b
+}

@@ -1,0 +1,4 @@
+package usecase
+
+/** Finds a song by its id. */
+typealias GetSongByIdUseCase = tracks.TrackListQuery

@@ -1,0 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package xf
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.hilt.navigation.compose.createHiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/** R8 holder of composable statics: the theme's color scheme and the Hilt view model factory. */
+object a_2 {
+
+    /** MaterialTheme.colorScheme, lowered. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun A(composer: Composer): ColorScheme {
+        val body: @Composable () -> ColorScheme = { MaterialTheme.colorScheme }
+        return (body as (Composer, Int) -> ColorScheme).invoke(composer, 0)
+    }
+
+    /** createHiltViewModelFactory(owner), lowered: null unless the owner is a back stack entry. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun w(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
+        val body: @Composable () -> ViewModelProvider.Factory? = { createHiltViewModelFactory(owner) }
+        return (body as (Composer, Int) -> ViewModelProvider.Factory?).invoke(composer, 0)
+    }
+}

@@ -1,0 +1,3 @@
+package y3
+
+typealias Q_2 = androidx.paging.LoadState.NotLoading

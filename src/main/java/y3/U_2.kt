@@ -1,0 +1,3 @@
+package y3
+
+typealias U_2 = androidx.paging.LoadStates
