@@ -6,6 +6,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-class n_2(private val kind: Int) : SuccessContinuation<Any?, Any?> {
-    override fun then(result: Any?): Task<Any?> = Tasks.forResult(null)
+class n_2<T>(private val kind: Int) : SuccessContinuation<T, Any?> {
+    override fun then(result: T): Task<Any?> = Tasks.forResult(null)
 }

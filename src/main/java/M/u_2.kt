@@ -1,13 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package M
 
-import android.content.Context
-import android.view.View
-import android.view.inputmethod.InputMethodManager
-
-/** The input method manager of a text field's view ([g]); [h] gives the system service. */
-class u_2(@JvmField val g: Any) {
-    private var imm: InputMethodManager? = null
-
-    fun h(): InputMethodManager =
-        imm ?: ((g as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).also { imm = it }
-}
+/**
+ * R8 name of androidx.compose.foundation.text.input.internal.InputMethodManagerImpl (internal): the
+ * text input session's input method manager; EventCollector kind 2 is its stylus handwriting
+ * trigger collector.
+ */
+internal typealias u_2 = androidx.compose.foundation.text.input.internal.InputMethodManagerImpl

@@ -83,3 +83,9 @@ fun <T> Composer.l(factory: () -> T) = createNode(factory)
 
 /** useNode */
 fun Composer.j0() = useNode()
+
+/** compoundKeyHash */
+val Composer.P: Int get() = compoundKeyHash
+
+/** inserting */
+val Composer.O: Boolean get() = inserting

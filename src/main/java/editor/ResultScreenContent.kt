@@ -88,12 +88,11 @@ class ResultScreenContent(
             }
             if (result != null && result.error == null) {
                 val file = if (premium) result.file else result.lightFile ?: result.file
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedButton(onClick = { save(file, result.type) }, Modifier.weight(1f)) {
-                        Text(stringResource(R.string.save_to_gallery))
-                    }
-                    OutlinedButton(onClick = { share(file, result.type) }, Modifier.weight(1f)) {
-                        Icon(painterResource(R.drawable.ic_btn_share), "share")
+                // The save and share cards of the result (EditorScreenFactory.content); remove-ads
+                // goes to the subscription.
+                Row(Modifier.fillMaxWidth()) {
+                    with(EditorScreenFactory) {
+                        content({ share(file, result.type) }, { save(file, result.type) }, subscribe)
                     }
                 }
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -101,7 +100,8 @@ class ResultScreenContent(
                         Text(stringResource(R.string.copy_to_clipboard))
                     }
                     OutlinedButton(onClick = { goHome() }, Modifier.weight(1f)) {
-                        Icon(painterResource(R.drawable.ic_go_home), "home")
+                        @Suppress("UNCHECKED_CAST")
+                        (app.media.GoHomeButtonComposables.goHomeButtonComposable as @Composable () -> Unit)()
                     }
                 }
             }

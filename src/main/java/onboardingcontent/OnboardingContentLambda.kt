@@ -1,35 +1,21 @@
 package onboardingcontent
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import androidx.navigation.fragment.findNavController
-import app.splash.GoToProjects
-import app.util.navigateSafely
-import com.garlero.sidebyside.R
+import androidx.compose.runtime.remember
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.editor.DelegatingLambda
 import com.garlero.sidebyside.ui.onboarding.OnboardingFragment
-import kotlinx.coroutines.launch
 
 /**
- * The onboarding screen: the onboarding pages one by one; continue moves to the next page and,
- * on the last one, to the projects screen.
+ * The onboarding screen (ScreenContentLambda kind 5): the onboarding's own navigation host on
+ * [navController], starting at the tutorial pages ("onboarding") with the after-onboarding offer
+ * ("buynowafteronboarding") beside it (DelegatingLambda kind 1). [billingState] is the user's
+ * premium flag and [purchaseState] whether the offer is shown after onboarding; the last page
+ * leaves through MultiActionLambda kind 4 with them.
  */
 class OnboardingContentLambda(
     private val fragment: OnboardingFragment,
@@ -39,32 +25,15 @@ class OnboardingContentLambda(
     private val purchaseState: State<*>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Pages() }
+        val content: @Composable () -> Unit = {
+            val host = navController as NavHostController
+            val builder = remember(host, fragment, keyboard, billingState, purchaseState) {
+                DelegatingLambda(keyboard ?: fragment, host, billingState, purchaseState, fragment, 1)
+            }
+            @Suppress("UNCHECKED_CAST")
+            NavHost(host, startDestination = "onboarding", builder = builder as NavGraphBuilder.() -> Unit)
+        }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-
-    @Composable
-    private fun Pages() {
-        val pages = onboarding.pages
-        val pagerState = rememberPagerState { pages.size }
-        val scope = rememberCoroutineScope()
-        Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            HorizontalPager(pagerState, Modifier.weight(1f)) { index ->
-                val page = pages[index]
-                Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-                    app.editor.OnboardingVideo(page.video, Modifier.fillMaxWidth().weight(1f))
-                }
-            }
-            Button(onClick = {
-                if (pagerState.currentPage < pages.size - 1) {
-                    scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
-                } else {
-                    fragment.findNavController().navigateSafely(GoToProjects())
-                }
-            }, Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.btn_continue))
-            }
-        }
     }
 }

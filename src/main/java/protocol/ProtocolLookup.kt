@@ -12,12 +12,12 @@ object ProtocolLookup {
     @Throws(IOException::class)
     fun parseProtocol(protocol: String): HttpProtocol =
         when (protocol) {
-            HttpProtocol.HTTP_1_0.protocol -> HttpProtocol.HTTP_1_0
-            HttpProtocol.HTTP_1_1.protocol -> HttpProtocol.HTTP_1_1
-            HttpProtocol.H2_PRIOR_KNOWLEDGE.protocol -> HttpProtocol.H2_PRIOR_KNOWLEDGE
-            HttpProtocol.HTTP_2.protocol -> HttpProtocol.HTTP_2
-            HttpProtocol.SPDY_3.protocol -> HttpProtocol.SPDY_3
-            HttpProtocol.QUIC.protocol -> HttpProtocol.QUIC
+            HttpProtocol.HTTP_1_0.toString() -> HttpProtocol.HTTP_1_0
+            HttpProtocol.HTTP_1_1.toString() -> HttpProtocol.HTTP_1_1
+            HttpProtocol.H2_PRIOR_KNOWLEDGE.toString() -> HttpProtocol.H2_PRIOR_KNOWLEDGE
+            HttpProtocol.HTTP_2.toString() -> HttpProtocol.HTTP_2
+            HttpProtocol.SPDY_3.toString() -> HttpProtocol.SPDY_3
+            HttpProtocol.QUIC.toString() -> HttpProtocol.QUIC
             else -> throw IOException("Unexpected protocol: $protocol")
         }
 }

@@ -17,7 +17,7 @@ class RenderClip(val drawerFactory: DrawerFactory, val recreateOnResize: Boolean
      */
     var width = 1024
     var height = 1024
-    var loaded = false
+    var isLoaded = false
     var drawer: DrawerSource? = null
 
     var unloadDelayMs = 15_000L
@@ -33,14 +33,23 @@ class RenderClip(val drawerFactory: DrawerFactory, val recreateOnResize: Boolean
      */
     fun isWithinTimeout(time: Long) = time < unloadDelayMs && 0 <= time
 
+    /** The clip's length on the timeline (ms): the window that isWithinTimeout tests. */
+    val duration: Long
+        get() = unloadDelayMs
+
+    /** Applies a change queued for this clip on the timeline. */
+    fun applyState(state: ClipState) {
+        state.applyTo(this)
+    }
+
     fun reloadDrawersForNewSize(target: Encoder) {
-        if (target.width() == width && target.height() == height) {
+        if (target.width == width && target.height == height) {
             return
         }
         // The new size is recorded even when not loaded; drawers are touched only once loaded.
-        width = target.width()
-        height = target.height()
-        if (!loaded) return
+        width = target.width
+        height = target.height
+        if (!isLoaded) return
         Log.d(
             "RenderClip",
             "reloadDrawersForNewSize() called with: width = " + width + ", height = " + height,
@@ -53,7 +62,7 @@ class RenderClip(val drawerFactory: DrawerFactory, val recreateOnResize: Boolean
             drawer?.release()
             cache.clear()
             drawer = drawerFactory.create().apply {
-                setSize(this@RenderClip.width, this@RenderClip.height)
+                allocateBuffers(this@RenderClip.width, this@RenderClip.height)
             }
         }
     }
@@ -61,14 +70,14 @@ class RenderClip(val drawerFactory: DrawerFactory, val recreateOnResize: Boolean
     fun release() {
         GlState.check()
         // Releasing when not loaded does nothing, so repeated release calls are harmless.
-        if (!loaded) {
+        if (!isLoaded) {
             Log.d("RenderClip", "is not loaded yet, skipping release stage")
             return
         }
         checkUnloadResources(-1)
         drawer?.release()
         cache.clear()
-        loaded = false
+        isLoaded = false
         GlState.check()
     }
 

@@ -16,7 +16,6 @@ import android.util.Log
 import buffering.FlowBuffer
 import collage.BasicRectCollageNode
 import collectors.FlowInvoker
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.garlero.music.ui.player.MusicPlayerVM
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
@@ -40,7 +39,7 @@ import flows.ChannelFlows
 import functions.NoArgAction
 import app.gallery.ItemCallback
 import geometry.DensityFactor
-import holder.DataHolder
+import app.render.DataHolder
 import host.ScreenHost
 import io.SourceInputStream
 import lang.DecodeFailureError
@@ -51,7 +50,7 @@ import app.ui.buy.NavigationAction
 import app.permissions.PermissionRequester
 import app.photopicker.MediaItemWrapper
 import app.photopicker.SelectedPhotoList
-import projects.ProjectsDestination
+import app.projects.ProjectsDestination
 import request.CoordinatorHost
 import app.concurrency.StickerScreenUtils
 import app.valrorix.SelectModeAction
@@ -74,6 +73,8 @@ import text.TextValue
 import util.UiHelpers
 import app.watermark.WatermarkIconView
 import geometry.invoke
+import geometry.packedValue
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Runs the captured callback or computation selected by [kind] against [target].
@@ -86,7 +87,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val encoder = target as Encoder
-            encoder.bind()
+            encoder.bindDefaultFramebuffer()
             // Blending is set up only after the encoder is bound, so it applies to drawing done
             // with that binding.
             GLES20.glBlendFunc(1, 771)
@@ -102,8 +103,8 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
             val element = target as StageElement
             // The path is reset first so it holds only the current rounded rect instead of piling
             // up shapes across calls.
-            element.path.reset()
-            val path = element.path
+            element.clipPath.reset()
+            val path = element.clipPath
             val bounds = element.bounds
             val radius = element.cornerRadius
             path.addRoundRect(bounds, radius, radius, Path.Direction.CCW)
@@ -111,7 +112,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
         }
         3 -> {
             val stageView = target as StageView
-            stageView.callback?.invoke()
+            stageView.onInvalidate?.invoke()
             Unit
         }
         4 -> {
@@ -127,15 +128,14 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
         }
         6 -> {
             val node = target as BasicRectCollageNode
-            node.listener.handle(node.item)
+            node.drawer.fitInto(node.bounds)
             Unit
         }
         7 -> {
             val vm = target as MusicPlayerVM
-            // The toggle reads the player's real state, not the previous playRequested flag, so
-            // repeated taps cannot drift out of sync.
-            vm.playRequested = !vm.player.isPlaying()
-            vm.applyPlayState(vm.playRequested)
+            // The toggle reads the player's real state, not the last requested one, so repeated
+            // taps cannot drift out of sync.
+            vm.setPlaying(!vm.player.isPlaying)
             Unit
         }
         8 -> {
@@ -145,8 +145,8 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
         }
         9 -> {
             val iconView = target as WatermarkIconView
-            // Returns the view's state instead of Unit.
-            iconView.state
+            // Returns the view's label (the row's second child) instead of Unit.
+            iconView.stageLabel
         }
         10 -> {
             val onClick = target as ClickHandler
@@ -162,29 +162,29 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
         }
         12 -> {
             val label = target as StagePathLabel
-            val bitmap = label.bitmap
+            val bitmap = label.shaderBitmap
             val paint = label.fillPaint
-            val bufRect = label.bufRect
+            val bufRect = RectF().also { label.getBounds(it) }
             run block@{
                 // A bitmap with zero width or height falls through to the gradient or no-shader
                 // path below.
                 if (bitmap != null && bitmap.width > 0) {
-                    val current = label.bitmap!!
+                    val current = label.shaderBitmap!!
                     if (current.height > 0) {
-                        val sized = label.bitmap!!
+                        val sized = label.shaderBitmap!!
                         val bitmapWidth = sized.width.toFloat()
-                        val measured = label.bitmap!!
+                        val measured = label.shaderBitmap!!
                         val bitmapHeight = measured.height.toFloat()
                         val bitmapRect = RectF(0.0F, 0.0F, bitmapWidth, bitmapHeight)
                         val contentRect = RectF()
-                        label.getContentRect(contentRect)
+                        label.getBounds(contentRect)
                         val cropRect = RectF()
                         cropRect.set(contentRect)
                         val matrix = Matrix()
                         // fitRect adjusts cropRect against the bitmap bounds, using the content
                         // rect as its starting shape.
                         StickerScreenUtils.fitRect(cropRect, bitmapRect, matrix)
-                        val sourceBitmap = label.bitmap!!
+                        val sourceBitmap = label.shaderBitmap!!
                         val cropLeft = cropRect.left.toInt()
                         val cropTop = cropRect.top.toInt()
                         val cropWidth = cropRect.width().toInt()
@@ -197,10 +197,10 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
                         val scaled = Bitmap.createBitmap(sourceBitmap, cropLeft, cropTop, cropWidth, cropHeight, matrix, false)
                         val width = scaled.width
                         val height = scaled.height
-                        val sizeReceiver = label.sizeReceiver
-                        val message = BuildHelpers.sizeMessage(width, height, "drawSimple: scaled: ", "x", " sizeReceiver: ")
+                        val sizeReceiver = label.tempPoint
+                        val message = StringBuilder(BuildHelpers.joinTwoNumbersWithSuffix(width, height, "drawSimple: scaled: ", "x", " sizeReceiver: "))
                             .append(sizeReceiver).append(" bufRect: ").append(bufRect).toString()
-                        Log.d(label.logTag, message)
+                        Log.d(label.LOG_TAG, message)
                         val mode = Shader.TileMode.MIRROR
                         paint.shader = BitmapShader(scaled, mode, mode)
                         // Skips only the fill fallback; the stroke shader below is still updated.
@@ -209,20 +209,20 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
                 }
                 // A gradient runs top to bottom of bufRect only when an end color is set;
                 // otherwise the fill gets no shader.
-                if (label.fillColors.endColor != null) {
+                if (label.fillStyle.toColor != null) {
                     val left = bufRect.left
                     val top = bufRect.top
                     val bottom = bufRect.bottom
-                    val fillColors = label.fillColors
-                    val startColor = fillColors.startColor
-                    val endColor = fillColors.endColor!!
+                    val fillColors = label.fillStyle
+                    val startColor = fillColors.color
+                    val endColor = fillColors.toColor!!
                     val mode = Shader.TileMode.CLAMP
                     paint.shader = LinearGradient(left, top, left, bottom, startColor, endColor, mode)
                 } else {
                     paint.shader = null
                 }
             }
-            val strokeEnd = label.strokeColors.endColor
+            val strokeEnd = label.strokeStyle.toColor
             val strokePaint = label.strokePaint
             // Same rule for the stroke, with the paint's current color as the start color.
             if (strokeEnd != null) {
@@ -230,7 +230,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
                 val top = bufRect.top
                 val bottom = bufRect.bottom
                 val color = strokePaint.color
-                val endColor = label.strokeColors.endColor!!
+                val endColor = label.strokeStyle.toColor!!
                 val mode = Shader.TileMode.CLAMP
                 strokePaint.shader = LinearGradient(left, top, left, bottom, color, endColor, mode)
             } else {
@@ -240,7 +240,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
         }
         13 -> {
             val cameraPermission = target as PermissionRequester
-            cameraPermission.requestPermission()
+            cameraPermission.launchRequest()
             Unit
         }
         14 -> target as ItemCallback
@@ -272,7 +272,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
                 val iterator = items!!.listIterator()
                 while (iterator.hasNext()) {
                     // Items whose path is the string "null" are not counted.
-                    if ((iterator.next() as MediaItemWrapper).path != "null" && ++count < 0) {
+                    if ((iterator.next() as MediaItemWrapper).key != "null" && ++count < 0) {
                         throw ArithmeticException("Count overflow has happened.")
                     }
                 }
@@ -286,12 +286,12 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
         }
         21 -> {
             val template = target as TextStyleTemplate
-            val packed = d_2.s(template.width, template.height)
+            val packed = Offset(template.width, template.height).packedValue
             DensityFactor(packed)
         }
         22 -> {
             val shadowState = target as GradientSettings
-            val packed = d_2.s((shadowState.widthState.value as Number).toFloat(), shadowState.height())
+            val packed = Offset((shadowState.widthState.value as Number).toFloat(), shadowState.height()).packedValue
             DensityFactor(packed)
         }
         23 -> (target as ImageLoaderCore).coordinator.value as CoordinatorHost
@@ -300,7 +300,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
             val options = BitmapFactory.Options()
             val request = target as DecodeRequest
             val source = request.source
-            val rawSource = source.D()
+            val rawSource = source.source()
             val capturing = CapturingSource(rawSource)
             val buffered = UiHelpers.buffer(capturing)
             // The first pass reads only the header, through a peek, so buffered is left for the
@@ -352,7 +352,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
             if (colorSpace != null) {
                 options.inPreferredColorSpace = colorSpace
             }
-            options.inPremultiplied = decodeOptions.premultiplied
+            options.inPremultiplied = decodeOptions.premultipliedAlpha
             val rotation = orientation.rotationDegrees
             var configValue: Bitmap.Config? = decodeOptions.config
             val isFlipped = orientation.isFlipped
@@ -362,14 +362,14 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
                 configValue = Bitmap.Config.ARGB_8888
             }
             // RGB_565 drops alpha, so it is used only for JPEG, which has none.
-            if (decodeOptions.preferRgb565 && configValue == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+            if (decodeOptions.allowRgb565 && configValue == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                 configValue = Bitmap.Config.RGB_565
             }
             val outConfig = options.outConfig
             val config = Bitmap.Config.RGBA_F16
             // A source that decodes as RGBA_F16 keeps that config unless HARDWARE was asked for.
             options.inPreferredConfig = if (outConfig == config && configValue != Bitmap.Config.HARDWARE) config else configValue
-            val sizeSource = source.p()
+            val sizeSource = source.metadata
             val hasDensity = sizeSource is ExifAware
             val context = decodeOptions.context
             val targetSize = decodeOptions.size
@@ -422,7 +422,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
                             else -> throw DecodeFailureError(0)
                         }
                         // With noUpscale, the final scale never goes above 1.
-                        if (decodeOptions.noUpscale && max > 1.0) {
+                        if (decodeOptions.allowInexactSize && max > 1.0) {
                             max = 1.0
                         }
                         val unscaled = max == 1.0

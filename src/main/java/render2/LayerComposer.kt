@@ -43,7 +43,7 @@ class LayerComposer(val common: NoArgAction) : DrawerSource {
      * Needs a current GL context. The surface texture and the offscreen texture get the same size,
      * and the offscreen layer's size is set to match.
      */
-    fun allocateBuffers(width: Int, height: Int) {
+    override fun allocateBuffers(width: Int, height: Int) {
         surfaceLayer.createSurfaceTexture(width, height)
         framebufferLayer.run {
         	this.size = Size(width, height)

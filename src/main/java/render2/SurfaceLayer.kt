@@ -97,8 +97,8 @@ class SurfaceLayer(onDraw: TriCallback) : GlShader(GLES20.GL_TRIANGLE_STRIP), Dr
     val latchedCount = AtomicInteger(0)
 
     init {
-        linkProgram(intArrayOf(vertexShader.glId, fragmentShader.glId))
-        vertexShader.bindProgram(glId)
+        linkProgram(vertexShader.glId, fragmentShader.glId)
+        vertexShader.initLocations(glId)
         fragmentShader.priority = glGetUniformLocation(glId, "u_InputTexture")
         Paint()
         // Assigned after the program is linked, so the callback is never used before the shader

@@ -29,7 +29,7 @@ class TriCallback(val target: Any, val kind: Int) : ThreeArgFunction {
 			val canvas = p1 as Canvas
 			val alpha = p2 as Float
 			val timestamp = p3 as Long
-			((target as LayerComposer).common.invoke() as DataHolder?)?.drawFrame(alpha, canvas, timestamp)
+			((target as LayerComposer).common.invoke() as DataHolder?)?.draw(alpha, canvas, timestamp)
 			Unit
 		}
 		else -> {

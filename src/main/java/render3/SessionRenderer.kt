@@ -1,3 +1,5 @@
+@file:OptIn(androidx.media3.common.util.UnstableApi::class)
+
 package render3
 
 import dispatch.SubmissionQueue
@@ -234,7 +236,7 @@ class SessionRenderer {
         }
         val routedDevice = if (audioDeviceInfo != null) RoutedDevice(audioDeviceInfo) else null
         frames = routedDevice
-        val newProfile = CacheReadCoroutine.fromContext(host as Context, state as PlaybackAttributes?, routedDevice)
+        val newProfile = CacheReadCoroutine.getCapabilities(host as Context, state as PlaybackAttributes? ?: PlaybackAttributes.DEFAULT, routedDevice?.device)
         setAudioFormat(newProfile)
     }
 

@@ -45,8 +45,8 @@ class MediaRenderer(val context: Context) {
         glExporter.taskQueue.recalculateDuration()
     }
 
-    /** The thread clip work is queued on. */
-    fun getRenderThread(): RenderEngine = currentEngine()
+    /** The thread clip work is queued on: the GL timeline's render thread, which holds its EGL context. */
+    fun getRenderThread(): gl.GlThread = glExporter.mRenderThread
 
     private fun drawFrame(canvas: Canvas, width: Int, height: Int, time: Long) {
         canvas.drawColor(Color.WHITE)

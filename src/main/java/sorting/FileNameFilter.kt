@@ -3,7 +3,6 @@ package sorting
 import com.garlero.chooselogo.LogoChooseVM
 import java.io.File
 import java.io.FilenameFilter
-import kotlin.text.o_2
 
 class FileNameFilter(
     val target: Any,
@@ -13,7 +12,7 @@ class FileNameFilter(
         // Kind 0 treats target as a String prefix; any other kind casts target to LogoChooseVM.
         return when (kind) {
             0 -> name.startsWith(target as String)
-            else -> o_2.m(name, (target as LogoChooseVM).logoPrefix, false)
+            else -> name.startsWith((target as LogoChooseVM).logoPrefix, ignoreCase = false)
         }
     }
 }

@@ -88,7 +88,7 @@ class ActionRunner (
 
                 // The codec lookup only feeds the report text. When it returns null, the codec
                 // section is left out of the body.
-                val codecConfig = CodecConfig(60, 5)
+                val codecConfig = CodecConfig(fps = 60)
                 val codecConfigSelect = CodecSelector.findCodec(
                     codecConfig, Resolution(1920, 1080)
                 )

@@ -191,21 +191,21 @@ class MultiActionLambda : Function0<Any?> {
                 val sticker = fourth as U0_2<ElementStickerImage?>
                 val labelValue = label.value
                 if (labelValue != null) {
-                    stage.value.addElement(labelValue.duplicate())
+                    stage.value.addElement(labelValue.copy())
                 }
                 val collageValue = collage.value
                 if (collageValue != null) {
                     val stageView = stage.value
                     // Image cells are rebuilt from their saved state; other cells are reused
-                    val cells = collageValue.cells.map { cell ->
+                    val cells = collageValue.drawers.map { cell ->
                         if (cell is CollageNodeDrawer) {
                             // Nine values hold the full 3x3 matrix, which the rebuilt cell
                             // restores.
                             val values = FloatArray(9)
                             cell.matrix.getValues(values)
-                            val state = ImageDrawerSerializable(values, cell.path, cell.slot)
-                            val cellCopy = CollageNodeDrawer(cell.loader, cell.slot)
-                            cellCopy.restore(state)
+                            val state = ImageDrawerSerializable(values, cell.imageUrl, cell.layerIndex)
+                            val cellCopy = CollageNodeDrawer(cell.loader, cell.layerIndex)
+                            cellCopy.applyParams(state)
                             cellCopy
                         } else {
                             cell
@@ -214,24 +214,24 @@ class MultiActionLambda : Function0<Any?> {
                     val bounds = collageValue.bounds
                     val width = bounds.width()
                     val height = bounds.height()
-                    val copy = CollageElement(collageValue.loader, cells, width, height)
-                    copy.matrix.set(collageValue.matrix)
-                    copy.applySettings(collageValue.settings)
-                    copy.mode = collageValue.mode
+                    val copy = CollageElement(collageValue.imageLoader, ArrayList(cells), width, height)
+                    copy.transform.set(collageValue.transform)
+                    collageValue.layout?.let { copy.applyLayout(it) }
+                    copy.updateLocked(collageValue.isLocked)
                     // The offset is cleared before moveBy, so the copy ends up exactly 20 units
                     // lower on y than the original's matrix position.
-                    copy.offset.set(0.0f, 0.0f)
-                    val style = collageValue.style
+                    copy.translation.set(0.0f, 0.0f)
+                    val style = collageValue.borderStyle
                     if (style != null) {
                         copy.applyStyle(style)
                     }
-                    copy.callback = ElementListener(copy, 3)
-                    copy.moveBy(0.0f, 20.0f)
-                    copy.strokeWidth = collageValue.strokeWidth
+                    copy.stateListener = ElementListener(copy, 3)
+                    copy.move(0.0f, 20.0f)
+                    copy.padding = collageValue.padding
                     // The paint's width is set explicitly to the copied strokeWidth.
-                    copy.strokePaint.strokeWidth = copy.strokeWidth
+                    copy.maskPaint.strokeWidth = copy.padding
                     // Runs after all the settings, style and stroke are applied.
-                    copy.refresh()
+                    copy.updateBounds()
                     stageView.addElement(copy)
                 }
                 val stickerValue = sticker.value

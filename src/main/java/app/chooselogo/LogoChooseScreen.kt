@@ -1,47 +1,32 @@
 package app.chooselogo
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
-import app.editor.ui2.EditorComposables
-import app.logo.ui.LogoChooseContent
-import com.garlero.chooselogo.LogoChooseVM
-import com.garlero.chooselogo.compose.ShareLogoVM
+import app.logo.style.LogoStyle
+import background.addChooseLogoRoute
 
 /**
- * The logo chooser hosted by [fragment]: the same choose and edit flow as the editor's logo route
- * (app.sharelogo.ui.LogoChooseScreen and the edit screen, through LogoChooseContent), in the
- * fragment's [colors]. The view models are the activity's, so the editor sees the chosen logo.
+ * The logo chooser hosted by [fragment]: the editor's logo route ("RootScreen.ChooseLogo.route",
+ * ScreenRouteContent kind 3 with its choose and edit screens) in a NavHost of its own, styled with
+ * the fragment's [colors]. Leaving the flow goes back through the fragment's navigation.
  */
 @Composable
 fun LogoChooseScreen(colors: LogoChooseColors, fragment: Fragment) {
-    val logoNavController = rememberNavController()
-    val owner = fragment.requireActivity()
-    val chooseLogoVM: LogoChooseVM = viewModel(viewModelStoreOwner = owner)
-    val shareLogoVM: ShareLogoVM = viewModel(viewModelStoreOwner = owner)
-    val mediaChooser = EditorComposables.rememberMediaChooser()
-    val scheme = MaterialTheme.colorScheme.copy(
-        background = colors.background,
-        onBackground = colors.textColor,
-        surface = colors.headerBackground,
-        onSurface = colors.textColor,
-        surfaceVariant = colors.footerBackground,
-        primary = colors.accent,
+    val hostNavController = rememberNavController()
+    val style = LogoStyle(
+        colors.background.value.toLong(),
+        colors.headerBackground.value.toLong(),
+        colors.footerBackground.value.toLong(),
+        colors.accent.value.toLong(),
+        colors.textColor.value.toLong(),
+        colors.emptyImageRes,
     )
-    MaterialTheme(colorScheme = scheme) {
-        Surface(color = colors.background, contentColor = colors.textColor) {
-            LogoChooseContent(
-                logoNavController,
-                chooseLogoVM,
-                shareLogoVM,
-                fragment.findNavController() as NavHostController,
-                mediaChooser,
-            )
-        }
+    val fragmentNavController = fragment.findNavController() as NavHostController
+    NavHost(hostNavController, startDestination = "RootScreen.ChooseLogo.route") {
+        addChooseLogoRoute(fragmentNavController, style)
     }
 }

@@ -9,8 +9,10 @@ import collage.CollageNodeDrawer
 import resource.FileLoadListener
 
 object ElementFactory {
+    @JvmField
     val segmentFirst = RefreshSegment(16)
 
+    @JvmField
     val segmentSecond = RefreshSegment(17)
 
     val segmentThird = RefreshSegment(18)

@@ -33,11 +33,11 @@ class BoxConstraintsContent(
 	@Composable
 	fun invoke(scope: C.z_2) {
 		if (debug) {
-			println("EXPERIMENT: BoxWithConstraints ${f1.e_2.b(scope.b())} x ${f1.e_2.b(if (f1.a_2.c(scope.b)) scope.a.m0(f1.a_2.g(scope.b)) else Float.POSITIVE_INFINITY)}")
+			println("EXPERIMENT: BoxWithConstraints ${f1.e_2.b(scope.b())} x ${f1.e_2.b(if (f1.a_2.c(scope.b)) scope.maxHeight.value else Float.POSITIVE_INFINITY)}")
 		}
 		// Shrink the text style until the text fits the available width or the minimum font size is reached
 
-		val styleWrapper = w_2(0)
+		val styleWrapper = w_2<Any?>()
 		// screenC receives this wrapper; the loop reassigns g and invokes screenC again without
 		// passing anything new.
 		styleWrapper.g = style
@@ -78,7 +78,7 @@ class BoxConstraintsContent(
 		}
 
 		if (debug) {
-			println("EXPERIMENT: intrinsics max ${intrinsics.c()} min ${intrinsics.a()}")
+			println("EXPERIMENT: intrinsics max ${intrinsics.c()} min ${intrinsics.minIntrinsicWidth}")
 		}
 
 		// Draws with the shrunk style from the wrapper, not the incoming style.

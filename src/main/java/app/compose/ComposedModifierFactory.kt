@@ -12,7 +12,7 @@ import f1.invoke
 
 val ComposedModifierFactory: @Composable Modifier.() -> Modifier = {
 	val scope = rememberCoroutineScope()
-	val mutableStateOffset = remember { mutableStateOf(h_2(0L)) }
+	val mutableStateOffset = remember { mutableStateOf<Any?>(h_2(0L)) }
 	val animJob = remember { mutableStateOf<Any?>(null) }
 
 	val key = remember {

@@ -2,6 +2,8 @@ package app.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -53,7 +55,7 @@ object SaveableAcrossLaunch {
 		val effect = remember(saverState, valueState, finalKey) {
 			MultiActionLambda(finalKey, saverState, valueState, 16, false)
 		}
-		DisposableEffect(registry, finalKey, effect)
+		DisposableEffect(registry, finalKey, effect as DisposableEffectScope.() -> DisposableEffectResult)
 		return t
 	}
 }

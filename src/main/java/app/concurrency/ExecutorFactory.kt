@@ -1,6 +1,7 @@
 package app.concurrency
 
 import Gc.j_2
+import Gc.g
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 import p8.a_2

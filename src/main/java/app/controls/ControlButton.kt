@@ -12,6 +12,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.editor.ui.TextLambda
 import app.model.ColorPalette
+import android.content.Context
+import com.caltalia.sdk.Caltalia
+import com.caltalia.sdk.CaltaliaListener
+import com.caltalia.sdk.domain.CaltaliaPaywall
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import app.ui.compose.ColorSwatch
 
 object ControlButton {
@@ -41,5 +47,22 @@ object ControlButton {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(group, 0)
         group.endRestartGroup()?.updateScope(TextLambda(modifier, icon, selected, onClick, changed))
+    }
+
+    /**
+     * Suspends until the billing SDK, started with the app's context, has loaded its paywalls
+     * (its first answer to a listener); the listener is removed again when resumed or cancelled.
+     */
+    suspend fun awaitContext(context: Context) {
+        suspendCancellableCoroutine { cont ->
+            val listener = object : CaltaliaListener {
+                override fun paywallsDidFullyLoad(paywalls: List<CaltaliaPaywall>) {
+                    Caltalia.removeListener(this)
+                    if (cont.isActive) cont.resume(Unit)
+                }
+            }
+            cont.invokeOnCancellation { Caltalia.removeListener(listener) }
+            Caltalia.setListener(listener)
+        }
     }
 }

@@ -19,7 +19,7 @@ enum class StartMode {
 
     fun <R, T> invoke(block: suspend R.() -> T, receiver: R, completion: Continuation<in T>) {
         when (this) {
-            DEFAULT -> com.bumptech.glide.d_2.K(block, receiver, completion)
+            DEFAULT -> com.bumptech.glide.K(block, receiver, completion)
             // Builds the coroutine and resumes it through its context's interceptor, so the first
             // step may be dispatched.
             ATOMIC -> block.createCoroutineUnintercepted(receiver, completion).intercepted().resume(Unit)

@@ -27,7 +27,7 @@ class ContentStore {
 
     init {
         val task = client().a()
-        task.f(TaskListener(ClientReadyCallback(this, 0), 20))
+        task.addOnSuccessListener(TaskListener(ClientReadyCallback(this, 0), 20))
     }
 
     fun getContent(key: String): MappedFlow {
@@ -46,7 +46,7 @@ class ContentStore {
         // keys share nothing.
         val state: D0_2<Any?> = q0_2.c(null)
         val task = client().a()
-        task.f(TaskListener(ValueSubscription(this, mapper, state, key, 5), 21))
+        task.addOnSuccessListener(TaskListener(ValueSubscription(this, mapper, state, key, 5), 21))
         return MappedFlow(FilteredFlow(state, 4), 11)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import E.F_2
@@ -10,7 +12,7 @@ import Pe.r_2
 import Pe.y_2
 
 import Q1.P_2
-import Q1.Q_2
+import kotlinx.coroutines.flow.first
 
 import Qe.p0_2
 
@@ -59,21 +61,20 @@ class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
                 }
             }
             1 -> {
-                (target as B0_2).g.j((value as Number).toFloat())
+                (target as B0_2).scaleFactor = (value as Number).toFloat()
             }
             2 -> {
                 val r = target as u_2
                 // Does nothing below API 34.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    M.i.a.a(r.h(), r.g as View)
+                    r.startStylusHandwriting()
                 }
             }
             3 -> {
                 val r = target as P_2
-                if (r.g.p() is Q_2) {
-                } else {
-                    P_2.d(r, true)
-                }
+                // The store's cache and its re-read (readDataAndUpdateCache) are private: reading the
+                // data flow's first value re-reads the file into the cache (a final store throws).
+                r.data.first()
             }
             4 -> {
                 // Any event other than BuyNow throws instead of navigating.

@@ -1,28 +1,23 @@
 package app.editor
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.garlero.sidebyside.R
+import app.projects.ProjectsDestination
+import app.ui.buy.BuyScreenDefaults
+import app.util.navigateSafely
 
-/** The offer shown after onboarding: premium's benefits and the way on to the projects. */
+/**
+ * The offer shown after onboarding ("buynowafteronboarding"): the app's buy-now screen
+ * (BuyScreenDefaults.BuyScreen); after a purchase as after closing it the user goes on to the
+ * projects. [scope] is the onboarding host's keyboard scope, which the screen does not need.
+ */
 @Composable
 fun AfterOnboardingBuyScreen(fragment: () -> Fragment, scope: () -> Any) {
-    Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(stringResource(R.string.buy_now_header_premium))
-        for (bonus in listOf(R.string.sidly_buy_now_bonus_1, R.string.sidly_buy_now_bonus_2, R.string.sidly_buy_now_bonus_3, R.string.sidly_buy_now_bonus_4)) {
-            Text(stringResource(bonus))
-        }
-        Button(onClick = { fragment().findNavController().navigate(R.id.goToProjects) }) {
-            Text(stringResource(R.string.btn_continue))
-        }
-    }
+    val toProjects = remember(fragment) { { fragment().findNavController().navigateSafely(ProjectsDestination()) } }
+    BuyScreenDefaults.BuyScreen(Modifier.fillMaxSize(), toProjects, toProjects, currentComposer, 0)
 }

@@ -244,12 +244,12 @@ public final class EglHelper implements Encoder, DirectoryVisitor, FormatListene
 
     @Override
     public int getWidth() {
-        return ((VideoSaver) value).width;
+        return ((VideoSaver) value).getWidth();
     }
 
     @Override
     public int getHeight() {
-        return ((VideoSaver) value).height;
+        return ((VideoSaver) value).getHeight();
     }
 
     /**

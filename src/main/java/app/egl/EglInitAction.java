@@ -1,6 +1,6 @@
 package app.egl;
 
-import app.sticker.query.StickerDatabase;
+import gl.GlThread;
 
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
@@ -25,11 +25,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Creates an EGL context and surface, makes them current, and then stores the helper on the
  * holder.
  */
-public final class EglInitAction extends SuspendLambda implements Function2 {
+public final class EglInitAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final StickerDatabase holder;
+    public final GlThread holder;
 
-    public EglInitAction(StickerDatabase holder, Continuation completion) {
+    public EglInitAction(GlThread holder, Continuation completion) {
         super(2, completion);
         this.holder = holder;
     }
@@ -40,8 +40,8 @@ public final class EglInitAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object obj2) {
-        return ((EglInitAction) create((CoroutineScope) scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> obj2) {
+        return ((EglInitAction) create(scope, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class EglInitAction extends SuspendLambda implements Function2 {
         EGLSurface surface;
 
 
-        StickerDatabase holder3;
+        GlThread holder3;
         holder3 = holder;
         BackgroundCategoryDao eglHelper = new BackgroundCategoryDao(3, false);
         // Reset the helper's state before creating a new context

@@ -1,6 +1,6 @@
 package app.egl;
 
-import app.sticker.query.StickerDatabase;
+import gl.GlThread;
 import app.coroutine.CoroutineLauncher;
 import app.coroutine.ExecutorDispatcher;
 import app.scope.ManagedScope;
@@ -25,11 +25,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Tears down the EGL state that EglInitAction stored on the holder, then cancels the holder's
  * scope and dispatcher.
  */
-public final class EglReleaseAction extends SuspendLambda implements Function2 {
+public final class EglReleaseAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final StickerDatabase holder;
+    public final GlThread holder;
 
-    public EglReleaseAction(StickerDatabase holder, Continuation completion) {
+    public EglReleaseAction(GlThread holder, Continuation completion) {
         super(2, completion);
         this.holder = holder;
     }
@@ -40,15 +40,15 @@ public final class EglReleaseAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object obj2) {
-        return ((EglReleaseAction) create((CoroutineScope) scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> obj2) {
+        return ((EglReleaseAction) create(scope, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure($result);
-        StickerDatabase holder2 = holder;
+        GlThread holder2 = holder;
         EGLSurface surface = (EGLSurface) holder2.eglSurface;
         if (surface != null) {
             BackgroundCategoryDao helper = (BackgroundCategoryDao) holder2.eglHelper;

@@ -1,8 +1,8 @@
 package app.egl;
 
 import app.coroutine.CoroutineLauncher;
-import app.coroutine.SessionHolder;
-import app.coroutine.DeferredJob;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 import app.util2.AppHelpers;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the video and audio work and a job that joins them, all as children of the given scope.
  */
-public final class StartJobsAction extends SuspendLambda implements Function2 {
+public final class StartJobsAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public Object scope;
 
@@ -37,8 +37,8 @@ public final class StartJobsAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((StartJobsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((StartJobsAction) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class StartJobsAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        SessionHolder videoJob = CoroutineLauncher.launch(coroutineScope, null, null, new VideoJobAction(owner, null), 3);
+        Job videoJob = CoroutineLauncher.launch(coroutineScope, null, null, new VideoJobAction(owner, null), 3);
         // Audio runs through async so its result can be awaited by the join job.
-        DeferredJob audioJob = CoroutineLauncher.async(coroutineScope, null, new AudioJobAction(owner, null), 3);
+        Deferred audioJob = CoroutineLauncher.async(coroutineScope, null, new AudioJobAction(owner, null), 3);
         // The join job is stored on the owner so the whole pipeline can be waited on or cancelled
         // through it.
         owner.pendingJob = CoroutineLauncher.launch(coroutineScope, null, null, new JoinJobsAction(videoJob, audioJob, owner, null), 3);

@@ -6,5 +6,5 @@ import resource.FileLoadListener
  * Ignores every load error, for callers that require a listener but need no handling.
  */
 class EmptyFileLoadListener : FileLoadListener {
-    override fun onLoadError(filePath: String, loadError: De.c_2, onLoaded: De.c_2) {}
+    override fun load(path: String, onError: (String) -> Any?, onLoaded: (android.graphics.Bitmap) -> Any?) {}
 }

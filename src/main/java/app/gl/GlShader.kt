@@ -1,8 +1,6 @@
 package app.gl
 
 import app.core.ContextHolder
-import app.render.RenderContext
-import app.renderstate.RenderHelper
 import android.opengl.GLES20
 import android.util.Log
 import java.io.BufferedReader
@@ -32,18 +30,6 @@ abstract class GlShader {
      */
     open fun hasFlags(flags: Int): Boolean =
         (glId and flags) == flags
-
-    abstract fun getCount(): Int
-    abstract fun getHandle(): Int
-    abstract fun getLocation(): Int
-    abstract fun getSize(): Int
-    abstract fun getTypeId(): Int
-    abstract fun applyTo(context: RenderContext)
-    abstract fun attachTo(context: RenderContext)
-    abstract fun createState(context: RenderContext): RenderHelper
-    abstract fun detachFrom(context: RenderContext)
-    abstract fun release(context: RenderContext)
-    abstract fun update(context: RenderContext)
 
     constructor() {
         kind = 0

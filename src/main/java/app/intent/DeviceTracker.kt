@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.intent
 
 /** Push SDK (OneSignal) type. */
-typealias DeviceTracker = com.onesignal.notifications.internal.analytics.impl.FirebaseAnalyticsTracker
+internal typealias DeviceTracker = com.onesignal.notifications.internal.analytics.impl.FirebaseAnalyticsTracker

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.intent
 
 /** Push SDK (OneSignal) type. */
-typealias NoOpTracker = com.onesignal.notifications.internal.analytics.impl.NoAnalyticsTracker
+internal typealias NoOpTracker = com.onesignal.notifications.internal.analytics.impl.NoAnalyticsTracker

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.intent
 
 /** Push SDK (OneSignal) type. */
-typealias Tracker = com.onesignal.notifications.internal.analytics.IAnalyticsTracker
+internal typealias Tracker = com.onesignal.notifications.internal.analytics.IAnalyticsTracker

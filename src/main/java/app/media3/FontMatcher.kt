@@ -10,7 +10,10 @@ import com.google.android.gms.internal.measurement.c3_2
 import com.google.android.gms.internal.measurement.e3_2
 import com.google.android.gms.internal.measurement.w4_2
 import com.google.android.gms.internal.measurement.y4_2
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import android.content.Context
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
+import com.google.firebase.events.Subscriber
 import components.ComponentBuilder
 import container.DependencyContainer
 import datasource.SourceInputStream
@@ -47,7 +50,7 @@ class FontMatcher(@JvmField val kind: Int) : ValueProvider, OpenHelperFactory, S
     override fun currentStart(): Long = throw NoSuchElementException()
 
     // Reads the measurement flag selected by kind.
-    override fun value(): Any? = when (kind) {
+    override fun readFlag(): Any? = when (kind) {
         14 -> {
             c3_2.r.get()
             e3_2.j.a() as String?
@@ -93,7 +96,11 @@ class FontMatcher(@JvmField val kind: Int) : ValueProvider, OpenHelperFactory, S
         )
 
     override fun createComponent(container: DependencyContainer): Any? =
-        AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+        AnalyticsConnectorImpl.getInstance(
+            container.get(FirebaseApp::class.java),
+            container.get(Context::class.java),
+            container.get(Subscriber::class.java),
+        )
 
     /**
      * Only the first line is parsed, and readLine() gives null on an empty stream. The reader is

@@ -19,7 +19,6 @@ import loading.LibraryLoader
 import pooling.PoolAdapter
 import support.SharedCallback
 import tables.FloatArrayHolder
-import tasks.TaskCallback
 import text.FontSlant
 import text.TextWeight
 import tracing.EventRecorder
@@ -27,12 +26,12 @@ import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 
 class ResourceHelper(@JvmField val count: Int) : LibraryLoader, EventRecorder, SharedCallback, CacheKeyUpdater,
-    PoolAdapter, FlagSupplier, TaskCallback {
+    PoolAdapter, FlagSupplier {
 
     override fun clear() {}
 
     // Reads the measurement flag selected by count.
-    override fun value(): Any? = when (count) {
+    override fun readFlag(): Any? = when (count) {
         14 -> {
             c3_2.r.get()
             e3_2.b.a() as Long

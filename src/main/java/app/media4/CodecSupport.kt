@@ -1,3 +1,5 @@
+@file:OptIn(androidx.media3.common.util.UnstableApi::class)
+
 package app.media4
 
 import android.media.MediaCodecInfo
@@ -52,7 +54,7 @@ class CodecSupport(val variant: Int) : Loadable, ExtractorOutput, Lifecycle, Tas
 
     // Loads the time offset once; later calls return early.
     @Throws(IOException::class)
-    override fun prepare() {
+    override fun load() {
         // loaderLock is held across the whole load, so concurrent callers wait here and the offset
         // is fetched at most once. valueLock is taken only briefly, so code holding just valueLock
         // is not blocked during the fetch.
@@ -132,7 +134,7 @@ class CodecSupport(val variant: Int) : Loadable, ExtractorOutput, Lifecycle, Tas
 
     override fun removeListener(listener: LifecycleListener) {}
 
-    override fun cancel() {}
+    override fun cancelLoad() {}
 
     override fun isFeatureRequired(feature: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean {
         return false

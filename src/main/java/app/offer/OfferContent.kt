@@ -43,6 +43,8 @@ import s0.a
 import s0.i
 import Y.D
 import Y.M
+import Y.O
+import Y.P
 import Y.Q
 import Y.W
 import Y.a0

@@ -22,6 +22,7 @@ import androidx.compose.ui.window.DialogWrapper as s_2
 import androidx.compose.ui.window.PopupLayout as v_2
 import kotlinx.coroutines.launch
 import s0.P_2
+import y6.release
 
 class Disposer(
     val target: Any?, val kind: Int
@@ -127,20 +128,9 @@ class Disposer(
                 }
             }
             else->{
-                (target as y6.l_2).run {
-                    val first = a
-                    if (first != null) {
-                        P_2.m(first)?.recycle()
-                    }
-                    val second = b
-                    if (second != null) {
-                        P_2.m(second)?.recycle()
-                    }
-                    // The fields are cleared after recycling so that a second dispose does not
-                    // recycle the same objects again.
-                    a = null
-                    b = null
-                }
+                // The controller's releaseBitmap(): recycles the palette and wheel bitmaps and
+                // clears them, so that a second dispose does not recycle the same objects again.
+                (target as y6.l_2).release()
             }
         }
     }

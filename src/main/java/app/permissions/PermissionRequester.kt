@@ -2,11 +2,12 @@ package app.permissions
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
+import f.G
 
 class PermissionRequester(
     val mutablePermissions: List<PermissionState>
 ) {
-    var launcher: i7.a_2? = null
+    var launcher: f.h_2? = null
 
     val permissionList: List<PermissionState> = mutablePermissions
     /**

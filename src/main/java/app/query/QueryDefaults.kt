@@ -29,7 +29,8 @@ object QueryDefaults {
             limit,    // limit
             offset,   // offset
             group,    // group
-            callback  // callback
+            @Suppress("UNCHECKED_CAST")
+            (callback as (com.onesignal.core.internal.database.ICursor) -> Unit)  // callback
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.render
 
-import encoder.Encoder
+import app.encoder.Encoder
 import render.RenderClip
 import render.SwitchInvoker
 
@@ -29,9 +29,9 @@ class ClipFrameUpdate(
                 val width = out.width
                 val height = out.height
                 // The frame is skipped unless the clip is loaded and the encoder is ready.
-                if (clip.isLoaded && out.isReady) {
-                    out.start()
-                    clip.drawer?.configure(
+                if (clip.isLoaded && out.isActive) {
+                    out.makeCurrent()
+                    clip.drawer?.drawLayer(
                         width,
                         height,
                         SwitchInvoker(out, 0),

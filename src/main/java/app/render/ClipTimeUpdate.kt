@@ -29,10 +29,10 @@ class ClipTimeUpdate(
                 // For example, time 500 in a 2000 long clip gives 0.25.
                 val progress = time.toFloat() / clip.duration
                 if (clip.isLoaded) {
-                    clip.drawer?.onProgress(progress, time)
+                    clip.drawer?.update(progress, time)
                 }
                 if (clip.isLoaded) {
-                    clip.drawer?.onFinished()
+                    clip.drawer?.render()
                 }
             }
         }

@@ -1,10 +1,12 @@
 package app.render
 
 import kotlin.properties.Delegates
+import render.ClipState
 import render.RenderClip
 
 class ClipTimeline {
-    var clipMap = HashMap<String, ClipWrapper>()
+    // changes queued per clip id, applied (and cleared) before the next frame
+    var clipMap = HashMap<String, List<ClipState>>()
     // clips in the order they were added; [clips] holds them sorted by layer
     val clipList = ArrayList<ClipWrapper>()
 

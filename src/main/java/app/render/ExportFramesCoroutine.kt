@@ -1,7 +1,6 @@
 package app.render
 
 import app.egl.VideoSaver
-import config.EncoderConfig
 import gl.GlThread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -16,7 +15,7 @@ suspend fun CoroutineScope.exportFrames(
     drainSignal: Channel<Unit>,
     isRunning: () -> Boolean,
 ) {
-    re.currentSaver?.applyConfig(re.settings().encoderConfig as EncoderConfig)
+    re.currentSaver?.applyConfig(re.encoderConfig)
     re.currentSaver?.drain()
 
     GlThread.check()

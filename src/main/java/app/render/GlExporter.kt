@@ -1,6 +1,7 @@
 package app.render
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.opengl.GLES20
 import android.os.SystemClock
 import android.util.Log
@@ -8,9 +9,12 @@ import app.egl.ImageSaver
 import app.egl.VideoSaver
 import app.encoder.Encoder
 import app.probe.ProbeHelper
-import app.sticker.query.StickerDatabase
+import app.core.ContextHolder
 import com.bumptech.glide.e_2
+import config.EncoderConfig
+import gl.GlThread
 import java.io.File
+import java.io.FileOutputStream
 import java.util.concurrent.LinkedBlockingDeque
 import javax.microedition.khronos.opengles.GL10
 import kotlin.jvm.internal.Ref
@@ -28,13 +32,21 @@ class GlExporter(
 
     private val mutex = Mutex()
 
-    private var currentSaver: Encoder? = null
+    var currentSaver: Encoder? = null
+
+    /** Taken by each saver before its first frame. */
+    var encoderConfig = EncoderConfig()
 
     val taskQueue = ClipTimeline()
 
     private val frameQueue = LinkedBlockingDeque<Any>(60)
 
-    lateinit var mRenderThread: StickerDatabase
+    var mRenderThread: GlThread = GlThread(this)
+
+    init {
+        // The render thread's shaders are read from the app's assets.
+        ContextHolder.instance = ContextHolder(context)
+    }
 
     suspend fun drawClips(
         time: Long,
@@ -55,7 +67,7 @@ class GlExporter(
         }
 
         if (map.isNotEmpty()) {
-            taskQueue.forEachClip(RenderActionAdapter(map))
+            taskQueue.forEachClip(RenderActionAdapter(map, 0))
         }
 
 
@@ -166,12 +178,12 @@ class GlExporter(
         helper: e_2,
         duration: Long,
         speed: Float,
-        onFrameCall: () -> Unit
+        onFrameCall: () -> Boolean
     ): Boolean {
         if (videoFile == null) return false
 
         // A duration of zero or less falls back to the timeline's own duration.
-        val actualDuration = if (duration > 0) duration else taskQueue.duration
+        val actualDuration = if (duration > 0) duration else taskQueue._duration
         // For example, 10000 / 2.0f gives 5000.
         val frameInterval = (actualDuration / speed).toLong()
 
@@ -191,7 +203,7 @@ class GlExporter(
         val saveJob = Channel<Unit>(Channel.RENDEZVOUS)
 
         mRenderThread.post {
-            exportFrames(frameInterval, videoSaver, speed, helper, saveJob, onFrameCall)
+            exportFrames(this@GlExporter, frameInterval, videoSaver, speed, helper, saveJob, onFrameCall)
         }
 
         ProbeHelper.probe()
@@ -202,5 +214,13 @@ class GlExporter(
         videoSaver.muxAudio()
 
         return true
+    }
+
+    /** Writes [bitmap] as a JPEG of the configured quality. */
+    private fun saveBitmapToFile(bitmap: Bitmap, file: File) {
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { out ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, encoderConfig.jpegQuality, out)
+        }
     }
 }

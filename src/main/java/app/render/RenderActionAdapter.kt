@@ -39,11 +39,11 @@ class RenderActionAdapter(
             }
             1 -> {
                 val it = pipeShapeLimit as RenderClip
-                it.reloadDrawersForNewSize2(captured as EglFrame)
+                it.reloadDrawersForNewSize(captured as EglFrame)
             }
             2 -> {
                 val it = pipeShapeLimit as RenderClip
-                it.reloadDrawersForNewSize2(captured as VideoSaver)
+                it.reloadDrawersForNewSize(captured as VideoSaver)
             }
             3 -> {
                 val uri = pipeShapeLimit as Uri
@@ -51,21 +51,21 @@ class RenderActionAdapter(
                 val data = captured as MediaDataList
                 val items = data.items
                 // Remove the uri if it is already there, else put it in the next free slot or drop the oldest one
-                if (data.selectedCount() <= items.size) {
+                if (data.getLoadedCount() <= items.size) {
                     val index = items.indexOfFirst { item -> item.uri == uri }
                     if (index != -1) {
                         items.removeAt(index)
                         // Appending an empty slot keeps the list at its original size.
-                        items.add(DataItemWrapper(false, Uri.EMPTY))
-                    } else if (data.selectedCount() < data.maxCount) {
+                        items.add(DataItemWrapper(Uri.EMPTY, false))
+                    } else if (data.getLoadedCount() < data.size) {
                         // Writes into the slot at selectedCount only while that slot is still
                         // empty.
-                        if (items[data.selectedCount()].uri == Uri.EMPTY) {
-                            items[data.selectedCount()] = DataItemWrapper(selected, uri)
+                        if (items[data.getLoadedCount()].uri == Uri.EMPTY) {
+                            items[data.getLoadedCount()] = DataItemWrapper(uri, selected)
                         }
                     } else {
                         items.removeAt(0)
-                        items.add(DataItemWrapper(selected, uri))
+                        items.add(DataItemWrapper(uri, selected))
                     }
                 }
             }

@@ -1,10 +1,9 @@
 package app.render
 
-import config.EncoderConfig
 import gl.GlThread
 
 suspend fun saveImage(re: GlExporter) {
-    re.currentSaver?.applyConfig(re.settings().encoderConfig as EncoderConfig)
+    re.currentSaver?.applyConfig(re.encoderConfig)
     re.currentSaver?.drain()
 
     GlThread.check()

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import app.util2.AppHelpers;
 
-import Ee.ProgressState;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,9 +30,9 @@ import kotlin.Unit;
 public final class BitmapFileSaver extends SuspendLambda implements Function2 {
    public final File file;
    public final Bitmap bitmap;
-   public final ProgressState state;
+   public final Ref.BooleanRef state;
 
-   public BitmapFileSaver(File file, Bitmap bitmap, ProgressState state, Continuation completion) {
+   public BitmapFileSaver(File file, Bitmap bitmap, Ref.BooleanRef state, Continuation completion) {
       super(2, completion);
        this.file = file;
        this.bitmap = bitmap;
@@ -44,7 +44,7 @@ public final class BitmapFileSaver extends SuspendLambda implements Function2 {
       Continuation continuation = completion;
       File file = this.file;
       Bitmap bitmap = this.bitmap;
-      ProgressState state = this.state;
+      Ref.BooleanRef state = this.state;
       // The incoming value is ignored; the copy keeps the same file, bitmap and state.
       return new BitmapFileSaver(file, bitmap, state, continuation);
    }
@@ -75,7 +75,7 @@ public final class BitmapFileSaver extends SuspendLambda implements Function2 {
             fos.close();
             result = Unit.INSTANCE;
          } catch (IOException e) {
-            this.state.value = false;
+            this.state.element = false;
             int logResult = Log.e("BitmapSaver", "saveToFile: ", e);
             // On failure the caller gets the boxed Log.e result, not Unit.
             result = new Integer(logResult);

@@ -2,7 +2,7 @@ package app.stage;
 
 import android.graphics.Bitmap;
 
-import Ee.ProgressState;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class BitmapLoadContinuation extends ContinuationImpl {
    public int label;
-   public ProgressState state;
+   public Ref.BooleanRef state;
    public Bitmap bitmap;
    public Object result;
 

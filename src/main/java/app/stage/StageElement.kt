@@ -71,7 +71,7 @@ abstract class StageElement(leftPadding: Float, topPadding: Float) {
 
     var cornerRadius: Float = 0f
 
-    private val clipPath = Path()
+    val clipPath = Path()
 
     val tmpPoint = PointF()
 
@@ -293,7 +293,7 @@ abstract class StageElement(leftPadding: Float, topPadding: Float) {
 
     var showOverlay = true
 
-    val strokePaint = Paint().apply {
+    private val strokePaint = Paint().apply {
         color = Color.RED
         strokeWidth = 5f
     }

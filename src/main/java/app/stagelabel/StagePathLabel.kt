@@ -95,7 +95,7 @@ class StagePathLabel (
             strokePaint.textAlign = value
         }
 
-    private val fillPaint = Paint().apply {
+    val fillPaint = Paint().apply {
         color = Color.BLUE
         textSize = this@StagePathLabel.textSize
         textAlign = CENTER_ALIGN
@@ -248,7 +248,7 @@ class StagePathLabel (
         text = label
     }
 
-    private var curve: Float = 0f
+    var curve: Float = 0f
 
     private val linePath = Path()
     val tempPoint = PointF()

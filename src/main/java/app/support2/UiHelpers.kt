@@ -33,6 +33,36 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.editor.MediaChooserLambda
+import app.editor.ui.ControlKind
+import app.editor.ui.EditorPanel
+import app.fonts.FontItem
+import app.ui.buy.ComposeParamsLambda
+import app.ui.compose.MenuContentLambda
+import app.ui.compose.OptionsContentLambda
+import com.ixnerex.fontly.FontsVM
+import editor.EditorVmActionHandler
+import java.io.File
 import app.editor.ui.ClickableIconLambda
 import app.editor.ui.EditorActionLambda
 import app.editor.ui.EditorScreenLambda
@@ -81,34 +111,24 @@ object UiHelpers {
 
     @Composable
     private fun EditorControls(modifier: Modifier, editorVM: OddyEditorVM) {
-        val ratio by editorVM.ratioState.collectAsState()
-        val spacing by editorVM.strokeWidthState.collectAsState()
-        val color by editorVM.colorState.collectAsState()
+        // The collage settings have two tabs (OptionsContentLambda tag 3): the background panel
+        // and the spacing between the cells.
+        val tab = remember { mutableStateOf<Any?>(ControlKind.BACKGROUND) }
+        val mediaChooser = app.editor.ui2.EditorComposables.rememberMediaChooser()
+        val chooser = remember(mediaChooser, editorVM) { MediaChooserLambda(mediaChooser, editorVM, 0) }
         Column(modifier.padding(horizontal = 12.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (preset in OddyEditorVM.ratioPresets) {
-                    FilterChip(
-                        selected = preset == ratio,
-                        onClick = { CallbackAction(editorVM, 7, preset).invoke() },
-                        label = { Text(preset.title) },
-                    )
-                }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                @Suppress("UNCHECKED_CAST")
+                (OptionsContentLambda(tab, 3) as @Composable RowScope.() -> Unit)()
             }
-            Text(stringResource(R.string.spacing), fontSize = 12.sp)
-            Slider(value = spacing, onValueChange = { editorVM.strokeWidthState.value = it }, valueRange = 0f..60f)
-            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                for (palette in ColorPalette.palettes) {
-                    Box(
-                        Modifier
-                            .size(if (palette == color) 36.dp else 30.dp)
-                            .padding(2.dp)
-                            .clickable {
-                                editorVM.backgroundUrlState.value = null
-                                editorVM.colorState.value = palette
-                            }
-                            .background(Color(palette.color))
-                    )
+            when (tab.value) {
+                ControlKind.SPACING -> {
+                    val spacing by editorVM.strokeWidthState.collectAsState()
+                    val onSpacing = remember(editorVM) { EditorVmActionHandler(editorVM, 2) }
+                    Text(stringResource(R.string.spacing), fontSize = 12.sp)
+                    Slider(value = spacing, onValueChange = { onSpacing(it) }, valueRange = 0f..60f)
                 }
+                else -> backgroundPanel(editorVM, chooser, currentComposer, 0)
             }
         }
     }
@@ -210,6 +230,133 @@ object UiHelpers {
                 }
                 owner.lifecycle.addObserver(observer)
                 onDispose { owner.lifecycle.removeObserver(observer) }
+            }
+        }
+    }
+
+    /** One tab of the collage settings (background or spacing); tapping it selects kind in state. */
+    @JvmStatic
+    fun ControlTab(kind: ControlKind, state: MutableState<*>, composer: Composer, changed: Int) {
+        run(composer, 0x2e25, ComposeParamsLambda(kind, state, changed, 6)) {
+            val selected = state.value == kind
+            val tint = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
+            val icon = when (kind) {
+                ControlKind.BACKGROUND -> R.drawable.ic_tab_canvas
+                ControlKind.SPACING -> R.drawable.ic_tab_spacing
+            }
+            val label = when (kind) {
+                ControlKind.BACKGROUND -> R.string.background
+                ControlKind.SPACING -> R.string.spacing
+            }
+            Column(
+                Modifier.clip(RoundedCornerShape(8.dp)).clickable {
+                    @Suppress("UNCHECKED_CAST")
+                    (state as MutableState<Any?>).value = kind
+                }.padding(6.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Icon(painterResource(icon), null, Modifier.size(24.dp), tint = tint)
+                Text(stringResource(label), color = tint, fontSize = 11.sp)
+            }
+        }
+    }
+
+    /** The icon of a background panel (its mode: plain colours, gradients, an image, blur). */
+    @JvmStatic
+    fun getControlIconRes(panel: EditorPanel): Int = when (panel) {
+        EditorPanel.COLORS -> R.drawable.ic_tab_color
+        EditorPanel.GRADIENTS -> R.drawable.ic_color_type
+        EditorPanel.BACKGROUND -> R.drawable.ic_background
+        EditorPanel.BLUR -> R.drawable.ic_change_background
+    }
+
+    /**
+     * The collage's background panel, lowered: the current mode's icon (OptionsContentLambda tag 4)
+     * opens the menu of modes (MenuContentLambda kind 1); beside it the choices of that mode: the
+     * plain colours, the gradients, or the image the chooser picks.
+     */
+    @JvmStatic
+    fun backgroundPanel(editorVM: OddyEditorVM, chooser: MediaChooserLambda, composer: Composer, changed: Int) {
+        run(composer, 0x2e26, ComposeParamsLambda(editorVM, chooser, changed, 5)) {
+            BackgroundPanel(editorVM, chooser)
+        }
+    }
+
+    @Composable
+    private fun BackgroundPanel(editorVM: OddyEditorVM, chooser: MediaChooserLambda) {
+        val panel = remember { mutableStateOf<Any?>(EditorPanel.COLORS) }
+        var menuOpen by remember { mutableStateOf(false) }
+        val onColor = remember(editorVM) { EditorVmActionHandler(editorVM, 3) }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.clickable { menuOpen = true }) {
+                Row {
+                    @Suppress("UNCHECKED_CAST")
+                    (OptionsContentLambda(panel, 4) as @Composable RowScope.() -> Unit)()
+                }
+                DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                    @Suppress("UNCHECKED_CAST")
+                    (MenuContentLambda(EditorPanel.values(), panel) { menuOpen = false } as @Composable ColumnScope.() -> Unit)()
+                }
+            }
+            Box(Modifier.weight(1f)) {
+                when (panel.value) {
+                    EditorPanel.GRADIENTS -> z4.ControlButton.drawButtons(
+                        ColorPalette.palettes.filter { it.isGradient() }, onColor, currentComposer, 0,
+                    )
+                    EditorPanel.BACKGROUND -> OutlinedButton(onClick = { chooser.invoke() }, modifier = Modifier.padding(8.dp)) {
+                        Text(stringResource(R.string.add_from_device))
+                    }
+                    else -> z4.ControlButton.drawButtons(
+                        ColorPalette.palettes.filter { !it.isGradient() }, onColor, currentComposer, 0,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The font list of the text editor: the fonts (those whose title contains [searchQuery]) in a
+     * grid, the current one marked; a tap hands a font to [onSelect]. The add button lets the user
+     * pick a font file (system picker), which is copied into the app's files and handed to
+     * [onNewFont]; the delete button calls [onDelete]. A spinner shows while a font loads.
+     */
+    @Composable
+    fun FontListScreen(
+        modifier: Modifier,
+        currentFont: FontItem,
+        onSelect: (Any?) -> Unit,
+        onNewFont: (File, Boolean) -> Unit,
+        onDelete: () -> Unit,
+        isFontLoading: Boolean,
+        searchQuery: String,
+    ) {
+        val owner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())
+        val fontsVM: FontsVM = viewModel(viewModelStoreOwner = owner)
+        val fonts by fontsVM.fonts.collectAsState()
+        val context = LocalContext.current
+        val picker = rememberLauncherForActivityResult(a2.I_2(0)) { result ->
+            val uri = result as? android.net.Uri ?: return@rememberLauncherForActivityResult
+            val target = File(context.filesDir, "font_" + System.currentTimeMillis() + ".ttf")
+            context.contentResolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it) } }
+            onNewFont(target, true)
+        }
+        Column(modifier) {
+            Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = { picker.launch("*/*") }) { Text(stringResource(R.string.add_from_device)) }
+                OutlinedButton(onClick = onDelete) { Text(stringResource(R.string.remove)) }
+                if (isFontLoading) CircularProgressIndicator(Modifier.size(24.dp))
+            }
+            val shown = if (searchQuery.isEmpty()) fonts else fonts.filter { it.title.contains(searchQuery, ignoreCase = true) }
+            LazyVerticalGrid(GridCells.Fixed(3), Modifier.fillMaxSize()) {
+                items(shown, key = { it.id }) { font ->
+                    val selected = font.id == currentFont.id
+                    Text(
+                        font.title,
+                        Modifier.clickable { onSelect(font) }.padding(12.dp),
+                        color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+                        maxLines = 1,
+                    )
+                }
             }
         }
     }

@@ -71,7 +71,7 @@ class StickerCodec(
                     }
                     val window = it.rootDrawer
                     val bundle = Bundle()
-                    window.saveState(bundle)
+                    window.onSaveState(bundle)
                     val parcel = Parcel.obtain()
                     parcel.writeBundle(bundle)
                     val windowState = parcel.marshall()
@@ -82,7 +82,7 @@ class StickerCodec(
                 val watermarks = stageView.elements.filterIsInstance<WatermarkIconView>().map {
                     val data = it.toData()
                     val data2 = it.stageLabel.createData()
-                    val resId = it.iconDrawableId
+                    val resId = it.iconRes
                     WaterMarkTemplate(data, data2, resId)
                 }
 
@@ -162,7 +162,7 @@ class StickerCodec(
                     val stageLabel =
                         StickerScreenUtils.parseDrawableSpec(
                             element3,
-                            NoOpStageCallback()
+                            NoOpStageCallback(0)
                         )
                     val element2 = WatermarkIconView(drawableId, resourceDrawableLoader, stageLabel)
                     element2.applyData(element.basic)

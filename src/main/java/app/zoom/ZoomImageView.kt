@@ -241,6 +241,6 @@ class ZoomImageView(context: Context) : w_2(context, null, 0) {
     }
 
     companion object {
-        val NONE: Int = 0
+        const val NONE: Int = 0
     }
 }

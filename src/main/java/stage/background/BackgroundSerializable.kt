@@ -16,4 +16,10 @@ data class BackgroundSerializable(
     val url: String? = null,
     @SerializedName("element")
     val element: StageBackgroundElementSerializable? = null,
-)
+)  {
+    /** The stored form of the background this describes: the description itself. */
+    fun serialize(): BackgroundSerializable = this
+
+    /** The same background with the stored stage element (its transform) attached. */
+    fun copyWith(element: StageBackgroundElementSerializable?): BackgroundSerializable = copy(element = element)
+}

@@ -1,5 +1,7 @@
 package work.constraints
 
+import androidx.work.NetworkType
+
 class Constraints(
     val requiredNetworkType: NetworkType,
     val requiresCharging: Boolean,

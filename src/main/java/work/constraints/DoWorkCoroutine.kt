@@ -1,14 +1,17 @@
 package work.constraints
 
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 
-suspend fun doWorkCoroutine(worker: CoroutineWorker) {
+// The worker's result future is passed in: CoroutineWorker no longer exposes one.
+suspend fun doWorkCoroutine(worker: CoroutineWorker, future: SettableFuture<ListenableWorker.Result>) {
     // Any Throwable from doWork, cancellation included, completes the future exceptionally instead
     // of escaping.
     try {
         val value = worker.doWork()
-        worker.future.set(value)
+        future.set(value)
     } catch (t: Throwable) {
-        worker.future.setException(t)
+        future.setException(t)
     }
 }

@@ -85,12 +85,7 @@ class CreateProjectFromUris(
                     rect
                 }
             )
-            layout.apply(
-                bounds = contentBounds,
-                region = clipRegion,
-                margin = 0.5f,
-                padding = padding
-            )
+            rootDrawer.layout(contentBounds, clipRegion, 0.5f, padding)
         }
         // Falls back to the first layout option when the layout list has no entry with this id.
         val layout = editorVM.layoutList.find { it.id == opt.id } ?: OddyEditorVM.layoutOptions[0]

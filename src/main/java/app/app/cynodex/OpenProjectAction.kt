@@ -84,15 +84,15 @@ class OpenProjectAction(
             // With no stored value, the fill is taken from the collage's own background, or -1
             // when it has none.
             editorVM.backgroundState.value = BackgroundFill(
-                editorVM.collageState.value?.background?.color ?: -1,
-                editorVM.collageState.value?.background?.secondaryColor,
+                editorVM.collageState.value?.borderStyle?.color ?: -1,
+                editorVM.collageState.value?.borderStyle?.toColor,
             )
         }
         // Projects without a stored ratio keep the collage's current size.
         settings.ratio?.let { collage.resize(it.resolution.width.toFloat(), it.resolution.height.toFloat()) }
         // Any pending layout state is restored after the resize above.
         editorVM.collageState.value?.let { current ->
-            current.pendingState?.let { current.layout.restoreState(it) }
+            current.restoredState?.let { current.rootDrawer.onRestoreState(it) }
         }
         // Attached after the setup steps above.
         collage.stateListener = EditorVMToggle { selected, imageSelected -> editorVM.onCollageChanged(selected, imageSelected) }

@@ -44,6 +44,8 @@ import l0.g
 import s0.a
 import Y.D
 import Y.M
+import Y.O
+import Y.P
 import Y.Q
 import Y.W
 import Y.a0

@@ -4,6 +4,7 @@ import Qe.h_2
 import Y.d_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.paging.compose.collectAsLazyPagingItems
 import ue.j_2
 import y3.P_2
 import y3.Q_2
@@ -19,14 +20,9 @@ object StateEffects {
         defaultScope = U_2(P_2.b, sharedState, sharedState)
     }
 
+    /** paging-compose's collectAsLazyPagingItems (LazyPagingItems' constructor and its collectors are internal). */
+    @Suppress("UNCHECKED_CAST")
     @Composable
-    fun observeState(flow: h_2<*>): ComposeState<*> {
-        val context = j_2.g
-        // Keyed on flow, so a new flow gets a fresh state; the collector and effect below are
-        // rebuilt when context or state changes.
-        val state = remember(flow) { ComposeState(flow) }
-        d_2.f(remember(context, state) { StateCollector(context, state, null) }, state)
-        d_2.f(remember(context, state) { StateEffect(context, state, null) }, state)
-        return state
-    }
+    fun observeState(flow: h_2): ComposeState<*> =
+        (flow as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Any>>).collectAsLazyPagingItems(j_2.g)
 }

@@ -6,7 +6,6 @@ import app.editor.StickerChooserLambda
 import app.editor.TextEditLambda
 import app.editor.ui.EditorActionLambda2
 import app.editor2.MediaRenderViewModel
-import app.util2.AppHelpers
 import material.SnackbarHostState
 import modifier.Modifier2
 import runtime.ComposeUtils
@@ -41,7 +40,7 @@ class ScreenContentLambda(
         // Field names differ from the parameters they fill: content becomes onBackClick and
         // bottomContent becomes snackbarContent. p2 is ignored. Bit 0 is set in the first flag
         // word only, and the second word passes through unchanged.
-        AppHelpers.EditorScreen(
+        EditorScreen(
             modifier = modifier,
             viewModel = vm,
             snackbarHostState = snackbarHostState,

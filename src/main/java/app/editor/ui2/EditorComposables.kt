@@ -23,6 +23,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -85,15 +87,40 @@ abstract class EditorComposables {
         @JvmStatic
         fun editorPanel(modifier: Modifier, editorVM: OddyEditorVM, composer: Composer, changed: Int) {
             run(composer, 0x2f10, EditorActionLambda(modifier, editorVM, changed, 0)) {
-                val current by editorVM.layoutStyleState.collectAsState()
-                val styles = remember { mutableStateOf(editorVM.layoutList) }
-                val currentState = remember { mutableStateOf(current) }
-                currentState.value = current
-                LazyRow(
-                    modifier.fillMaxWidth().padding(vertical = 8.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    content = LazyRowLambda(styles, true, currentState, editorVM),
-                )
+                // The layout tab has two tabs (OptionsContentLambda tag 2): the layout templates
+                // and the aspect ratios.
+                val tab = remember { mutableStateOf<Any?>(ControlType.STYLE) }
+                Column(modifier.fillMaxWidth()) {
+                    androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                        @Suppress("UNCHECKED_CAST")
+                        (app.ui.compose.OptionsContentLambda(tab, 2) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
+                    }
+                    if (tab.value == ControlType.RATIO) {
+                        val ratio by editorVM.ratioState.collectAsState()
+                        androidx.compose.foundation.layout.Row(
+                            Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(vertical = 8.dp),
+                            horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        ) {
+                            for (preset in OddyEditorVM.ratioPresets) {
+                                androidx.compose.material3.FilterChip(
+                                    selected = preset == ratio,
+                                    onClick = { app.media.CallbackAction(editorVM, 7, preset).invoke() },
+                                    label = { Text(preset.title) },
+                                )
+                            }
+                        }
+                    } else {
+                        val current by editorVM.layoutStyleState.collectAsState()
+                        val styles = remember { mutableStateOf(editorVM.layoutList) }
+                        val currentState = remember { mutableStateOf(current) }
+                        currentState.value = current
+                        LazyRow(
+                            Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                            horizontalArrangement = Arrangement.spacedBy(8.dp),
+                            content = LazyRowLambda(styles, true, currentState, editorVM),
+                        )
+                    }
+                }
             }
         }
 

@@ -2,6 +2,7 @@ package app.network.gson
 
 import bytes.BufferOutputStream
 import bytes.DataBuffer
+import bytes.readByteSequence
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonWriter

@@ -29,7 +29,7 @@ class ComposeContentLambda(
             return
         }
         when (kind) {
-            0, 1 -> UiComponents.titleText(text, composer, 0)
+            0, 1 -> UiComponents.titleText(text!!, composer, 0)
             2 -> TextComposable.text(
                 text, null, 0L, AppUtils.packIntBits(15), null, TextWeights.strong, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030,

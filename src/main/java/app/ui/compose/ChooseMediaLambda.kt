@@ -21,7 +21,10 @@ import app.grid.GridItemKey
 import app.media.download.MediaSource
 import app.media.download.TabScrollJob
 import app.music.navigation.MusicRouteContent
-import app.player.PlayerLifecycleObserver
+import app.permissions.EventObserver
+import app.remote.fetch
+import app.remote.getConfig
+import runtime.StateDelegate
 import app.remote.ConfigRepository
 import app.remote.listener.ConfigResultListener
 import app.tasks.TaskContinuationAdapter
@@ -79,7 +82,7 @@ class ChooseMediaLambda : (Any?) -> Any? {
                 val scope = arg as LazyListScope
                 val items = source as List<*>
                 val size = items.size
-                val contentType = ItemContentType(0, items)
+                val contentType = ListContentType(0, items)
                 val selectedIndex = secondary as Int?
                 val onItemClick = tertiary as (Any?) -> Any?
                 val extraItems = primary as List<*>
@@ -98,20 +101,20 @@ class ChooseMediaLambda : (Any?) -> Any? {
                 val exoPlayerState = secondary as MutableState<*>
                 val videoUri = tertiary as Uri
                 val videoPlayer = primary as StateDelegate
-                val observer = PlayerLifecycleObserver(videoPlayer, 1, exoPlayerState)
+                val observer = EventObserver(videoPlayer, 1, exoPlayerState)
                 val lifecycleOwner = source as LifecycleOwner
                 lifecycleOwner.lifecycle.addObserver(observer)
                 // The returned result holds the owner and the observer, so the observer can be
                 // removed when the effect leaves composition.
-                return PlayerDisposeResult(videoUri, lifecycleOwner, observer, exoPlayerState)
+                return VideoPlayerEffect2(videoUri, lifecycleOwner, observer, exoPlayerState)
             }
             2 -> {
                 val scope = arg as LazyGridScope
-                val keyFactory = ItemKeyFactory(20)
+                val keyFactory = LambdaDispatcher(20)
                 val items = source as List<*>
                 val size = items.size
                 val key = GridItemKey(keyFactory, 1, items)
-                val contentType = ItemContentType(2, items)
+                val contentType = ListContentType(2, items)
                 val firstAction = primary as (Any?) -> Any?
                 val secondAction = secondary as (Any?) -> Any?
                 val thirdAction = tertiary as (Any?) -> Any?
@@ -136,9 +139,9 @@ class ChooseMediaLambda : (Any?) -> Any? {
                 // The refresh runs in viewModelScope, so it outlives this composition, while the
                 // tab scroll uses the passed UI scope. Both start at once, and neither waits for
                 // the other.
-                vm.viewModelScope.launch(block = ChooseMediaRefreshJob(vm, ordinal, null))
+                vm.viewModelScope.launch(block = ChooseMediaRefreshJob(vm, ordinal))
                 val types = source as List<*>
-                scope.launch(block = TabScrollJob(pagerState, types, type, null))
+                scope.launch(block = TabScrollJob(pagerState, types as List<MediaSource>, type))
                 return Unit
             }
             4 -> {

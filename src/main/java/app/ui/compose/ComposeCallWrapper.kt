@@ -2,7 +2,7 @@ package app.ui.compose
 
 import B0.MediaSourceList
 import Ge.drawPageList
-import Rd.TemplateItemUiData
+import app.template.ui.TemplateItemUIData as TemplateItemUiData
 import app.support2.BackgroundControls
 import com.garlero.chooselogo.LogoChooseVM
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
@@ -254,8 +254,8 @@ class ComposeCallWrapper : De.e_2 {
                 com.bumptech.glide.c_2.e(
                     firstArg as l0.o_2,
                     state,
-                    onCancel,
-                    onApply,
+                    onCancel as () -> Unit,
+                    onApply as () -> Unit,
                     composer,
                     changed
                 )

@@ -37,7 +37,9 @@ import app.sticker.StickerEntity
 import app.ui.util4.UiHelpers
 import app.util.AppUtils
 import app.util.ClipboardListener
-import app.util.HelperDrawableGetter
+import app.render2.RenderAction
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.zoom.MatrixWrap
 import app.zoom.ZoomImageView
 import com.caltalia.sdk.CaltaliaPurchaseResult
@@ -113,10 +115,11 @@ class ComposeLambda(
                 val expanded = captured as Canvas
                 // Only elements whose mFallbackAction returns true are drawn, and they go to the
                 // captured canvas.
-                for (input in uri.mElements) {
-                    if (input.mFallbackAction.invoke() as Boolean) {
-                        val color = input.mRotation
-                        val text = input.mBounds
+                for (input in uri.children) {
+                    if (input.fallbackAction.invoke() as Boolean) {
+                        // A DrawableNode keeps no rotation of its own.
+                        val color = 0f
+                        val text = input.bounds
                         val count = text.centerX()
                         val count2 = text.centerY()
                         val next = expanded.save()
@@ -143,11 +146,11 @@ class ComposeLambda(
                     stage2.guideOptions = visible
                     val drawable3 = visible.drawable
                     if (drawable3 != null) {
-                        val mBackground = stage2.mBackground
+                        val mBackground = stage2.background
                         // The first background is sized to the view; later ones reuse the element,
                         // reset first so the new drawable starts from an untransformed state.
                         if (mBackground == null) {
-                            stage2.setBackgroundElement(
+                            stage2.setBackground(
                                 StageBackgroundElement(
                                     drawable3,
                                     stage2.viewWidth,
@@ -156,33 +159,32 @@ class ComposeLambda(
                             )
                         } else {
                             mBackground.resetTransform()
-                            stage2.mBackground?.let { background ->
+                            stage2.background?.let { background ->
                                 background.originalDrawable = drawable3
-                                background.updateDrawable(drawable3)
-                                background.refresh()
+                                background.createBackDrawable(drawable3)
+                                background.fitToBounds()
                             }
                         }
                         // Any CollageElement on the stage hides the background; otherwise it is
                         // hidden only for a blur-only wrapper.
-                        val join = stage2.mElements.firstOrNull { it is CollageElement }
+                        val join = stage2.elementItems.firstOrNull { it is CollageElement }
                         if (join != null) {
-                            stage2.mBackground?.skipDraw = true
+                            stage2.background?.skipDraw = true
                         } else {
-                            stage2.mBackground?.skipDraw = visible.isBlurOnly
+                            stage2.background?.skipDraw = visible.blurOnly
                         }
                     } else {
                         // A wrapper without a drawable removes the background.
-                        stage2.setBackgroundElement(null)
+                        stage2.setBackground(null)
                     }
-                    // Saved collage state is applied after a reset, so it never stacks on the
+                    // Saved background state is applied after a reset, so it never stacks on the
                     // previous transform.
-                    val basic00 = stageData.getmBackground().getCollages()
-                    if (basic00 != null) {
-                        stage2.mBackground?.let { background ->
-                            val basic2 = basic00.getBasic()
-                            Log.d("bbb", "restore: vp: ${background.viewportRect} rect: ${background.boundsRect} w - ${background.originalDrawable?.intrinsicWidth}")
+                    val basic2 = stageData.background?.element?.basic
+                    if (basic2 != null) {
+                        stage2.background?.let { background ->
+                            Log.d("bbb", "restore: vp: ${background.vpRect} rect: ${background.bounds} w - ${background.originalDrawable.intrinsicWidth}")
                             background.resetTransform()
-                            background.restoreState(basic2)
+                            background.applyData(basic2)
                         }
                     }
                 }
@@ -236,20 +238,16 @@ class ComposeLambda(
                 val collagePresenter = p1 as SplitCollageNode
                 val splitCollageElement = target as CollageElement
                 val r2 = captured as SplitNodeFactory
-                val d = HelperDrawableGetter(splitCollageElement, 7)
-                // The helper node sits at the centroid of the piece's points.
-                val centroid = collagePresenter.shape.centroidOf(collagePresenter.points)
-                val x = centroid.x
-                val y = centroid.y
+                val d = RenderAction(splitCollageElement, 7)
+                // The handle node sits at the centre of the piece's bounds.
+                val x = collagePresenter.bounds.centerX()
+                val y = collagePresenter.bounds.centerY()
                 val node = DrawableNode(collagePresenter, d, x, y)
-                collagePresenter.helperNode = node
-                // The rotation is 90 when a is 0, 180 when b is 0, and for slope 1 it is 45 + 90 =
-                // 135 degrees.
-                val line = r2.line
-                // The helper is drawn perpendicular to the split line.
-                node.mRotation = (if (line.a != 0.0f) (if (line.b == 0.0f) 90.0f else Math.toDegrees(Math.atan(line.slope.toDouble())).toFloat()) else 0.0f) + 90.0f
-                node.mFallbackAction = CallbackAction(splitCollageElement, 6, collagePresenter)
-                splitCollageElement.mElements.add(node)
+                collagePresenter.handle = node
+                // The split line (r2.divideLine) would set the handle's rotation, but a
+                // DrawableNode keeps none: only its enabled check is set.
+                node.fallbackAction = CallbackAction(splitCollageElement, 6, collagePresenter)
+                splitCollageElement.children.add(node)
                 return unit
             }
             9 -> {
@@ -284,7 +282,10 @@ class ComposeLambda(
                 val onNavigate = captured as NavController
                 // A null Uri neither selects nor navigates.
                 if (it != null) {
-                    vm.selectItem(LogoUriItem(it))
+                    // The picked image becomes the bitmap the logo is cut from.
+                    val picked = vm.getApplication<android.app.Application>().contentResolver
+                        .openInputStream(LogoUriItem(it).uri)?.use { s -> android.graphics.BitmapFactory.decodeStream(s) }
+                    if (picked != null) vm.sourceBitmap.value = picked
                     onNavigate.navigate("LogoScreen.EditLogo.route")
                 }
                 return unit
@@ -293,7 +294,7 @@ class ComposeLambda(
                 val it = p1 as LogoItem
                 val vm = target as ShareLogoVM
                 val navController = captured as NavController
-                vm.onShareLogo.invoke(it.uri)
+                vm.dispatcher.invoke(it.uri)
                 navController.popBackStack()
                 return unit
             }
@@ -308,8 +309,8 @@ class ComposeLambda(
                 val selected = p1 as StickerEntity
                 val it = target as SelectStickerVM
                 val listener = captured as NavController
-                val group = selected.group
-                it.onSelectSticker.invoke(selected.id, group)
+                // The VM's sticker source is told the chosen sticker.
+                (it.stickerFactory as (Any?) -> Any?).invoke(selected)
                 // inclusive = true also pops the categories destination itself.
                 listener.popBackStack("select_sticker.categories", true)
                 return unit
@@ -318,11 +319,11 @@ class ComposeLambda(
                 val viewMv = p1 as LazyListScope
                 val scrollOptions = target as ArrayList<*>
                 val size = scrollOptions.size
-                val contentType = ColorContentType(6, scrollOptions)
+                val contentType = ListContentType(6, scrollOptions)
                 val onColorSelected = captured as (Any?) -> Any?
                 val itemContent = ColorItemContent(scrollOptions, onColorSelected, 2)
                 // The item count is taken from the list size when this runs.
-                viewMv.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
+                viewMv.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
                 return unit
             }
             17 -> {
@@ -332,10 +333,10 @@ class ComposeLambda(
                 // An out-of-range index falls back to the first chip; an empty list throws
                 // NoSuchElementException.
                 val it2 = if (index >= 0 && index < list.size) list[index] else list.first()
-                it3.selectedChip = it2
+                it3.selectedCategory.value = it2
                 // The search text is cleared before the new category loads.
-                it3.searchText = TextFieldValue()
-                it3.loadCategory(it2)
+                it3.searchFieldState.value = TextFieldValue()
+                it3.search(it2)
                 return unit
             }
             18 -> {
@@ -371,7 +372,7 @@ class ComposeLambda(
                 val onSongSelected = captured as SelectMusicVM
                 // The screen is popped before the selection callback runs.
                 this_.popBackStack()
-                onSongSelected.onSongSelected.invoke(songItem)
+                onSongSelected.selection.invoke(songItem)
                 return unit
             }
         }

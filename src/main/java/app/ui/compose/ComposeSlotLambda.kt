@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import android.graphics.Bitmap
@@ -6,15 +8,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import background.BackgroundModePanel
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.editor.bottom.photoActions
+import utils.AbstractScaleType
 import billing.Offer
 import billing.OfferStyle
 import com.facebook.imagepipeline.nativecode.b_2
 import com.facebook.imageutils.c_2
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
-import editor.BackgroundOption
+import modes.BackgroundMode
 import paywall.OfferCard
-import app.editor.bottom.ToolbarButtons
 
 /** Restarts one of several composables, chosen by [function], with the captured arguments. */
 class ComposeSlotLambda(
@@ -72,12 +76,17 @@ class ComposeSlotLambda(
      */
     override fun invoke(p1: Composer?, p2: Int) {
         when(function) {
-            0 -> PanelItem(subject as Modifier, flag, payload as () -> Unit, extra as Int?, content as ComposableLambda, p1, updateChangedFlags(changed or 1))
-            1 -> BackgroundModePanel(subject as Modifier, flag, payload as () -> Unit, extra as MutableState<BackgroundOption>, content as Array<BackgroundOption>, p1, updateChangedFlags(changed or 1))
-            2 -> b_2.d(subject as Modifier, payload as OddyEditorVM, flag, extra as (Any?) -> Unit, content as MutableState<*>, p1, updateChangedFlags(changed or 1))
-            3 -> c_2.a(subject as Modifier, payload as Bitmap, extra as MutableState<*>, content as MutableState<*>, flag, p1, updateChangedFlags(changed or 1))
-            4 -> OfferCard(subject as Offer, flag, payload as String, extra as OfferClickListener, content as OfferStyle?, p1, updateChangedFlags(changed or 1))
-            else -> ToolbarButtons(payload as () -> Unit, subject as () -> Unit, extra as () -> Unit, content as () -> Unit, flag, p1, updateChangedFlags(changed or 1))
+            0 -> PanelComponents.PanelTab(subject as Modifier?, flag, payload as () -> Unit, extra as Int?, content as g0.a_2, p1!!, updateChangedFlags(changed or 1))
+            1 -> AbstractScaleType.BackgroundModeSheet(subject as Modifier, flag, payload as () -> Unit, extra as State<Any?>, content as Array<BackgroundMode>, p1!!, updateChangedFlags(changed or 1))
+            2 -> b_2.d(subject as Modifier, payload as OddyEditorVM, flag, extra as (Any?) -> Unit, content as MutableState<*>, p1!!, updateChangedFlags(changed or 1))
+            3 -> c_2.a(subject as Modifier, payload as Bitmap, extra as MutableState<*>, content as MutableState<*>, flag, p1!!, updateChangedFlags(changed or 1))
+            4 -> OfferCard(subject as Offer, flag, payload as String, extra as OfferClickListener, content as OfferStyle?, p1!!, updateChangedFlags(changed or 1))
+            else -> {
+                val actions: @Composable () -> Unit = {
+                    photoActions(payload as () -> Unit, subject as () -> Unit, extra as () -> Unit, content as () -> Unit, flag)
+                }
+                (actions as (Composer, Int) -> Unit).invoke(p1!!, updateChangedFlags(changed or 1))
+            }
         }
     }
 }

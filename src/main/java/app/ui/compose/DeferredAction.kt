@@ -66,12 +66,13 @@ class DeferredAction : () -> Unit {
             val layoutStyle = argument as EditorLayoutStyle
 
             // A null selection skips the handler, but the layout style is still applied.
-            val element = vm.selectedProjectState.value as CollageElement?
+            val element = vm.collageState.value
             if (element != null) {
                 element.endHandler = RenderAction(element, 3)
             }
 
-            vm.layoutStyleState.m(layoutStyle)
+            // Stores the style and applies its layout to the collage.
+            vm.selectLayoutStyle(layoutStyle)
             Unit
         }
         2 -> (receiver as (ProjectRef) -> Unit)(argument as ProjectRef)

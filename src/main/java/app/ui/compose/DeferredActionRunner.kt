@@ -11,22 +11,23 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.toArgb
 import androidx.navigation.NavController
 
-import colors.ColorValue
+import app.model.ColorPalette
+import y6.f
+import app.offer.SelectedOfferWrapper
+import paywalls.OfferInfo
+import paywalls.OfferPrice
+import paywalls.PriceInfo
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.garlero.chooselogo.compose.ShareLogoVM
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
-import editor.EditorCallback
+import app.panels.EditorCallback
 import elements.CanvasElement
 import elements.ElementAction
 import resource.ElementClipConfig
 import elements.ElementType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import offers.OneTimeOffer
-import offers.PricePhase
-import offers.SubscriptionOffer
 import panels.PanelEvent
-import paywall.SelectedOffer
 
 /** No-argument callback whose behaviour is selected by [id]; its captured values are held in [first], [second] and [third]. */
 class DeferredActionRunner(
@@ -50,8 +51,8 @@ class DeferredActionRunner(
                 val showColorPicker = third as MutableState<Boolean>
                 // Colour and alpha both come from controller.f.value, and the picker closes only
                 // after both are applied.
-                colorState.updateColor(ColorValue(controller.f.value.toArgb(), null))
-                colorState.updateAlpha(controller.f.value.alpha)
+                colorState.setColor(ColorPalette(controller.f.value.toArgb(), null))
+                colorState.setAlpha(controller.f.value.alpha)
                 showColorPicker.value = false
                 Unit
             }
@@ -96,17 +97,18 @@ class DeferredActionRunner(
                 val onLogoReady = EditorCallback(editorVM, 6)
                 val shareLogoVM = logoChooser.g as ShareLogoVM
                 // Set before navigating, so the logo screen finds the callback already attached.
-                shareLogoVM.onLogoReady = onLogoReady
+                shareLogoVM.dispatcher = onLogoReady
                 navController.navigate("RootScreen.ChooseLogo.route")
                 Unit
             }
             6 -> {
-                val element = first as CanvasElement
+                // Built only by a BitmapElement (about itself), which clips with its own path.
+                val element = first as resource.BitmapElement
                 val config = second as ElementClipConfig
                 val rect = third as RectF
                 // Cleared first so shapes from earlier calls do not pile up in the same path.
-                element.clipPath.reset()
-                val clipPath = element.clipPath
+                element.clipPath2.reset()
+                val clipPath = element.clipPath2
                 when (config.type) {
                     ElementClipConfig.Type.CIRCLE -> {
                         val width = rect.width()
@@ -134,7 +136,7 @@ class DeferredActionRunner(
                                 rect.centerX() + half, rect.centerY() + half
                             )
                         }
-                        val cornerRadius = config.cornerRadius
+                        val cornerRadius = config.roundRadius
                         // Zero or negative radius gives a plain rectangle.
                         if (cornerRadius > 0f) {
                             clipPath.addRoundRect(clipRect, cornerRadius, cornerRadius, Path.Direction.CW)
@@ -146,24 +148,26 @@ class DeferredActionRunner(
                 Unit
             }
             7 -> {
-                (third as MutableState<Any?>).value = SelectedOffer(
+                (third as MutableState<Any?>).value = SelectedOfferWrapper(
                     first as CaltaliaProduct,
-                    subscriptionOffer = second as SubscriptionOffer
+                    second as OfferInfo,
+                    null
                 )
                 Unit
             }
             8 -> {
-                (third as MutableState<Any?>).value = SelectedOffer(
+                (third as MutableState<Any?>).value = SelectedOfferWrapper(
                     first as CaltaliaProduct,
-                    oneTimeOffer = second as OneTimeOffer
+                    null,
+                    second as PriceInfo
                 )
                 Unit
             }
             9 -> {
                 val context = first as Context
                 val pricePeriod = (second as State<*>).value as sf.a_2?
-                val pricePhase = (third as State<*>).value as PricePhase?
-                android.support.v4.media.session.c_2.V(pricePeriod, pricePhase?.formattedPrice ?: "", context)
+                val pricePhase = (third as State<*>).value as OfferPrice?
+                android.support.v4.media.session.c_2.V(pricePeriod, pricePhase?.formattedPrice() ?: "", context)
             }
             10 -> {
                 (first as Function1<Any?, *>).invoke(second as String)

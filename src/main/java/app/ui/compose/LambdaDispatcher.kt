@@ -8,8 +8,8 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.CaltaliaAttributionProvider
-import gallery.GalleryItem
-import images.ImageFile
+import app.sticker.StickerCategoryEntity as GalleryItem
+import app.gallery.PhotoModel as ImageFile
 
 /** Single-argument callback whose behaviour is selected by [id]. */
 class LambdaDispatcher(val id: Int) : (Any?) -> Any? {

@@ -5,8 +5,12 @@ import blocks.ComposableBlock
 import buttons.Buttons
 import core.AnyFunction
 import core.UnitValue
-import fontdata.FontEntity
-import fonts.FontPicker
+import app.fonts.FontItem as FontEntity
+import app.support2.UiHelpers
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import java.io.File
 import functions.Callback0
 import functions.Callback1
 import functions.Callback2
@@ -111,10 +115,18 @@ class ListOrFontComposable private constructor(
                 val flags = Composables.updateChangedFlags(changed or 1)
                 val modifier = modifierOrCallback as UiModifier?
                 val label = contentOrLabel as String?
-                FontPicker.FontEntityBlock(
-                    modifier, currentFontEntity, paddingOrCallback as Callback1?, itemsOrHandler as Callback2?,
-                    action as Callback0?, enabled, label, composer, flags
-                )
+                val onSelect = paddingOrCallback as Callback1?
+                val onNewFont = itemsOrHandler as Callback2?
+                val onDelete = action as Callback0?
+                // The font list: enabled is its loading flag and label its search query.
+                val fonts: @Composable () -> Unit = {
+                    UiHelpers.FontListScreen(
+                        modifier ?: Modifier, currentFontEntity, { onSelect?.invoke(it) },
+                        { file: File, replace: Boolean -> onNewFont?.invoke(file, replace) }, { onDelete?.invoke() },
+                        enabled, label ?: ""
+                    )
+                }
+                (fonts as (Composer, Int) -> Unit).invoke(composer as Composer, flags)
                 return UnitValue.INSTANCE
             }
         }

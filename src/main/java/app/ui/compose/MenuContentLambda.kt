@@ -11,6 +11,8 @@ import app.ui.media.AppColors
 import com.facebook.imagepipeline.nativecode.ComposeUiUtils
 import com.garlero.gallerycompose.GalleryVM
 import com.garlero.sidebyside.R
+import utils.AbstractScaleType
+import app.scroll.DispatchLambda
 
 /**
  * What each field holds depends on kind. Kind 0 holds three click actions. Kind 1 holds an action,
@@ -60,7 +62,7 @@ class MenuContentLambda(
                     }
                     val onClick1 = remembered1 as () -> Unit
                     composer.endReplaceGroup()
-                    ButtonComposable.MenuItem(onClick1, none1, enabled1, interaction1, shape1, MenuItemContents.firstItem, composer, 196608, 30)
+                    h6.a_2.g(onClick1, none1, enabled1, interaction1, shape1, MenuItemComposables.copyMenuItemLambda, composer, 196608, 30)
 
                     composer.startReplaceGroup(-1396944307)
                     val action2 = onSecondAction as () -> Unit
@@ -72,7 +74,7 @@ class MenuContentLambda(
                     }
                     val onClick2 = remembered2 as () -> Unit
                     composer.endReplaceGroup()
-                    ButtonComposable.MenuItem(onClick2, none1, enabled1, interaction1, shape1, MenuItemContents.secondItem, composer, 196608, 30)
+                    h6.a_2.g(onClick2, none1, enabled1, interaction1, shape1, MenuItemComposables.editMenuItemLambda, composer, 196608, 30)
 
                     composer.startReplaceGroup(-1396933585)
                     val action3 = state as () -> Unit
@@ -84,7 +86,7 @@ class MenuContentLambda(
                     }
                     val onClick3 = remembered3 as () -> Unit
                     composer.endReplaceGroup()
-                    ButtonComposable.MenuItem(onClick3, none1, enabled1, interaction1, shape1, MenuItemContents.thirdItem, composer, 196608, 30)
+                    h6.a_2.g(onClick3, none1, enabled1, interaction1, shape1, MenuItemComposables.saveMenuItemLambda, composer, 196608, 30)
                 }
             }
             1 -> {
@@ -111,7 +113,7 @@ class MenuContentLambda(
                                 val dividerColor = 0L
                                 val dividerThickness = 0.0f
                                 val dividerPadding = 0.0f
-                                SpacedDivider(dividerModifier, dividerColor, dividerThickness, dividerPadding, composer, 0, 14)
+                                AbstractScaleType.Divider(dividerModifier, dividerColor, dividerThickness, dividerPadding, composer, 0, 14)
                             }
                             composer.endReplaceGroup()
                             // BLUR is filtered out above, but its branch keeps this when
@@ -133,12 +135,12 @@ class MenuContentLambda(
                             val changedAny = composer.changed(stateValue) or composer.changed(panel) or composer.changed(action)
                             var remembered = composer.rememberedValue()
                             if (changedAny || remembered === Composer.Empty) {
-                                remembered = DeferredActionRunner(stateValue, panel, action, 3)
+                                remembered = DeferredActionRunner(panel, action, stateValue, 3)
                                 composer.updateRememberedValue(remembered)
                             }
                             val boundUpdate = remembered as () -> Unit
                             composer.endReplaceGroup()
-                            LabeledItem(iconRes, 0, boundUpdate, composer, labelText)
+                            AbstractScaleType.LabeledButton(iconRes, 0, boundUpdate, composer, labelText)
                         }
                         index = nextIndex
                     }

@@ -5,20 +5,23 @@ import android.text.Layout
 import android.text.StaticLayout
 import blocks.ComposableBlock
 import clip.ClipConfig
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.round
+import views.setContent
 import content.GiphyContent
-import coords.NodeCoordinates
 import core.UnitValue
 import functions.Callback1
 import geometry.DensityFactor
-import kit.UiKit
-import lists.LazyScope
 import app.zoom.MatrixWrap
 import node.ContentDrawer
 import runtime.MutableValueState
 import app.stage.StageElement
 import text.EditValue
-import units.OffsetValue
-import units.SizeValue
 import views.MediaView
 import geometry.packedValue
 import geometry.unpack
@@ -35,7 +38,6 @@ class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kin
                 // This replaces the stored value rather than adding to it. A later drag step adds
                 // its deltas on top.
                 val value = DensityFactor.unpack((p1 as DensityFactor).packedValue)
-                val local = SliderDrag.local
                 state.value = value
             }
             1 -> {
@@ -54,13 +56,13 @@ class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kin
                 state.value = p1 as MatrixWrap
             }
             5 -> {
-                val lazyRowScope = p1 as LazyScope
+                val lazyRowScope = p1 as LazyListScope
                 // Adds four fixed items in this order, each an ImageItem over the same state with
                 // kinds 5 to 8.
-                LazyScope.item(lazyRowScope, null, ComposableBlock(-1161691635, ImageItem(state, 5), true), 3)
-                LazyScope.item(lazyRowScope, null, ComposableBlock(1181494916, ImageItem(state, 6), true), 3)
-                LazyScope.item(lazyRowScope, null, ComposableBlock(-624008379, ImageItem(state, 7), true), 3)
-                LazyScope.item(lazyRowScope, null, ComposableBlock(1865455622, ImageItem(state, 8), true), 3)
+                lazyRowScope.item(content = ComposableBlock(-1161691635, ImageItem(state, 5), true) as @Composable LazyItemScope.() -> Unit)
+                lazyRowScope.item(content = ComposableBlock(1181494916, ImageItem(state, 6), true) as @Composable LazyItemScope.() -> Unit)
+                lazyRowScope.item(content = ComposableBlock(-624008379, ImageItem(state, 7), true) as @Composable LazyItemScope.() -> Unit)
+                lazyRowScope.item(content = ComposableBlock(1865455622, ImageItem(state, 8), true) as @Composable LazyItemScope.() -> Unit)
             }
             // Scales by 10, so 0.5 becomes 5.0.
             6 -> state.value = ((p1 as Float)) * 10.0f + 0.0f
@@ -72,7 +74,7 @@ class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kin
             10 -> {
                 val current = (state.value as Number).toInt()
                 // the width sits in the upper 32 bits of the packed size
-                val newX = ((p1 as SizeValue).packedValue shr 32).toInt()
+                val newX = (p1 as IntSize).width
                 // The write is skipped when the width is unchanged. For a packed value of
                 // 0x00000064_00000032 the width is 100.
                 if (current != newX) state.value = newX
@@ -112,11 +114,10 @@ class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kin
             }
             21 -> state.value = false
             22 -> {
-                val coords = p1 as NodeCoordinates
-                val parent = coords.parentCoordinates()
-                // Without a parent the offset is 0L before rounding.
-                val packed = UiKit.roundToOffset(if (parent != null) parent.positionOf(coords, 0L) else 0L)
-                state.value = OffsetValue(packed)
+                val coords = p1 as LayoutCoordinates
+                val parent = coords.parentCoordinates
+                // Without a parent the offset is zero before rounding.
+                state.value = (if (parent != null) parent.localPositionOf(coords, Offset.Zero) else Offset.Zero).round()
             }
             else -> {
                 // Every other kind, including negative ones, expects a nullable Uri.

@@ -99,7 +99,7 @@ class NavButtonContent(
                 } else {
                     val sizeModifier = androidx.compose.foundation.layout.c_2.m(l0.l_2.g, 24f)
                     // The 24 size is applied before the vertical alignment element.
-                    val alignedModifier = sizeModifier.then(VerticalAlignElement())
+                    val alignedModifier = sizeModifier.then(VerticalAlignElement(androidx.compose.ui.Alignment.CenterVertically))
                     Q.U0_2.a(a.a_2.F(index, composer, 0), "", alignedModifier, 0L, composer, 56, 8)
                 }
             }

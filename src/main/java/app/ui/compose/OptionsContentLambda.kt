@@ -55,7 +55,7 @@ import material.baseColor
 // 2-3 = control tabs of the bottom buttons container, 4 = OutlinedButton background-mode icons,
 // 5-14 = tab buttons of list items, else = AnimatedVisibility content.
 class OptionsContentLambda(
-    val state: MutableState<*>,
+    val state: androidx.compose.runtime.State<*>,
     val tag: Int,
 ) : ThreeArgFunction {
 
@@ -119,7 +119,7 @@ class OptionsContentLambda(
                     var file: File? = null
                     // A file is passed only when the source exists and its kind is IMAGE. Any
                     // other kind, or a null source, sends null to drawImagePreview.
-                    if (value?.kind == MediaKind.IMAGE) {
+                    if (value?.type == media.MediaType.IMAGE) {
                         val current = state.value as BackgroundSource?
                         if (current != null) {
                             file = current.file
@@ -136,8 +136,8 @@ class OptionsContentLambda(
                 } else {
                     // STYLE is emitted before RATIO, and this call order is the order the tabs
                     // appear in.
-                    EditorComposables.ControlTab(ControlType.STYLE, state, composer, 54)
-                    EditorComposables.ControlTab(ControlType.RATIO, state, composer, 54)
+                    EditorComposables.ControlTab(ControlType.STYLE, state as MutableState<*>, composer, 54)
+                    EditorComposables.ControlTab(ControlType.RATIO, state as MutableState<*>, composer, 54)
                 }
             }
             3 -> {
@@ -148,8 +148,8 @@ class OptionsContentLambda(
                 } else {
                     // BACKGROUND is emitted before SPACING, and this call order is the order the
                     // tabs appear in.
-                    UiHelpers.ControlTab(ControlKind.BACKGROUND, state, composer, 54)
-                    UiHelpers.ControlTab(ControlKind.SPACING, state, composer, 54)
+                    UiHelpers.ControlTab(ControlKind.BACKGROUND, state as MutableState<*>, composer, 54)
+                    UiHelpers.ControlTab(ControlKind.SPACING, state as MutableState<*>, composer, 54)
                 }
             }
             4 -> {

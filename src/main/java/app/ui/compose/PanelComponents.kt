@@ -277,7 +277,7 @@ object PanelComponents {
         }
         val scope = composerImpl.u()
         if (scope != null) {
-            scope.d = PanelTabRestart(tabModifier, selected, onClick, count, content, changed, 0)
+            scope.d = ComposeSlotLambda(tabModifier, selected, onClick, count, content, changed, 0)
         }
     }
 }

@@ -54,7 +54,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 // masks to 17 and never skips. This kind has no content, so only the skip runs.
                 if ((changed and 0x51) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                     }
                 }
@@ -65,7 +65,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Either skips the whole group or emits all of its content, never part of it.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // The mask 131070 (0x1fffe) sets bits 1 to 16, matching the sixteen
@@ -78,7 +78,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 val scope = p1 as ButtonScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val painter = PainterResources.painterResource(R.drawable.ic_down_arrow, composer, 0)
@@ -96,7 +96,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 // Same empty body and skip check as kind 0.
                 if ((changed and 0x51) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                     }
                 }
@@ -109,7 +109,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 // Same empty body and skip check as kind 0.
                 if ((changed and 0x51) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                     }
                 }
@@ -119,7 +119,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 val scope = p1 as ButtonScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Fixed 26-unit square, unlike the other icons here, which keep their own
@@ -138,7 +138,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 // Mask 0x5b also covers the receiver bits 0xe, so 18 means receiver and 0x10 both
                 // marked unchanged with bit 0 clear. Example: an unchanged receiver gives flags
                 // 0x12 = 18 and may skip; a changed one gives 0x14 and recomposes.
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // align needs the RowScope receiver, which is why the receiver is part of the
@@ -154,7 +154,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 val changed = (p3 as Number).toInt()
                 // Same receiver check as kind 6, because align below reads the scope.
                 val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else changed
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = with(scope) { Modifier.INSTANCE.size(21.dp).align(Alignment.CenterVertically) }
@@ -166,7 +166,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 val colors = p1
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = Modifier.INSTANCE.size(20.dp)
@@ -184,7 +184,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 val scope = p1 as ButtonScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Kinds 9 to 11 share one layout: icon, 8-unit spacer, then the localized
@@ -199,7 +199,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 val scope = p1 as ButtonScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     IconComposables.IconComponent(PainterResources.painterResource(R.drawable.ic_open_in_editor, composer, 0), "icon edit", null, 0L, composer, 56, 12)
@@ -212,7 +212,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 val scope = p1 as ButtonScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     IconComposables.IconComponent(PainterResources.painterResource(R.drawable.ic_save_to_gallery, composer, 0), "icon save", null, 0L, composer, 56, 12)
@@ -228,7 +228,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 // Same empty body and skip check as kind 0.
                 if ((changed and 0x51) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                     }
                 }
@@ -241,7 +241,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 // Same empty body and skip check as kind 0; kind 13 and any higher kind land here.
                 if ((changed and 0x51) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.isSkipping()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                     }
                 }

@@ -30,7 +30,7 @@ public final class PlayWhenReadyCollector implements FlowCollector {
                 androidx.media3.common.Player player = (ExoPlayer) mutableStateOf.getValue();
                 // Emissions that arrive before a player is set are dropped, not queued.
                 if (player != null) {
-                    player.i(playWhenReady);
+                    player.setPlayWhenReady(playWhenReady);
                 }
                 return unit;
             default:

@@ -3,7 +3,7 @@ package app.ui.compose
 import android.app.Activity
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.garlero.apphudbuy.CaltaliaBillingViewModel
-import app.ui.buy.CaltaliaPurchaseCallback
+import app.ui.buy.PurchaseResultCallback
 import core.UnitValue
 import functions.Callback0
 import functions.Callback1
@@ -27,7 +27,6 @@ class ProgressOrPurchaseLambda(
             0 -> {
                 val t = p1 as PointerChange
                 val c = p2 as DensityFactor
-                val local = SliderDrag.local
                 val z = extra as MutableValueState
                 val floatValue = (z.value as Number).toFloat()
                 // The delta is added to the stored offset without bounds. Only the reported
@@ -36,7 +35,7 @@ class ProgressOrPurchaseLambda(
                 val floatValue1 = (z.value as Number).toFloat()
                 val m = context as PointerScope
                 // offset clamped to [0, width], then divided by the width
-                val lengthFraction = maxOf(0f, minOf(floatValue1, ((m.size shr 32).toInt()).toFloat())) / ((m.size shr 32).toInt()).toFloat()
+                val lengthFraction = maxOf(0f, minOf(floatValue1, m.size.width.toFloat())) / m.size.width.toFloat()
                 (target as Callback1).invoke(lengthFraction)
                 // The change is consumed only after the fraction has been reported.
                 t.consume()
@@ -48,7 +47,7 @@ class ProgressOrPurchaseLambda(
                 val activity = context as Activity
                 // The purchase outcome goes through CaltaliaPurchaseCallback to extra, which may be
                 // null.
-                CaltaliaBillingViewModel.purchase(model, activity, product, s, CaltaliaPurchaseCallback(0, extra as Callback0?))
+                CaltaliaBillingViewModel.purchase(model, activity, product, s, PurchaseResultCallback(0) { (extra as Callback0?)?.invoke() })
             }
         }
         return UnitValue.INSTANCE

@@ -84,17 +84,17 @@ class ScreenItemRenderer(
                     }
                     val onClick = mem as () -> Any?
                     callback.q(false)
-                    ColorOption(
-                        null,
-                        a1,
-                        frameState.itemBorderColor,
-                        noColor,
-                        newResId,
-                        content,
-                        onClick,
-                        callback,
-                        196608, 1
-                    )
+                    val option: @androidx.compose.runtime.Composable () -> Unit = {
+                        ColorOption(
+                            colors = a1,
+                            borderColor = androidx.compose.ui.graphics.Color(frameState.itemBorderColor.toULong()),
+                            checked = noColor,
+                            iconRes = newResId,
+                            icon = content,
+                            onClick = { onClick() }
+                        )
+                    }
+                    (option as (Y.m_2, Int) -> Unit).invoke(callback, 0)
                 }
 
                 return Unit
@@ -115,17 +115,18 @@ class ScreenItemRenderer(
                     val newResId = frameState.iconSelectedResId
                     // Unlike kind 0, this option always passes false for the flag and calls the
                     // payload directly on click.
-                    ColorOption(
-                        null,
-                        a1,
-                        frameState.itemBorderColor,
-                        false,
-                        newResId,
-                        ColorOptionContents.customContent,
-                        payload as () -> Any?,
-                        composer,
-                        199680, 1
-                    )
+                    val onCustom = payload as () -> Any?
+                    val option: @androidx.compose.runtime.Composable () -> Unit = {
+                        ColorOption(
+                            colors = a1,
+                            borderColor = androidx.compose.ui.graphics.Color(frameState.itemBorderColor.toULong()),
+                            checked = false,
+                            iconRes = newResId,
+                            icon = ColorOptionContents.customContent,
+                            onClick = { onCustom() }
+                        )
+                    }
+                    (option as (Y.m_2, Int) -> Unit).invoke(composer, 0)
                 }
 
                 return Unit
@@ -281,7 +282,7 @@ class ScreenItemRenderer(
                     var mem = callback.M()
                     if (keyChanged || mem == Y.l_2.a) {
                         val frameState = state as Y.Z_2<Any?>
-                        mem = StateSwitchAction(a1, frameState)
+                        mem = StateSwitchAction(a1 as () -> Unit, frameState)
                         callback.g0(mem)
                     }
                     val res = mem as () -> Any?

@@ -1,6 +1,9 @@
 package app.ui.compose
 
 import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import core.UnitValue
 import footer.LinksFooter
 import functions.Callback0
@@ -73,10 +76,13 @@ class VideoOrLinksComposable private constructor(
                 val flags = Composables.updateChangedFlags(changedFlags or 1)
                 val resizeMode = resizeModeOrFlags
                 val playerState = stateOrStyle as MutableValueState?
-                VideoPlayerScreen.VideoPlayer(
-                    modifier, ownerOrAction as androidx.lifecycle.H_2?, uri, playerOrOffer as ValueState?, playWhenReady,
-                    progressPosition, progressDuration, resizeMode, playerState, composer, flags
-                )
+                val player: @Composable () -> Unit = {
+                    VideoPlayer(
+                        modifier ?: Modifier, ownerOrAction as androidx.lifecycle.H_2, uri, playerOrOffer as ValueState, playWhenReady,
+                        progressPosition, progressDuration, resizeMode, playerState
+                    )
+                }
+                (player as (Composer, Int) -> Unit).invoke(composer, flags)
                 return UnitValue.INSTANCE
             }
             else -> {

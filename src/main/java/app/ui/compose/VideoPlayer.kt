@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import runtime.StateDelegate
 import android.content.ContentResolver
 import android.net.Uri
 import android.util.Log
@@ -22,13 +23,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.actions.PlayWhenReadyUpdate
-import app.common.DefaultValueFactory
+import app.sheet.LocalValueFactory
+import kotlinx.coroutines.CoroutineScope
+import android.content.Context
 
 /**
  * This is a static local, so changing its value recomposes the whole subtree under the provider,
  * not just the readers.
  */
-val videoPlayerLocal = staticCompositionLocalOf(DefaultValueFactory(5))
+val videoPlayerLocal = staticCompositionLocalOf<Any?>(LocalValueFactory(5))
 
 @Composable
 fun VideoFromResource(
@@ -86,11 +89,12 @@ fun VideoPlayer(
     LaunchedEffect(
         videoUri,
         PlayerSetupEffect(videoUri, videoPlayer, context, playWhenReady, null, exoPlayerState, startPosition, clipEndMs, null)
+            as suspend CoroutineScope.() -> Unit
     )
 
     // Keyed on Unit, so this effect is launched only once while the composable stays in
     // composition.
-    LaunchedEffect(Unit, remember(videoPlayer) { PlayerSyncEffect(videoPlayer, exoPlayerState, null) })
+    LaunchedEffect(Unit, remember(videoPlayer) { PlayerSyncEffect(videoPlayer, exoPlayerState, null) } as suspend CoroutineScope.() -> Unit)
 
     // This runs after every successful composition and pushes the current playWhenReady to the
     // player.
@@ -108,8 +112,9 @@ fun VideoPlayer(
     // factory runs once to create the view. update runs on recomposition through the remembered
     // lambda.
     AndroidView(
-        factory = PlayerViewFactory(context, resizeMode, playerView, exoPlayerState),
+        factory = PlayerViewFactory(context, resizeMode, playerView as MutableState<Any?>, exoPlayerState as MutableState<Any?>)
+            as (Context) -> PlayerView,
         modifier = modifier,
-        update = remember { PlayerViewUpdate(playerView, exoPlayerState, 1) },
+        update = remember { UiCallbackLambda(playerView, exoPlayerState, 1) } as (PlayerView) -> Unit,
     )
 }

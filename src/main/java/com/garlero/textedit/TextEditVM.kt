@@ -38,6 +38,9 @@ class TextEditVM(
      */
     val labelEventsFlow = _labelEvents.asSharedFlow()
 
+    /** The social icon of the watermark label being built (a drawable resource id), or null. */
+    val iconRes = MutableStateFlow<Int?>(null)
+
     // Текущий редактируемый стикер
     private val _selectedLabel = MutableStateFlow<StagePathLabel?>(null)
     val selectedLabelFlow = _selectedLabel.asStateFlow()

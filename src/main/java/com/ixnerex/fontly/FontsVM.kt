@@ -139,6 +139,18 @@ class FontsVM(
     }
 
     /**
+     * A font was checked in a fonts list: its file is fetched (downloaded when needed; the bundled
+     * default font is copied from the assets) so that it is ready to apply.
+     */
+    suspend fun onFontChecked(fontId: Int, isFromApplyDrawer: Boolean) {
+        if (fontId == DefaultFont.id) {
+            getFontFile(fontId)
+        } else {
+            contentRepo.getFontFileById(fontId, isFromApplyDrawer)
+        }
+    }
+
+    /**
      * Loads the font file of [template] (through getFontFile; a template whose id is not a font id
      * gets no file) and then calls [onLoaded] with the template and the file, or null.
      */

@@ -30,7 +30,7 @@ object ComposeUiUtils {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun FilterDropdown(selected: String, options: List<String>, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
+    fun FilterDropdown(selected: String, options: List<String>, onSelect: Function1<*, *>, composer: Composer, changed: Int) {
         val restart = composer.startRestartGroup(-1926322841)
         val body: @Composable () -> Unit = {
             var open by remember { mutableStateOf(false) }
@@ -48,7 +48,7 @@ object ComposeUiUtils {
                             text = { Text(text = option) },
                             onClick = {
                                 open = false
-                                onSelect(option)
+                                (onSelect as (Any?) -> Any?).invoke(option)
                             },
                         )
                     }

@@ -6,5 +6,5 @@ class ShareLogoVM : ViewModel() {
     /**
      * Defaults to a no-op, so calls made before assignment are silently ignored.
      */
-    var dispatcher: (Any) -> Unit = { }
+    var dispatcher: (Any?) -> Any? = { }
 }

@@ -30,7 +30,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import app.compose.LocalNavController
+import app.ui.buy.BuyScreenDefaults
 import app.ui.buy.NavigationAction
+import androidx.compose.runtime.currentComposer
 import com.garlero.apphudbuy.CaltaliaBillingViewModel
 import com.garlero.apphudbuy.rateus.RateUsVM
 import com.garlero.sidebyside.SideBySideApp
@@ -100,7 +102,10 @@ class EditorFragment : Fragment() {
                 context = requireActivity(),
                 rateUsTrigger = editorVM.rateUsTrigger,
                 rateUsVm = rateUsVM,
-                buyNow = { _, _, _, _ -> },
+                // The buy-now route shows the app's buy-now screen; closing it or buying returns.
+                buyNow = { nav, _, _, _ ->
+                    BuyScreenDefaults.BuyScreen(Modifier.fillMaxSize(), { nav.popBackStack() }, { nav.popBackStack() }, currentComposer, 0)
+                },
             )
         }
         CompositionLocalProvider(LocalNavController provides navController) {

@@ -1,0 +1,6 @@
+package S4
+
+/** Supplies a new value on each call. */
+interface k {
+    fun s(): Any
+}

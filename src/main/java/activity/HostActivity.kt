@@ -1,0 +1,4 @@
+package activity
+
+/** androidx ComponentActivity under an invented name. */
+typealias HostActivity = androidx.activity.ComponentActivity

@@ -1,0 +1,4 @@
+package app.actions
+
+/** Called with the song the user picks. */
+typealias SongSelectAction = (Any?) -> Any?

@@ -1,0 +1,4 @@
+package app.images
+
+/** The press [source] was released. */
+class MediaPeriodRelease(@JvmField val source: MediaPeriodSource) : Interaction

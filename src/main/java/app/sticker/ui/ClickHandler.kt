@@ -1,0 +1,4 @@
+package app.sticker.ui
+
+/** A click handler: a () -> Unit under an invented name. */
+typealias ClickHandler = () -> Unit

@@ -1,0 +1,6 @@
+package b7
+
+/** Supplies the current value of a flag. */
+interface k {
+    fun b(): Any?
+}

@@ -1,0 +1,4 @@
+package billing
+
+/** The billing SDK listener under another name: app.media.PurchaseRestorer. */
+typealias PurchaseRestorer = app.media.PurchaseRestorer

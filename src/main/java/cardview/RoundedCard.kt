@@ -1,0 +1,4 @@
+package cardview
+
+/** AndroidX CardView under an invented name. */
+typealias RoundedCard = androidx.cardview.widget.CardView

@@ -1,0 +1,4 @@
+package collage
+
+/** collage.Drawer under another name. */
+typealias BaseDrawer = Drawer

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.measurement
+
+import com.google.common.base.Supplier
+import com.google.common.base.Suppliers
+
+/** Loads the flag group U3_2 once; r.get() makes sure it is there before a flag is read. */
+object S3_2 {
+    @JvmField
+    val r: Supplier<U3_2> = Suppliers.memoize { U3_2 }
+}

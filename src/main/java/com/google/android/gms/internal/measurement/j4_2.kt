@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.measurement
+
+import com.google.common.base.Supplier
+import com.google.common.base.Suppliers
+
+/** Loads the flag group l4_2 once; r.get() makes sure it is there before a flag is read. */
+object j4_2 {
+    @JvmField
+    val r: Supplier<l4_2> = Suppliers.memoize { l4_2 }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.measurement
+
+/**
+ * A group of measurement flags (loaded through k4_2.r); each reads its configured value or its
+ * default.
+ */
+object m4_2 {
+    @JvmField
+    val a: MeasurementFlag<Boolean> = MeasurementFlag("measurement.m4_2.a", false)
+}

@@ -1,0 +1,4 @@
+package core
+
+/** Any Kotlin function, of whatever arity. */
+typealias AnyFunction = kotlin.Function<*>

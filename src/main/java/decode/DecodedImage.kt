@@ -1,0 +1,3 @@
+package decode
+
+typealias DecodedImage = coil.decode.DecodeResult

@@ -1,0 +1,4 @@
+package decode
+
+/** Coil's metadata of an Android resource (its density) under an invented name. */
+typealias ExifAware = coil.decode.ResourceMetadata

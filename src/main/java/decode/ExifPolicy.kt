@@ -1,0 +1,3 @@
+package decode
+
+typealias ExifPolicy = coil.decode.ExifOrientationPolicy

@@ -1,0 +1,4 @@
+package events
+
+/** Something that happened, handed to an [EventListener]. */
+interface Event

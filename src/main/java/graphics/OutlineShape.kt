@@ -1,0 +1,4 @@
+package graphics
+
+/** Compose's shape under an invented name. */
+typealias OutlineShape = androidx.compose.ui.graphics.Shape

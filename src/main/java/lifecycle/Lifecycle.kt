@@ -1,0 +1,4 @@
+package lifecycle
+
+/** Glide's Lifecycle under an invented name. */
+typealias Lifecycle = com.bumptech.glide.manager.Lifecycle

@@ -1,0 +1,6 @@
+package loader
+
+/** The core of an image loader; [coordinator] is made on first use. */
+class ImageLoaderCore(coordinatorFactory: () -> Any?) {
+    val coordinator: Lazy<Any?> = lazy(coordinatorFactory)
+}

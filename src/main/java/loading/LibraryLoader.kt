@@ -1,0 +1,6 @@
+package loading
+
+/** Loads a native library by name. */
+interface LibraryLoader {
+    fun loadLibrary(name: String): Boolean
+}

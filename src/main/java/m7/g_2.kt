@@ -1,0 +1,4 @@
+package m7
+
+/** The AppSet ID client that a call runs on. */
+interface g_2

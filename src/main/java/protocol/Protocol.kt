@@ -1,0 +1,3 @@
+package protocol
+
+typealias Protocol = okhttp3.Protocol

@@ -1,0 +1,6 @@
+package providers
+
+/** Provides a value. */
+interface ValueProvider {
+    fun get(): Any
+}

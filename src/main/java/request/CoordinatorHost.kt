@@ -1,0 +1,4 @@
+package request
+
+/** What coordinates an image loader's requests. */
+interface CoordinatorHost

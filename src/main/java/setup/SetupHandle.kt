@@ -1,0 +1,4 @@
+package setup
+
+/** What a component is set up with. */
+interface SetupHandle

@@ -1,0 +1,3 @@
+package size
+
+typealias TargetSize = coil.size.Size

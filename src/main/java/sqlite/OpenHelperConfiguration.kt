@@ -1,0 +1,3 @@
+package sqlite
+
+typealias OpenHelperConfiguration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration

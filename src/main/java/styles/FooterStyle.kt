@@ -1,0 +1,4 @@
+package styles
+
+/** The colors of the paywall footer (see app.billing.BillingSource). */
+typealias FooterStyle = app.billing.BillingSource

@@ -1,0 +1,4 @@
+package support
+
+/** A callback shared by several of the app's components. */
+interface SharedCallback

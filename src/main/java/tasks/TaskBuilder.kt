@@ -1,0 +1,4 @@
+package tasks
+
+/** A Play services Task under an invented name. */
+typealias TaskBuilder = com.google.android.gms.tasks.Task<*>
