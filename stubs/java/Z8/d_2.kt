@@ -37,8 +37,8 @@ class d_2(@JvmField val a: Context) {
     /** fetchAndActivate: no server answers, so nothing new is activated and the result is false. */
     fun a(): Task<Boolean> = Tasks.forResult(false)
 
-    /** ensureInitialized: the caches are in memory, so it completes at once. */
-    fun b(): Task<d_2> = Tasks.forResult(this)
+    /** fetchAndActivate as the start's config task calls it: its success listener reads a Boolean. */
+    fun b(): Task<Boolean> = a()
 
     fun getValue(key: String): r_2 = h.d(key)
 

@@ -24,6 +24,7 @@ object v0_2 {
      * its raw Int; bit i of [defaults] makes parameter i take the library default.
      */
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String?,
         modifier: Modifier?,

@@ -15,7 +15,8 @@ typealias p0_2 = ScopeUpdateScope
 /** The scope's restart block: setting it is updateScope(block). */
 @Suppress("UNCHECKED_CAST")
 var ScopeUpdateScope.d: Function2<*, *, *>?
-    get() = (this as RecomposeScopeImpl).block
+    // The block is private to the library's class: it is read through reflection.
+    get() = RecomposeScopeImpl::class.java.getDeclaredField("block").apply { isAccessible = true }.get(this) as Function2<*, *, *>?
     set(value) {
         updateScope(value as (Composer, Int) -> Unit)
     }

@@ -37,6 +37,7 @@ class CollageNodeDrawer(val loader: FileLoadListener, layerIndex: Int): Drawer {
     private val paint: Paint = Paint()
     var callback: BitmapCallback? = null
     private val bitmapRect = RectF()
+    @JvmField
     var imageUrl: String? = null
     val targetMatrix = Matrix()
     val targetBounds = RectF()

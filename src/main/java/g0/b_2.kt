@@ -11,13 +11,13 @@ object b_2 {
 
     /** composableLambda(composer, key, tracked = true, block): the lambda remembered in its own group. */
     @JvmStatic
-    fun b(composer: Composer, key: Int, block: Any): a_2 = a_2(composableLambda(composer, key, true, block))
+    fun b(composer: Composer, key: Int, block: Any): a_2 = a_2(block as? ComposableLambda ?: composableLambda(composer, key, true, block), a_2.arityOf(block))
 
-    /** rememberComposableLambda(key, tracked = true, block), lowered. */
+    /** rememberComposableLambda(key, tracked = true, block), lowered; a block that is already a composable lambda is kept. */
     @JvmStatic
     fun c(key: Int, block: Any, composer: Composer): a_2 {
-        val c: @Composable () -> ComposableLambda = { rememberComposableLambda(key, true, block) }
+        val c: @Composable () -> ComposableLambda = { block as? ComposableLambda ?: rememberComposableLambda(key, true, block) }
         @Suppress("UNCHECKED_CAST")
-        return a_2((c as (Composer, Int) -> ComposableLambda).invoke(composer, 0))
+        return a_2((c as (Composer, Int) -> ComposableLambda).invoke(composer, 0), a_2.arityOf(block))
     }
 }

@@ -37,6 +37,21 @@ object ComposeHelper {
     @JvmStatic
     fun dpEquals(first: Float, second: Float): Boolean = androidx.compose.ui.unit.Dp(first) == androidx.compose.ui.unit.Dp(second)
 
+    /** The packed value of a boxed Offset (x in the upper 32 bits, y in the lower, as float bits). */
+    @JvmStatic
+    fun packedOffset(offset: Any?): Long = (offset as androidx.compose.ui.geometry.Offset).let {
+        (it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    /** The pointer input area's size packed as an IntSize (width in the upper 32 bits). */
+    @JvmStatic
+    fun packedSize(scope: androidx.compose.ui.input.pointer.PointerInputScope): Long =
+        (scope.size.width.toLong() shl 32) or (scope.size.height.toLong() and 0xffffffffL)
+
+    /** A raw packed colour boxed as a Color object (what Java callers pass where a Color? is held). */
+    @JvmStatic
+    fun boxColor(raw: Long): Any = androidx.compose.ui.graphics.Color(raw.toULong())
+
     /** Appends the four strings in order (a generated toString). */
     @JvmStatic
     fun appendStrings(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?) {

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package helpers
 
@@ -17,11 +17,14 @@ import J0.i
 import M3.c_2
 import M3.d_2
 import Q.N_2
+import Q.P_2
 import Q.Q_2
 import Q.T
 import Q.b2_2
 import Q.c0_2
 import Q.c2
+import Q.e0_2
+import Q.f0_2
 import Q.g0_2
 import Q.t3_2
 import X0.F_2
@@ -57,6 +60,21 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.HashMap
+import k2.J_2
+import l0.o_2
+import listitem.ListItemStyle
+import listitem.ListItemStyles
+import pe.t_2
+import progress.ProgressLocals
+import progress.ProgressStage
+import app.collections.x_2
+import s0.W_2
+import t.l_2
+import texts.StyledText
+import track.TrackRequest
+import w.D0_2
+import x.v_2
+import x0.e_2
 import androidx.media3.common.ParserException
 import androidx.exifinterface.media.ExifInterface
 import androidx.compose.runtime.Composable
@@ -68,28 +86,16 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import l0.o_2
-import listitem.ListItemStyle
-import listitem.ListItemStyles
-import pe.t_2
-import progress.ProgressLocals
-import progress.ProgressStage
-import app.collections.x_2
-import s0.W_2
-import t.l_2
 import t.h
 import t.e
 import t.f
 import t.i
 import t.a
+import w.e
+import Y1.c
 import F.a
 import F.b
 import F.c
-import texts.StyledText
-import track.TrackRequest
-import w.D0_2
-import x.v_2
-import x0.e_2
 import Q.a
 import Q.c
 import Q.f
@@ -132,6 +138,8 @@ import Y.m
 import Y.q
 import Y.r
 import Y.u
+import Y.O
+import Y.P
 import androidx.lifecycle.e
 import S0.f
 import S0.j
@@ -281,10 +289,14 @@ abstract class UiHelpers {
 
         @JvmStatic
         public fun rememberStateHolder(composer: m_2): g_2 {
-            // runtime-saveable's rememberSaveableStateHolder (its holder class is internal).
-            val c: @Composable () -> SaveableStateHolder = { rememberSaveableStateHolder() }
-            @Suppress("UNCHECKED_CAST")
-            return (c as (Composer, Int) -> SaveableStateHolder).invoke(composer, 0)
+            val composerImpl = composer as q_2
+            composerImpl.W(-796080049)
+            // runtime-saveable's rememberSaveableStateHolder (its holder class is internal); it links
+            // the holder to the parent registry of LocalSaveableStateRegistry on every call.
+            val c: @androidx.compose.runtime.Composable () -> g_2 = { androidx.compose.runtime.saveable.rememberSaveableStateHolder() }
+            val holder = (c as (androidx.compose.runtime.Composer, Int) -> g_2).invoke(composerImpl, 0)
+            composerImpl.q(false)
+            return holder
         }
 
         // Rounds both coordinates and packs them as x in the high and y in the low 32 bits.
@@ -478,43 +490,98 @@ abstract class UiHelpers {
                 // colors must be non-null unless bit 0x80 of defaults is set; a null here throws
                 // NullPointerException.
                 val buttonColors: c0_2 = currentColors!!
-                // material's Button with the resolved arguments: its container and content colors
-                // follow enabled, its elevation animates with the interactions of the source.
-                val click = onClick!!
-                val buttonShape: W_2 = currentShape!!
-                val padding: h0 = currentPadding!!
-                val buttonEnabled = currentEnabled
-                val buttonModifier: o_2 = currentModifier!!
-                val buttonInteraction = currentInteraction
-                val buttonElevation = currentElevation
-                val buttonBorder = currentBorder
-                @Suppress("UNCHECKED_CAST")
-                val buttonContent = content as @Composable RowScope.() -> Unit
-                val buttonBody: @Composable () -> Unit = {
-                    androidx.compose.material.Button(
-                        { click.invoke() }, buttonModifier, buttonEnabled, buttonInteraction, buttonElevation, buttonShape,
-                        buttonBorder, buttonColors, padding, buttonContent,
-                    )
+                composerImpl.X(-2133647540)
+                val contentColor: Long = if (currentEnabled) buttonColors.b else buttonColors.d
+                val contentColorState: Z_2<*> = Y.d_2.S(s0.v_2(contentColor), composerImpl)
+                composerImpl.q(false)
+                val semanticsModifier: o_2 = Q0.l_2.b(currentModifier, false, Q.m_2.y)
+                composerImpl.X(-655254499)
+                val containerColor: Long = if (currentEnabled) buttonColors.a else buttonColors.c
+                val containerColorState: U0_2<*> = Y.d_2.S(s0.v_2(containerColor), composerImpl)
+                composerImpl.q(false)
+                val containerColorValue: Long = (containerColorState.value as s0.v_2).a
+                val contentColorValue: Long = s0.v_2.b(1.0f, (contentColorState.value as s0.v_2).a)
+                composerImpl.X(-423487151)
+                val animatedElevation: androidx.compose.runtime.State<*>?
+                val elevationValue: g0_2? = currentElevation
+                if (elevationValue == null) {
+                    animatedElevation = null
+                } else {
+                    composerImpl.X(-1588756907)
+                    composerImpl.X(-492369756)
+                    var interactions = composerImpl.M()
+                    if (interactions === empty) {
+                        interactions = j0.q_2()
+                        composerImpl.g0(interactions)
+                    }
+                    composerImpl.q(false)
+                    val interactionList = interactions as j0.q_2
+                    composerImpl.X(181869764)
+                    // The collector is rebuilt when either the interaction source or the
+                    // remembered list changes, so it never keeps feeding a list from an earlier
+                    // source.
+                    val keysChanged: Boolean = composerImpl.f(currentInteraction) or composerImpl.f(interactionList)
+                    var collector = composerImpl.M()
+                    if (keysChanged || collector === empty) {
+                        collector = e0_2(currentInteraction, interactionList, null)
+                        composerImpl.g0(collector)
+                    }
+                    val collectBlock = collector as De.e_2
+                    composerImpl.q(false)
+                    Y.d_2.f(collectBlock, composerImpl, currentInteraction)
+                    val lastInteraction = x_2.I(interactionList) as k?
+                    val targetElevation: Float
+                    // Disabled always wins and takes c, whatever the interactions are. Otherwise
+                    // the type of lastInteraction picks b, d or e, and any other value, including
+                    // null, picks a.
+                    if (!currentEnabled) {
+                        targetElevation = elevationValue.c
+                    } else if (lastInteraction is n_2) {
+                        targetElevation = elevationValue.b
+                    } else if (lastInteraction is B.h_2) {
+                        targetElevation = elevationValue.d
+                    } else if (lastInteraction is B.d_2) {
+                        targetElevation = elevationValue.e
+                    } else {
+                        targetElevation = elevationValue.a
+                    }
+                    composerImpl.X(-492369756)
+                    var animatable = composerImpl.M()
+                    // The animatable is created once with the first target. Later targets reach it
+                    // only through the effect keyed on targetKey, so a new target never replaces
+                    // the animatable itself.
+                    if (animatable === empty) {
+                        animatable = w.c_2(f1.e_2(targetElevation), D0_2.c, null, 12)
+                        composerImpl.g0(animatable)
+                    }
+                    composerImpl.q(false)
+                    val elevationAnimatable = animatable as w.c_2<*, *>
+                    val targetKey = f1.e_2(targetElevation)
+                    Y.d_2.f(f0_2(elevationAnimatable, targetElevation, currentEnabled, elevationValue, lastInteraction, null), composerImpl, targetKey)
+                    animatedElevation = elevationAnimatable.e
+                    composerImpl.q(false)
                 }
-                @Suppress("UNCHECKED_CAST")
-                (buttonBody as (Composer, Int) -> Unit).invoke(composerImpl, 0)
+                composerImpl.q(false)
+                // Flags are re-laid for the callee. The onClick, enabled and border groups keep
+                // their place, and 0x30000000 is fixed. Shape moves from 0x70000 down to 0x1c00,
+                // so 0x20000 becomes 0x800. interactionSource moves from 0x1c00 up to 0xe000000,
+                // so 0x800 becomes 0x4000000. Elevation goes as a plain float, 0 when elevation is
+                // null.
+                android.support.v4.media.session.c_2.n(
+                    { onClick!!.invoke() }, semanticsModifier, currentEnabled, currentShape!!, containerColorValue, contentColorValue, currentBorder,
+                    if (animatedElevation != null) (animatedElevation.value as f1.e_2).value else 0.0f,
+                    currentInteraction!!,
+                    g0.b_2.b(composerImpl, 7524271, E.h_2(contentColorState, currentPadding, content, 4)),
+                    composerImpl,
+                    (dirty and 0xe) or 0x30000000 or (dirty and 0x380) or ((dirty shr 6) and 0x1c00) or (0x380000 and dirty) or ((dirty shl 15) and 0xe000000),
+                    0,
+                )
             }
             val scope: p0_2? = composerImpl.u()
             if (scope != null) {
                 // The restart gets the resolved values together with the original changed and
                 // defaults, so defaults are resolved again on the next run.
-                val restartModifier = currentModifier
-                val restartEnabled = currentEnabled
-                val restartInteraction = currentInteraction
-                val restartElevation = currentElevation
-                val restartShape = currentShape
-                val restartBorder = currentBorder
-                val restartColors = currentColors
-                val restartPadding = currentPadding
-                scope.d = { c: Composer, _: Int ->
-                    button(onClick, restartModifier, restartEnabled, restartInteraction, restartElevation, restartShape, restartBorder,
-                        restartColors, restartPadding, content, c, updateChangedFlags(changed or 1), defaults)
-                }
+                scope.d = P_2(onClick, currentModifier, currentEnabled, currentInteraction, currentElevation, currentShape, currentBorder, currentColors, currentPadding, content, changed, defaults)
             }
         }
 
@@ -542,7 +609,7 @@ abstract class UiHelpers {
             }
             val scope: p0_2? = composerImpl.u()
             if (scope != null) {
-                scope.d = { c: Composer, _: Int -> tagLabel(text, modifier, c, updateChangedFlags(changed or 1)) }
+                scope.d = Kc.e_2(text, modifier, changed, 9)
             }
         }
 
@@ -565,11 +632,16 @@ abstract class UiHelpers {
             if ((dirty and 0x2d1) == 144 && composerImpl.D()) {
                 composerImpl.Q()
             } else {
-                // hilt-navigation-compose's hiltViewModel(): the owner of LocalViewModelStoreOwner
-                // (none: IllegalStateException), its Hilt factory and creation extras.
-                val vmLookup: @Composable () -> ChooseTrackVM = { hiltViewModel<ChooseTrackVM>() }
-                @Suppress("UNCHECKED_CAST")
-                val viewModel = (vmLookup as (Composer, Int) -> ChooseTrackVM).invoke(composerImpl, 0)
+                composerImpl.X(1890788296)
+                // With no owner, composition stops here with IllegalStateException.
+                val owner: w0_2 = h2.b_2.a(composerImpl)
+                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                val factory: androidx.lifecycle.ViewModelProvider.Factory? = xf.a_2.w(owner, composerImpl)
+                composerImpl.X(1729797275)
+                val extras: g2.c_2 = if (owner is u_2) owner.e() else g2.a_2.b
+                val viewModel: q0_2 = utils.ViewModels.get(ChooseTrackVM::class.java, owner, factory, extras, composerImpl)
+                composerImpl.q(false)
+                composerImpl.q(false)
                 val vm = viewModel as ChooseTrackVM
                 composerImpl.W(1420797180)
                 // The progress state is created once and survives recomposition; the effect below
@@ -579,7 +651,6 @@ abstract class UiHelpers {
                     cachedProgress = Y.d_2.N(0.0f, S.D)
                     composerImpl.g0(cachedProgress)
                 }
-                @Suppress("UNCHECKED_CAST")
                 val progressState = cachedProgress as Z_2<Any?>
                 composerImpl.q(false)
                 var unit: Unit? = t_2.a
@@ -603,7 +674,7 @@ abstract class UiHelpers {
             }
             val scope: p0_2? = composerImpl.u()
             if (scope != null) {
-                scope.d = { c: Composer, _: Int -> downloadProgress(onDismiss, onDownloaded, track, c, updateChangedFlags(changed or 1)) }
+                scope.d = Bd.v_2(onDismiss, onDownloaded, track, changed, 18)
             }
         }
 
@@ -646,7 +717,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         public fun createDimensionPair(width: Int, height: Int): u4.g_2 {
-            return u4.g_2(coil.size.Dimension(width), coil.size.Dimension(height))
+            return u4.g_2(u4.a_2(width), u4.a_2(height));
         }
 
         @JvmStatic
@@ -694,19 +765,19 @@ abstract class UiHelpers {
                     tag = ""
                 }
                 val base: l0.l_2 = l0.l_2.g
-                // The 10 of top space sits outside the box when tag.isNullOrBlank() is true and inside it,
+                // The 10 of top space sits outside the box when p_2.x(tag) is true and inside it,
                 // on the card, when it is false. The card's vertical offset is 10 either way, and
                 // in the second case the tag label is drawn in the box too.
-                val topPadding: Float = if (!tag.isNullOrBlank()) 0.0f else 10.0f
+                val topPadding: Float = if (!p_2.x(tag)) 0.0f else 10.0f
                 val smallPadding = 2.0f
                 val outerModifier: o_2 = androidx.compose.foundation.layout.a_2.n(base, 0.0f, topPadding, 0.0f, smallPadding, 5)
                 val boxPolicy: K_2 = s_2.e(l0.b_2.g, false)
-                val boxHash: Int = composerImpl.compoundKeyHash
+                val boxHash: Int = composerImpl.P
                 val boxLocals: j0_2 = composerImpl.m()
                 val boxModifier: o_2 = l0.a_2.d(composerImpl, outerModifier)
                 val nodeFactory: J0.n_2 = i.b
                 composerImpl.a0()
-                if (composerImpl.inserting) {
+                if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
                 } else {
                     composerImpl.j0()
@@ -716,7 +787,7 @@ abstract class UiHelpers {
                 val setLocals: J0.h_2 = i.d
                 Y.d_2.W(setLocals, composerImpl, boxLocals)
                 val setHash: J0.h_2 = i.f
-                if (composerImpl.inserting || composerImpl.M() != boxHash) {
+                if (composerImpl.O || composerImpl.M() != boxHash) {
                     v.c_2.i(boxHash, composerImpl, boxHash, setHash)
                 }
                 val setModifier: J0.h_2 = i.c
@@ -725,7 +796,7 @@ abstract class UiHelpers {
                 composerImpl.W(-22419627)
                 var cardModifier: o_2 = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.b(
-                        if (!tag.isNullOrBlank()) androidx.compose.foundation.layout.a_2.n(base, 0.0f, 10.0f, 0.0f, 0.0f, 13) else base,
+                        if (!p_2.x(tag)) androidx.compose.foundation.layout.a_2.n(base, 0.0f, 10.0f, 0.0f, 0.0f, 13) else base,
                         0.0f, 54.0f, 1,
                     ),
                     1.0f,
@@ -774,7 +845,7 @@ abstract class UiHelpers {
                 val onClickChanged: Boolean = (dirty and 0xe000) == 16384
                 var clickHandler = composerImpl.M()
                 if (onClickChanged || clickHandler === Y.l_2.a) {
-                    clickHandler = { onClick.invoke() }
+                    clickHandler = Ad.d_2(18, onClick)
                     composerImpl.g0(clickHandler)
                 }
                 val cachedOnClick = clickHandler as De.a_2
@@ -785,18 +856,18 @@ abstract class UiHelpers {
                 val verticalAlignment: l0.f_2 = l0.b_2.I
                 val arrangement: C.w0_2 = C.l_2.a
                 val rowPolicy: o0_2 = m0_2.a(arrangement, verticalAlignment, composerImpl, 48)
-                val rowHash: Int = composerImpl.compoundKeyHash
+                val rowHash: Int = composerImpl.P
                 val rowLocals: j0_2 = composerImpl.m()
                 val rowNodeModifier: o_2 = l0.a_2.d(composerImpl, rowModifier)
                 composerImpl.a0()
-                if (composerImpl.inserting) {
+                if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
                 } else {
                     composerImpl.j0()
                 }
                 Y.d_2.W(setMeasurePolicy, composerImpl, rowPolicy)
                 Y.d_2.W(setLocals, composerImpl, rowLocals)
-                if (composerImpl.inserting || composerImpl.M() != rowHash) {
+                if (composerImpl.O || composerImpl.M() != rowHash) {
                     v.c_2.i(rowHash, composerImpl, rowHash, setHash)
                 }
                 Y.d_2.W(setModifier, composerImpl, rowNodeModifier)
@@ -813,34 +884,34 @@ abstract class UiHelpers {
                 z4.a_2.f(a.a_2.F(iconRes, composerImpl, 0), null, iconModifier, null, null, 0.0f, null, composerImpl, 440, 120)
                 C.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.q(base, gap))
                 val columnPolicy: C_2 = A_2.a(C.l_2.c, l0.b_2.K, composerImpl, 0)
-                val columnHash: Int = composerImpl.compoundKeyHash
+                val columnHash: Int = composerImpl.P
                 val columnLocals: j0_2 = composerImpl.m()
                 val columnNodeModifier: o_2 = l0.a_2.d(composerImpl, base)
                 composerImpl.a0()
-                if (composerImpl.inserting) {
+                if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
                 } else {
                     composerImpl.j0()
                 }
                 Y.d_2.W(setMeasurePolicy, composerImpl, columnPolicy)
                 Y.d_2.W(setLocals, composerImpl, columnLocals)
-                if (composerImpl.inserting || composerImpl.M() != columnHash) {
+                if (composerImpl.O || composerImpl.M() != columnHash) {
                     v.c_2.i(columnHash, composerImpl, columnHash, setHash)
                 }
                 Y.d_2.W(setModifier, composerImpl, columnNodeModifier)
                 val titleRowPolicy: o0_2 = m0_2.a(arrangement, verticalAlignment, composerImpl, 48)
-                val titleRowHash: Int = composerImpl.compoundKeyHash
+                val titleRowHash: Int = composerImpl.P
                 val titleRowLocals: j0_2 = composerImpl.m()
                 val titleRowNodeModifier: o_2 = l0.a_2.d(composerImpl, base)
                 composerImpl.a0()
-                if (composerImpl.inserting) {
+                if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
                 } else {
                     composerImpl.j0()
                 }
                 Y.d_2.W(setMeasurePolicy, composerImpl, titleRowPolicy)
                 Y.d_2.W(setLocals, composerImpl, titleRowLocals)
-                if (composerImpl.inserting || composerImpl.M() != titleRowHash) {
+                if (composerImpl.O || composerImpl.M() != titleRowHash) {
                     v.c_2.i(titleRowHash, composerImpl, titleRowHash, setHash)
                 }
                 Y.d_2.W(setModifier, composerImpl, titleRowNodeModifier)
@@ -852,9 +923,9 @@ abstract class UiHelpers {
                 C.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.q(base, textGap))
                 composerImpl.W(-721842202)
                 composerImpl.W(-721843472)
-                // Right text needs rightText.isBlank() false and either a selected row or
+                // Right text needs p_2.x(rightText) false and either a selected row or
                 // showRightTextUnselected.
-                val showRightText: Boolean = !rightText.isBlank() && (selected || (composerImpl.k(styleLocal) as ListItemStyle).showRightTextUnselected)
+                val showRightText: Boolean = !p_2.x(rightText) && (selected || (composerImpl.k(styleLocal) as ListItemStyle).showRightTextUnselected)
                 composerImpl.q(false)
                 if (showRightText) {
                     // A factory in the style overrides the built-in modifier. Without one, the
@@ -915,7 +986,7 @@ abstract class UiHelpers {
                 composerImpl.q(false)
                 composerImpl.q(true)
                 composerImpl.W(-132589730)
-                if (!subtitleText.isBlank()) {
+                if (!p_2.x(subtitleText)) {
                     val bodyStyle: S0.N_2 = S0.N_2.d
                     val subtitleColor: Long
                     if (selected) {
@@ -935,7 +1006,7 @@ abstract class UiHelpers {
                 composerImpl.q(true)
                 composerImpl.q(true)
                 composerImpl.W(-22270986)
-                if (!tag.isNullOrBlank()) {
+                if (!p_2.x(tag)) {
                     // (dirty shr 15) and 0xe moves the tag group from 0x70000 to 0xe, so 0x20000
                     // becomes 0x4.
                     tagLabel(tag, boxScope.a(androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 25.0f, 0.0f, 11), l0.b_2.y), composerImpl,
@@ -977,8 +1048,7 @@ abstract class UiHelpers {
             // always used as given.
             val resolvedMode: z_2? = if ((defaults and 2) != 0) z_2.E else mode
             val resolvedTimestep: Int = if ((defaults and 4) != 0) 0 else timestep
-            // ui-text's Font(resId, weight, style): a ResourceFont (its constructor is internal).
-            return androidx.compose.ui.text.font.Font(steps, resolvedMode ?: FontWeight.Normal, if (resolvedTimestep == 1) FontStyle.Italic else FontStyle.Normal)
+            return androidx.compose.ui.text.font.Font(steps, resolvedMode ?: z_2.Normal, if (resolvedTimestep == 1) androidx.compose.ui.text.font.FontStyle.Italic else androidx.compose.ui.text.font.FontStyle.Normal)
         }
 
         @JvmStatic
@@ -1042,14 +1112,14 @@ abstract class UiHelpers {
         public fun decodeBitmapWithRotation(bytes: ByteArray, length: Int): Bitmap {
             var rotation = 0
             var bitmap: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, length, null)
-                ?: throw ParserException.createForMalformedContainer("Could not decode image data", IllegalStateException())
+                ?: throw androidx.media3.common.ParserException.createForMalformedContainer("Could not decode image data", IllegalStateException())
 
             // The value read here is taken from the whole array, while decoding above uses only
             // the first length bytes.
-            val exifHandler = ByteArrayInputStream(bytes).use { stream -> ExifInterface(stream) }
+            val exifHandler = ByteArrayInputStream(bytes).use { stream -> Y1.g_2(stream) }
             // Values 3 and 4 share 180 degrees, 5 and 8 share 270, 6 and 7 share 90. Only a
             // rotation is applied, and any other value leaves the bitmap as decoded.
-            when (exifHandler.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            when (exifHandler.c()) {
                 3, 4 -> rotation = 180
                 5, 8 -> rotation = 270
                 6, 7 -> rotation = 90

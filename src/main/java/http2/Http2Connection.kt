@@ -2,6 +2,7 @@ package http2
 
 import java.io.IOException
 import java.net.Socket
+import okhttp3.internal.closeQuietly
 import okio.BufferedSink
 
 /** An HTTP/2 connection as the ping task sees it: its frame writer, and failure handling. */
@@ -15,7 +16,7 @@ class Http2Connection(private val socket: Socket, sink: BufferedSink) {
             writer.close()
         } catch (_: IOException) {
         }
-        okhttp3.internal.closeQuietly(socket)
+        socket.closeQuietly()
     }
 
     /** Writes HTTP/2 frames to the connection's sink. */

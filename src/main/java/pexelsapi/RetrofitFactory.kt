@@ -20,7 +20,7 @@ class RetrofitFactory(val kind: Int) {
             }
             .build()
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(app.net.ContentHosts.map(baseUrl))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

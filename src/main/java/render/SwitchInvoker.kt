@@ -74,7 +74,7 @@ import util.UiHelpers
 import app.watermark.WatermarkIconView
 import geometry.invoke
 import geometry.packedValue
-import androidx.compose.ui.geometry.Offset
+import com.bumptech.glide.s
 
 /**
  * Runs the captured callback or computation selected by [kind] against [target].
@@ -286,12 +286,14 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
         }
         21 -> {
             val template = target as TextStyleTemplate
-            val packed = Offset(template.width, template.height).packedValue
+            // The shadow's offset: its distance at its angle (d_2's polar-to-offset s).
+            val packed = s(template.shadowDistance, template.shadowAngle).packedValue
             DensityFactor(packed)
         }
         22 -> {
             val shadowState = target as GradientSettings
-            val packed = Offset((shadowState.widthState.value as Number).toFloat(), shadowState.height()).packedValue
+            // The offset of the radius at the angle.
+            val packed = s((shadowState.radius.value as Number).toFloat(), shadowState.getAngle()).packedValue
             DensityFactor(packed)
         }
         23 -> (target as ImageLoaderCore).coordinator.value as CoordinatorHost

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package sorting
 
 import F2.f_2
@@ -8,7 +10,6 @@ import F2.q_2
 import G2.t_2
 import J0.H_2
 import K0.J_2
-import Y.L_2
 import d8.B_2
 import d8.z_2
 import k2.r_2
@@ -20,6 +21,11 @@ import java.util.Collections
 import pe.g
 import pe.r
 import k2.i
+import J0.X
+import J0.r
+import J0.W
+import J0.u
+import F2.a
 
 /**
  * kind selects the ordering. Each branch casts both arguments to its own type, so a wrong element
@@ -152,9 +158,11 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
                         ((range2.r as Number).toInt() - (range2.g as Number).toInt())
             }
             16 -> {
-                val i1 = o1 as L_2
-                val i2 = o2 as L_2
-                return i1.b.compareTo(i2.b)
+                // Compose's Invalidation (by location) is package-private in the runtime, which never
+                // hands its invalidations to this comparator; other elements order themselves.
+                val i1 = o1 as Comparable<Any>
+                val i2 = o2
+                return i1.compareTo(i2)
             }
             17 -> {
                 val item1 = o1 as i3.d_2
@@ -212,5 +220,10 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
                 return (n1 as F_2).a.compareTo((n2 as F_2).a)
             }
         }
+    }
+
+    companion object {
+        /** Length of an event file's name prefix: "event" and a 10-digit counter. */
+        const val PREFIX_LENGTH = 15
     }
 }

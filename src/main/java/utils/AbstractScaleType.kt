@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package utils
 
 import activity.ActivityLocals
@@ -15,8 +16,8 @@ import android.support.v4.media.session.ScopeRemembering
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.compose.foundation.Backgrounds
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import foundation.PaddingKt
+import foundation.SizeKt
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -132,7 +133,18 @@ import video.VideoQuality
 import wrap.Converters
 import java.text.SimpleDateFormat
 import java.util.TreeMap
+import androidx.compose.foundation.text.selection.isSelectionHandleInVisibleBound
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import material.onSurface
+import runtime.end
 import unit.density
+import runtime.block
+import runtime.currentCompositionLocalMap
+import runtime.defaultsInvalid
+import runtime.isSkipping
+import selection.value
+import text.layoutCoordinates
 
 abstract class AbstractScaleType : ScaleType {
 
@@ -292,13 +304,14 @@ abstract class AbstractScaleType : ScaleType {
                 imageUrl ?: "",
                 imageThumbnailUrl ?: "",
                 parseDate(updatedAt),
+                null,
                 position ?: 0
             )
         }
 
         @JvmStatic
         fun StickerEntity.toSticker(): Sticker {
-            return Sticker(id, categoryId, imageUrl, thumbnailUrl, updatedAt, null, position)
+            return Sticker(id, categoryId, imageUrl, thumbnailImageUrl, updatedAt, null, position)
         }
 
         @JvmStatic
@@ -620,7 +633,7 @@ abstract class AbstractScaleType : ScaleType {
             composerImpl.endDefaults()
             val sheetContent = ComposableLambdas.rememberComposableLambda(
                 1883584763,
-                BackgroundModeSheetContent(modes, currentBackgroundMode, onDismiss),
+                BackgroundModeSheetContent(modes, currentBackgroundMode as androidx.compose.runtime.MutableState<Any?>, { onDismiss?.invoke() }),
                 composerImpl
             )
             // Shifting by 3 puts visible in slot 0 and onDismiss in slot 1, and shifting left by 6
@@ -745,7 +758,7 @@ abstract class AbstractScaleType : ScaleType {
             val activityLocal = ActivityLocals.LocalActivity
             val activity = composerImpl.consume(activityLocal) as Activity
             val model = ComposeHelpers.billingViewModel(composerImpl)
-            val subscriptionState = ComposeRuntime.collectAsState(model.subscriptionState, composerImpl, 8)
+            val subscriptionState = ComposeRuntime.collectAsState(model.isSubscribed, composerImpl, 8)
             val remembered = composerImpl.rememberedValue()
             // The coroutine scope is created on the first composition only and reused after that,
             // so launched work outlives recompositions.
@@ -758,11 +771,11 @@ abstract class AbstractScaleType : ScaleType {
             // The back handler is registered before the content, so it is in place as soon as the
             // screen composes.
             BackHandlers.backHandler(0, 1, PremiumBackEffect(navController, model, coroutineScope, 0), composerImpl, false)
-            val productsState = ComposeRuntime.collectAsState(model.productsState, composerImpl, 8)
+            val productsState = ComposeRuntime.collectAsState(model.products, composerImpl, 8)
             ComposeRuntime.provideLocals(
                 arrayOf(
                     AppCompositionLocals.LocalConfig.provides(PremiumScreenConfig.DEFAULT),
-                    activityLocal.provides(activityGetter.invoke(composerImpl, (changed shr 6) and 0xe))
+                    activityLocal.provides(activityGetter.invoke(composerImpl, (changed shr 6) and 0xe) as Activity)
                 ),
                 ComposableLambdas.rememberComposableLambda(
                     873099982,

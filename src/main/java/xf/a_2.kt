@@ -2,8 +2,8 @@
 
 package xf
 
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.hilt.navigation.compose.createHiltViewModelFactory
@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 /** R8 holder of composable statics: the theme's color scheme and the Hilt view model factory. */
 object a_2 {
 
-    /** MaterialTheme.colorScheme, lowered. */
+    /** MaterialTheme.colors (the material theme's colours), lowered. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun A(composer: Composer): ColorScheme {
-        val body: @Composable () -> ColorScheme = { MaterialTheme.colorScheme }
-        return (body as (Composer, Int) -> ColorScheme).invoke(composer, 0)
+    fun A(composer: Composer): Colors {
+        val body: @Composable () -> Colors = { MaterialTheme.colors }
+        return (body as (Composer, Int) -> Colors).invoke(composer, 0)
     }
 
     /** createHiltViewModelFactory(owner), lowered: null unless the owner is a back stack entry. */

@@ -55,6 +55,7 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
 
     var selectionState: ViewDelegate? = null
 
+    @JvmField
     var isLocked = false
 
     var placeholderDrawable: Drawable? = null

@@ -15,6 +15,7 @@ object ElementFactory {
     @JvmField
     val segmentSecond = RefreshSegment(17)
 
+    @JvmField
     val segmentThird = RefreshSegment(18)
 
     fun fromData(data: CollageElement2, loader: FileLoadListener): CollageElement {

@@ -11,6 +11,6 @@ public final class PairedIconSwapped extends RefreshableLine {
     public static final PairedIconSwapped INSTANCE = new PairedIconSwapped(Line.secondSample, ElementFactory.segmentSecond, Line.firstSample, ElementFactory.segmentFirst, true, 0.3F);
 
     public PairedIconSwapped(Line first, RefreshSegment firstSegment, Line second, RefreshSegment secondSegment, boolean selected, float alpha) {
-        super(first, firstSegment, second, secondSegment, selected, alpha);
+        super(first, firstSegment, second, secondSegment, selected, alpha, 0);
     }
 }

@@ -3,12 +3,12 @@ package app.collections;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.MutableListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * Subclasses supply getItem and getSize; size() is final and always returns getSize.
  */
-public abstract class IndexedList extends AbstractList implements List, MutableListMarker {
+public abstract class IndexedList extends AbstractList implements List, KMutableList {
     public abstract Object getItem(int i);
 
     public abstract int getSize();

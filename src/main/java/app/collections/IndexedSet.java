@@ -3,12 +3,12 @@ package app.collections;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import markers.MutableSetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * size() is final and always returns the subclass's getSize.
  */
-public abstract class IndexedSet extends AbstractSet implements Set, MutableSetMarker {
+public abstract class IndexedSet extends AbstractSet implements Set, KMutableSet {
     public abstract int getSize();
 
     @Override

@@ -1,26 +1,24 @@
 package app.cynodex
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -30,10 +28,13 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.editor.ui2.EditorComposables
 import app.media.CallbackAction
+import app.project.ProjectRef
+import app.scroll.DispatchLambda
 import app.ui.buy.NavigationAction
+import app.ui.compose.MultiActionLambda
+import app.ui.compose.PageItemContent
 import app.ui.compose2.homeTitleBar
 import app.ui.compose2.scaffold
-import coil.compose.AsyncImage
 import com.garlero.sidebyside.ui.projectlist.ProjectsFragment
 import com.garlero.sidebyside.ui.projectlist.ProjectsVM
 import kotlinx.coroutines.CoroutineScope
@@ -65,6 +66,23 @@ fun ProjectsScreenContent(
     val mediaChooser = EditorComposables.rememberMediaChooser()
     val createProject = remember(mediaChooser, fragment) { CallbackAction(mediaChooser, 15, fragment) }
     val openPaywall = remember(navController) { NavigationAction(navController, 5) }
+    val targetProject = remember { mutableStateOf<ProjectRef?>(null) }
+    val showRenameDialog = remember { mutableStateOf(false) }
+    val openProject = remember(scope, projectsViewModel, fragment) { MultiActionLambda(scope, projectsViewModel, fragment, 6) }
+    val renameProject: (Any?) -> Any? = remember {
+        { project: Any? ->
+            targetProject.value = project as ProjectRef
+            showRenameDialog.value = true
+        }
+    }
+    val deleteProject = remember(projectsViewModel) { DispatchLambda(projectsViewModel, 6) }
+    if (showRenameDialog.value) {
+        RenameProjectDialog(
+            initialName = targetProject.value?.name.orEmpty(),
+            onRename = MultiActionLambda(projectsViewModel, showRenameDialog, targetProject, 7),
+            onDismiss = { showRenameDialog.value = false },
+        )
+    }
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
@@ -84,20 +102,17 @@ fun ProjectsScreenContent(
                 if (projects.isEmpty()) {
                     AbstractScaleType.EmptyProjects(currentComposer, 0)
                 } else {
-                    LazyColumn(Modifier.fillMaxSize()) {
-                        items(projects, key = { it.id }) { project ->
-                            Row(
-                                Modifier
-                                    .fillMaxWidth()
-                                    .clickable { scope.launch(block = OpenProjectAction(projectsViewModel, project, fragment)) }
-                                    .padding(16.dp),
-                                verticalAlignment = Alignment.CenterVertically,
-                            ) {
-                                AsyncImage(model = project.thumb, contentDescription = project.name, modifier = Modifier.size(64.dp))
-                                Spacer(Modifier.width(16.dp))
-                                Text(project.name, color = MaterialTheme.colors.onSurface)
-                            }
-                        }
+                    // The tree's project card (PageItemContent kind 2): a tap opens the project
+                    // (MultiActionLambda 6), its menu renames (through the dialog below) or deletes
+                    // (DispatchLambda 6).
+                    LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), contentPadding = PaddingValues(8.dp)) {
+                        @Suppress("UNCHECKED_CAST")
+                        items(
+                            projects.size,
+                            key = { projects[it].id },
+                            itemContent = PageItemContent(projects, openProject, renameProject, deleteProject)
+                                as @Composable LazyGridItemScope.(Int) -> Unit,
+                        )
                     }
                 }
             }

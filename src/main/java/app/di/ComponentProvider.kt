@@ -132,7 +132,7 @@ class ComponentProvider<T>(val modules: AppModules, val providerId: Int) : Insta
 
             11 -> {
                 val builder = ServiceBuilder()
-                builder.baseUrl("https://content-host.example/")
+                builder.baseUrl(app.net.ContentHosts.map("https://content-host.example/"))
                 val service = Executors.newSingleThreadExecutor()
                 ExecutorDefaults.bufferSize
                 val scheduler = SingleExecutorScheduler(service)
@@ -410,7 +410,7 @@ class ComponentProvider<T>(val modules: AppModules, val providerId: Int) : Insta
 
             35 -> {
                 val builder = ServiceBuilder()
-                builder.baseUrl("https://content-host.example/")
+                builder.baseUrl(app.net.ContentHosts.map("https://content-host.example/"))
                 val service = Executors.newSingleThreadExecutor()
                 ExecutorDefaults.bufferSize
                 val scheduler = SingleExecutorScheduler(service)

@@ -5,6 +5,7 @@ package app.di
 import E.F_2
 
 import K0.B0_2
+import K0.j
 
 import M.u_2
 
@@ -61,7 +62,7 @@ class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
                 }
             }
             1 -> {
-                (target as B0_2).scaleFactor = (value as Number).toFloat()
+                (target as B0_2).g.j((value as Number).toFloat())
             }
             2 -> {
                 val r = target as u_2

@@ -79,7 +79,7 @@ class FieldKeyHandler(
             owner.setCursor(TextRange.Zero)
             owner.onValueChange.invoke(newValue)
             val scope = owner.recomposeScope
-            scope.invalidation?.invalidate(scope, null)
+            scope.invalidate()
             Unit
         }
     }

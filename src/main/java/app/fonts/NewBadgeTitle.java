@@ -12,7 +12,7 @@ import app.util2.AppHelpers;
  * Four-argument suspend lambda whose body returns a title string. Modes 0 and 1 read a FontItem;
  * mode 2 and above read a StickerCategoryEntity.
  */
-public final class NewBadgeTitle extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class NewBadgeTitle extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final Context context;
     public final int mode;
     public long startTime;

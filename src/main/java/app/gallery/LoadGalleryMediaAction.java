@@ -32,8 +32,8 @@ public final class LoadGalleryMediaAction extends i implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Continuation<Unit> LoadGalleryMediaAction = new LoadGalleryMediaAction(this.mediaType, this.viewModel, this.albums, this.items, continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        Continuation LoadGalleryMediaAction = new LoadGalleryMediaAction(this.mediaType, this.viewModel, this.albums, this.items, continuation);
         return LoadGalleryMediaAction;
     }
 

@@ -20,7 +20,7 @@ public final class RefreshContinuation extends i implements Function2 {
      * Each call makes a copy with the same owner, so one instance can be started repeatedly.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new RefreshContinuation(this.owner, continuation);
     }
 

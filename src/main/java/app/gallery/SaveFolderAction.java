@@ -26,7 +26,7 @@ public final class SaveFolderAction extends i implements Function2 {
      * copy.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         SaveFolderAction action = new SaveFolderAction(this.folder, continuation);
         action.preferences = obj;
         return action;

@@ -26,7 +26,7 @@ public final class SaveScrollPositionAction extends i implements Function2 {
      * this copy.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         SaveScrollPositionAction action = new SaveScrollPositionAction(this.position, continuation);
         action.preferences = obj;
         return action;

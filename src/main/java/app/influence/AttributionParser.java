@@ -17,16 +17,16 @@ public final class AttributionParser {
      * null.
      */
     @NotNull
-    public final Attribution fromString(@Nullable String influenceString) {
-        Attribution result = null;
+    public final InfluenceType fromString(@Nullable String influenceString) {
+        InfluenceType result = null;
         if (influenceString != null) {
-            Attribution[] values = Attribution.values();
+            InfluenceType[] values = InfluenceType.values();
             // The scan runs from the last constant down to index 0, stopping at the first match.
             int index = values.length - 1;
             if (index >= 0) {
                 while (true) {
                     int i = index - 1;
-                    Attribution attribution = values[index];
+                    InfluenceType attribution = values[index];
                     // With ignoreCase true, a name and its lower-case spelling select the same
                     // constant.
                     if (StringsKt.equals(attribution.name(), influenceString, true)) {
@@ -43,6 +43,6 @@ public final class AttributionParser {
                 return result;
             }
         }
-        return Attribution.UNATTRIBUTED;
+        return InfluenceType.UNATTRIBUTED;
     }
 }

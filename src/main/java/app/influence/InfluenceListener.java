@@ -16,5 +16,5 @@ public interface InfluenceListener {
     public void onDirectInfluenceFromIAM(@NotNull String messageId);
 
     @NotNull
-    public List<Influence> getInfluences();
+    public List<SessionInfluence> getInfluences();
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BatchExecutor {
   /// Executes a batch of jobs.

@@ -2,7 +2,7 @@ package app.jobs;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface JobQueue {
   /// Fire-and-forget enqueue.

@@ -80,6 +80,25 @@ public final class ColorPalette {
         return selectable;
     }
 
+    /** The chooser row the palette is on: 0 for the selectable solid colors, 1 for the others. */
+    public int getGroup() {
+        return selectable ? 0 : 1;
+    }
+
+    /** The palette's place on its chooser row. */
+    public int getIndex() {
+        int index = 0;
+        for (ColorPalette palette : palettes) {
+            if (palette.equals(this)) {
+                return index;
+            }
+            if (palette.selectable == selectable) {
+                index++;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -42,6 +42,6 @@ public final class Resolution {
         StringBuilder sb = new StringBuilder("Resolution(w=");
         sb.append(this.width);
         sb.append(", h=");
-        return BuildHelpers.appendIntAndString(sb, this.height, ")");
+        return BuildHelpers.finishWithNumber(sb, this.height, ")");
     }
 }

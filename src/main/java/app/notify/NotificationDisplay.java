@@ -1,6 +1,6 @@
 package app.notify;
 
-import notification.NotificationTarget;
+import com.onesignal.notifications.internal.common.NotificationGenerationJob;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,5 +10,5 @@ public interface NotificationDisplay {
     /**
      * The outcome is a Boolean delivered through the given continuation.
      */
-    Object displayNotification(@NotNull NotificationTarget notificationTarget, @NotNull Continuation<? super Boolean> continuation);
+    Object displayNotification(@NotNull NotificationGenerationJob notificationTarget, @NotNull Continuation<? super Boolean> continuation);
 }

@@ -7,7 +7,7 @@ import app.runtime.ChangedFlags
 import app.runtime.Composer
 import app.songs.SongItem
 import app.track.ui.PlayStateCallback
-import app.ui.compose.PageUiKt
+import app.ui.compose.LabeledSpacing
 import app.ui.lambdas.ComposableLambda
 import app.ui.modifier.Modifier2
 import app.ui.util4.UiHelpers
@@ -74,7 +74,7 @@ class ComposeContentLambda : TwoArgFunction<Any?, Any?, Any?> {
                 )
             }
             1 -> {
-                PageUiKt.LabeledSpacing(
+                LabeledSpacing(
                     firstArg as Modifier2,
                     secondArg,
                     captured as OneArgFunction<Any?, Any?>,

@@ -20,10 +20,10 @@ import app.descriptors.DescriptorKind
 import app.descriptors.SerialDescriptor
 import app.descriptors.SerialDescriptorBuilder
 import app.editor.CallbackAdapter
-import app.flow.UnsplashSearchCoroutine
+import app.flow.unsplashSearch
 import app.functions.OneArgFunction
 import app.functions.TwoArgFunction
-import app.gallery.EnsureAllFolderCoroutine
+import app.gallery.ensureAllFolder
 import app.gallery.MediaType
 import app.lists.LazyRowScope
 import app.media.cache.DownloadState
@@ -40,9 +40,9 @@ import app.paging.PagingViewModel
 import app.pagingdata.ItemSnapshotList
 import app.permissions.Disposer
 import app.cynodex.CreateProjectFromUris
-import app.cynodex.DeleteProjectSuspend
+import app.cynodex.deleteProject
 import app.projects.ProjectRef
-import app.refs.IntCell
+import kotlin.jvm.internal.Ref
 import app.remoteconfig.RemoteConfigClient
 import app.remoteconfig.values.ConfigValues
 import app.serializers.ContextualTypeSerializer
@@ -78,13 +78,34 @@ import com.garlero.sidebyside.ui.projectlist.ProjectsFragment
 import com.garlero.sidebyside.ui.projectlist.ProjectsVM
 import com.ixnerex.commonandroid.FetchImagesViewModel
 import app.sharelogo.ui.EditViewModel
+import app.builtins.descriptorAt
+import app.builtins.names
+import app.descriptors.addElement
+import app.descriptors.annotations
+import app.descriptors.elementDescriptors
+import app.descriptors.elementNames
+import app.descriptors.serialName
+import app.lists.items
+import app.remoteconfig.configValues
+import app.remoteconfig.values.defaults
+import app.remoteconfig.values.overrides
+import app.remoteconfig.values.put
+import app.remoteconfig.values.rawValue
+import app.serializers.annotations
+import app.serializers.descriptor
+import app.serializers.fallbackSerializer
+import app.serializers.simpleName
+import app.ui.draw.center
+import app.ui.draw.drawRect
+import app.ui.draw.size
+import app.ui.util4.navigate
 import java.util.UUID
 import kotlin.math.PI
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.hypot
 import kotlin.math.sin
-import kotlin.text.o_2
+import java.io.File
 
 /**
  * One function object whose kind selects the body. captured is the value it closes over and p is
@@ -99,7 +120,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
             0 -> {
                 // Only the vertical scroll offset is reported; x is always 0.
                 val connection = captured as FlingOffsetScroller
-                return OffsetValue(IntOffsets.pack(0, connection.scrollState.offsetY()))
+                return OffsetValue(IntOffsets.pack(0, connection.offsetState.intValue))
             }
             1 -> {
                 // Linear gradient at 100 degrees through the center, stretched to the edges of the area
@@ -230,11 +251,11 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 val sv = captured as StageView2
                 Log.d(sv.logTag, "Set target: t = $t $sv")
                 if (sv.targetListener != null) sv.targetListener!!.invoke(t)
-                if (sv.targetChangedListener != null) sv.targetChangedListener!!.invoke()
+                if (sv.targetChaged != null) sv.targetChaged!!.invoke()
                 return Unit
             }
             4 -> {
-                val cb = p as OneArgFunction<*, *>
+                val cb = p as OneArgFunction<Any?, Unit>
                 val sh = captured as ServiceHolder
                 // Opens the chooser for images only, with the callback wrapped in a
                 // CallbackAdapter.
@@ -250,8 +271,8 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 // Only a selection of exactly two items starts a project, with the first and last
                 // items supplying the two URIs. Any other selection, or a null URI, does nothing.
                 if (selectItem is ItemsList && selectItem.items.size == 2) {
-                    val sourceWidth = IntCell(0)
-                    val sourceHeight = IntCell(0)
+                    val sourceWidth = Ref.ObjectRef<File>()
+                    val sourceHeight = Ref.ObjectRef<File>()
                     val items = selectItem.items
                     val selectionStartUri = (items.first() as MediaItem).getUri()
                     val thumbnailUri = (items.last() as MediaItem).getUri()
@@ -259,21 +280,20 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                     // share a project directory.
                     val projectDir = UUID.randomUUID().toString()
                     if (selectionStartUri != null && thumbnailUri != null) {
-                        val viewLifecycleOwner = fragment.lifecycleOwner
+                        val viewLifecycleOwner = fragment.viewLifecycleOwnerLiveData.value
                         if (viewLifecycleOwner != null) {
                             CoroutineLauncher.launch(
                                 i0_2.j(viewLifecycleOwner),
                                 null,
                                 null,
-                                CreateProjectFromUris(
+                                SuspendBlock(CreateProjectFromUris(
                                     sourceWidth,
                                     sourceHeight,
                                     selectionStartUri,
                                     thumbnailUri,
                                     fragment,
                                     projectDir,
-                                    null
-                                ),
+                                )),
                                 3
                             )
                         } else {
@@ -295,7 +315,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 // project id.
                 CoroutineLauncher.launch(
                     i0_2.l(vm), null, null,
-                    DeleteProjectSuspend(vm, sref.id, null), 3
+                    SuspendBlock { vm.deleteProject(sref.id) }, 3
                 )
                 return Unit
             }
@@ -310,7 +330,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 val key = p as String
                 CoroutineLauncher.launch(
                     i0_2.l(captured as GalleryVM),
-                    null, null, EnsureAllFolderCoroutine(captured, key, null), 3
+                    null, null, SuspendBlock { ensureAllFolder(captured, key) }, 3
                 )
                 return Unit
             }
@@ -328,12 +348,12 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 // Elements are added in order, "type" as a string and then "value", so "type" is
                 // index 0. For a base class named Shape the value's serial name is
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                SerialDescriptorBuilder.element(
+                addElement(
                     builder,
                     "type",
                     PrimitiveSerializers.STRING
                 )
-                SerialDescriptorBuilder.element(
+                addElement(
                     builder,
                     "value", e_2.m(
                         "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName() + ">",
@@ -377,7 +397,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
             }
             14 -> {
                 val array = p as LongSparseArray2
-                (captured as StickerDatabase).save(array)
+                (captured as StickerDatabase).loadRelations(array)
                 return Unit
             }
             15 -> {
@@ -392,10 +412,9 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 val path = logoFileUri.path
                 // A null path is stored as an empty string, so the caller always finds the key.
                 val bundle = Bundle().also { it.putString("logo_file_path", path ?: "") }
-                val fragmentManager = fragment.parentManager()
-                a_2.A(fragmentManager.resultListeners.get("get_logo"))
+                val fragmentManager = fragment.parentFragmentManager
                 // The result is stored under "get_logo" before navigating up.
-                fragmentManager.results.put("get_logo", bundle)
+                fragmentManager.setFragmentResult("get_logo", bundle)
                 // Logs only when the FragmentManager tag is enabled at verbose level (2).
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Setting fragment result with key get_logo and result $bundle")
@@ -410,7 +429,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
             }
             18 -> {
                 val i = p as Int
-                val item = ((captured as ComposeState).items.value as ItemSnapshotList)
+                val item = ((captured as ComposeState<*>).itemSnapshotList as ItemSnapshotList)
                     .get(i)
                 // The key combines position and item: index 3 with a null item gives 102, and a
                 // present item adds its hashCode.
@@ -420,7 +439,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 val query = p as String
                 CoroutineLauncher.launch(
                     i0_2.l(captured as UnsplashVm), null, null,
-                    UnsplashSearchCoroutine(query, captured, null), 3
+                    SuspendBlock(unsplashSearch(query, captured)), 3
                 )
                 return Unit
             }
@@ -463,7 +482,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                     hashSet.remove(stringAll)
                     var cam: String? = null
                     for (s in hashSet) {
-                        if (o_2.g(s, "camera", true)) {
+                        if (s.equals("camera", ignoreCase = true)) {
                             cam = s
                             break
                         }
@@ -479,7 +498,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
             }
             25 -> {
                 val it = p as StateValue
-                (captured as TrackListVM).songs.value = it
+                (captured as TrackListVM).query.value = it
                 return Unit
             }
             26 -> {

@@ -9,6 +9,8 @@ import app.serial.GeneratedDescriptor
 import app.ui.compose.LambdaDispatcher
 import app.units.DpValue
 import app.units.ScreenDensity
+import app.units.pxToDp
+import app.descriptors.elementNames
 import com.garlero.staticsticker.StickerVM
 
 class StickerLambda : NoArgAction {
@@ -45,7 +47,7 @@ class StickerLambda : NoArgAction {
                 val density = firstArg as ScreenDensity
                 val connection = secondArg as FlingOffsetScroller
                 // The offset plus intArg pixels is converted to dp.
-                val dp = density.pxToDp(connection.offsetState.currentValue() + intArg)
+                val dp = density.pxToDp(connection.offsetState.intValue + intArg)
                 DpValue(dp)
             }
 

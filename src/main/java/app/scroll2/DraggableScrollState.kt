@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.scroll2
 
-import androidx.compose.foundation.gestures.NoOpScrollScope
+import nested.node
 import callbacks.ScrollCallback
 import effects.MutationPriority
 import effects.OverscrollHandler
@@ -10,6 +13,9 @@ import nested.NestedConnectionNode
 import nested.NestedDispatcher
 import nodes.NodeTree
 import refs.LongHolder
+import nested.postScroll
+import nested.preScroll
+import refs.value
 import shared.Factories
 
 internal class DraggableScrollState(
@@ -100,7 +106,7 @@ internal class DraggableScrollState(
         fun performFling(scroll: DraggableScrollState, behavior: ScrollConsumer, velocity: Long, pointerId: Int): Long {
             val firstNode = scroll.pointerNode.node
             // A missing or detached node means the parent consumes nothing (0L).
-            val preConnection = if (firstNode != null && firstNode.isAttached) NodeTree.findConnection(firstNode) as NestedConnectionNode else null
+            val preConnection = if (firstNode != null && firstNode.isAttached) NodeTree.findConnection(firstNode) as NestedConnectionNode? else null
             val preConsumed = preConnection?.preScroll(pointerId, velocity) ?: 0L
             val available = OffsetMath.minus(velocity, preConsumed)
             val axisOffset = OffsetMath.copy(available, 0.0f, if (scroll.orientation == Axis.Horizontal) 1 else 2)
@@ -113,7 +119,7 @@ internal class DraggableScrollState(
             // Read again rather than reused, so a detach during the steps above skips the
             // post-scroll.
             val secondNode = scroll.pointerNode.node
-            val postConnection = if (secondNode != null && secondNode.isAttached) NodeTree.findConnection(secondNode) as NestedConnectionNode else null
+            val postConnection = if (secondNode != null && secondNode.isAttached) NodeTree.findConnection(secondNode) as NestedConnectionNode? else null
             val postConsumed = postConnection?.postScroll(consumed, left, pointerId) ?: 0L
             // Total consumed is pre-scroll plus own consumption plus post-scroll.
             return OffsetMath.plus(OffsetMath.plus(preConsumed, consumed), postConsumed)

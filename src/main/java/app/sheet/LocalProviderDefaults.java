@@ -1,6 +1,6 @@
 package app.sheet;
 
-import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class LocalProviderDefaults {
   public static final int DEFAULT_INDEX;
@@ -8,7 +8,7 @@ public abstract class LocalProviderDefaults {
   static {
     // Index 0 selects the factory case that throws when no provider is present.
     DEFAULT_INDEX = 0;
-    // The created value is not kept.
-    new ProvidedValue(new LocalValueFactory(DEFAULT_INDEX));
+    // The created local (staticCompositionLocalOf with the throwing default) is not kept.
+    CompositionLocalKt.staticCompositionLocalOf(new LocalValueFactory(DEFAULT_INDEX));
   }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import config.ConfigLocals;
 import app.billing.BillingLocals;
-import app.editor.bottom.ImageItem;
+import app.editor.bottom.ToolbarStyle;
 import app.editor.ui.EditorPanel;
-import app.editor.ui.EditorTool;
+import app.editor.ui.ControlType;
 import app.texteditor.TextEditorColors;
 import app.ui.compose.ListItemAppearance;
 import app.ui.compose.PageUiKt;
@@ -27,8 +27,9 @@ import buttons.ButtonStyle;
 import imagestyle.ImageStyleType;
 import onboarding.OnboardingKt;
 import kotlin.Unit;
-import protocol.HttpClient;
-import graphics.ColorValues;
+import okhttp3.OkHttpClient;
+import androidx.compose.ui.graphics.Color;
+import graphics.ColorValuesKt;
 import textedit.ui.StyleCategory;
 import indicator.ColorIndicator;
 
@@ -36,7 +37,7 @@ import indicator.ColorIndicator;
  * Builds the default value for one local, chosen by caseIndex. Any index past 28, including
  * negatives, falls to the default branch.
  */
-public final class LocalValueFactory implements Function0 {
+public final class LocalValueFactory implements Function0<Object> {
   public final int caseIndex;
 
   public LocalValueFactory(final int aindex) {
@@ -56,11 +57,11 @@ public final class LocalValueFactory implements Function0 {
       case 1:
         return new ListItemAppearance(0,31, 0L);
       case 2:
-        return new SliderAppearance(
-                ColorValues.BACKGROUND,
+        return SliderAppearance.of(
+                ColorValuesKt.getBACKGROUND(Color.Companion),
                 null,
-                ColorValues.FOREGROUND,
-                ColorValues.FOREGROUND);
+                ColorValuesKt.getFOREGROUND(Color.Companion),
+                ColorValuesKt.getFOREGROUND(Color.Companion));
       case 3: {
         ProvidableCompositionLocal pageColorsLocal = PageUiKt.PageColorsLocal;
         return null;
@@ -68,7 +69,7 @@ public final class LocalValueFactory implements Function0 {
       case 4:
         return new RoundedTabAppearance();
       case 5: {
-        ProvidableCompositionLocal videoPlayerLocal = VideoPlayerKt.videoPlayerLocal;
+        ProvidableCompositionLocal videoPlayerLocal = VideoPlayerKt.getVideoPlayerLocal();
         return null;
       }
       case 6:
@@ -86,13 +87,13 @@ public final class LocalValueFactory implements Function0 {
       }
       case 11:
         // Every call creates fresh mutable state, so separate uses never share it.
-        return SnapshotStateKt.mutableStateOf(java.util.Arrays.asList(EditorTool.values()), SnapshotStateKt.structuralEqualityPolicy());
+        return SnapshotStateKt.mutableStateOf(java.util.Arrays.asList(EditorPanel.values()), SnapshotStateKt.structuralEqualityPolicy());
       case 12: {
         List pages = OnboardingKt.pages;
         return unit;
       }
       case 13:
-        return SnapshotStateKt.mutableStateOf(EditorPanel.LAYOUT, SnapshotStateKt.structuralEqualityPolicy());
+        return SnapshotStateKt.mutableStateOf(ControlType.LAYOUT, SnapshotStateKt.structuralEqualityPolicy());
       case 14:
         return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       case 15: {
@@ -133,11 +134,11 @@ public final class LocalValueFactory implements Function0 {
 
       case 20:
         return new EmptyStateStyle(
-                ColorValues.BACKGROUND,
-                ColorValues.BACKGROUND,
-                ColorValues.BACKGROUND,
-                ColorValues.FOREGROUND,
-                ColorValues.FOREGROUND,
+                ColorValuesKt.getBACKGROUND(Color.Companion),
+                ColorValuesKt.getBACKGROUND(Color.Companion),
+                ColorValuesKt.getBACKGROUND(Color.Companion),
+                ColorValuesKt.getFOREGROUND(Color.Companion),
+                ColorValuesKt.getFOREGROUND(Color.Companion),
                 R.drawable.img_empty_logo);
 
       case 21:
@@ -145,14 +146,14 @@ public final class LocalValueFactory implements Function0 {
 
       case 22:
         // Each call creates a new client. Nothing is cached here.
-        return new HttpClient();
+        return new OkHttpClient();
 
       case 23:
         return new TextEditorColors(
-                ColorValues.withAlpha(0.6F, ColorValues.OVERLAY),
-                ColorValues.withAlpha(0.6F, ColorValues.OVERLAY),
+                ColorValuesKt.withAlpha(Color.Companion, 0.6F, ColorValuesKt.getOVERLAY(Color.Companion)),
+                ColorValuesKt.withAlpha(Color.Companion, 0.6F, ColorValuesKt.getOVERLAY(Color.Companion)),
                 ColorAccent.ACCENT,
-                ColorValues.BORDER
+                ColorValuesKt.getBORDER(Color.Companion)
                 );
 
       // Null default with no side effect, unlike cases 3, 5 and 17.
@@ -167,14 +168,14 @@ public final class LocalValueFactory implements Function0 {
         return new ButtonStyle(0L, 0L, 0L, 31);
 
       case 27:
-        return new ColorIndicator(0xFF00FF00);
+        return new ColorIndicator(0xFF00FF00L);
 
       case 28:
         return ImageStyleType.create();
 
       // Covers every index not listed above, including negatives.
       default:
-        return ImageItem.FONTLY;
+        return ToolbarStyle.FONTLY;
     }
   }
 }

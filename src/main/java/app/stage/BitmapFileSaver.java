@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Coroutine body that writes the bitmap to the file as PNG. On an IOException while writing, it
  * clears state.value and logs instead of failing.
  */
-public final class BitmapFileSaver extends SuspendLambda implements Function2 {
+public final class BitmapFileSaver extends we.i implements Function2 {
    public final File file;
    public final Bitmap bitmap;
    public final Ref.BooleanRef state;

@@ -69,6 +69,6 @@ public final class LayoutParams {
       builder.append(", marginTop=");
       builder.append(this.marginTop);
       builder.append(", marginBottom=");
-      return BuildHelpers.appendIntAndString(builder, this.marginBottom, ")");
+      return BuildHelpers.finishWithNumber(builder, this.marginBottom, ")");
    }
 }

@@ -28,6 +28,7 @@ class StageView {
     val elements = ElementList(this)
     val elementsStateFlow = k0_2(elementsState)
     val elementItems: List<StageElement> = elements
+    @JvmField
     var background: StageBackgroundElement? = null
     var onInvalidate: SwitchInvoker? = null
     var showGuides = false

@@ -58,6 +58,7 @@ class StagePathLabel (
     val path: Path = Path()
     var parsedPath: Path? = null
 
+    @JvmField
     var pathData: String? = null
 
     var lineSpacing = 10

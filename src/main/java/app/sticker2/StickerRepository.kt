@@ -142,6 +142,7 @@ class StickerRepository(val api: StickerApi, val dao: StickerDatabase) : Content
      * when none are stored or they were not loaded in this process.
      */
     @Suppress("UNCHECKED_CAST")
+    @get:JvmName("getCategoryEntities")
     val categories: Flow<List<StickerCategoryEntity>>
         get() = (flow<Any?> { dao.getStickerCategories().collect(MappingCollector(this, 27)) } as Flow<List<StickerCategoryEntity>>)
             .onStart { launchRefresh { ClearCategoriesJob(this@StickerRepository)() } }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support
 
 import android.util.Log
@@ -19,11 +21,21 @@ import runtime.RuntimeErrors
 import sources.IndexedSource
 import sources.Source
 import values.LazyValue
+import runtime.end
 
 /**
  * Shared helpers for string building, hashing and repeated composer calls.
  */
 object BuildHelpers {
+
+    /** ComposerImpl.startGroup(key): a plain group, as startReplaceableGroup opens it. */
+    private fun ComposerImpl.startGroup(key: Int) = startReplaceableGroup(key)
+
+    /** ComposerImpl.nextSlot(): the next slot of the current group. */
+    private fun ComposerImpl.nextSlot(): Any? = (this as androidx.compose.runtime.ComposerImpl).nextSlot()
+
+    /** ComposerImpl.end(isNode) with the flag as an int (non-zero ends a node group). */
+    private fun ComposerImpl.endGroup(isNode: Int) = end(isNode != 0)
 
     @JvmStatic
     fun mixRangeHash(offset: Int, factor: Int, range: Span): Int {
@@ -202,4 +214,23 @@ object BuildHelpers {
         RuntimeErrors.fail(builder.toString())
         throw NullPointerException()
     }
+
+    /** Same as appendParts: appends the number and the three parts (a generated toString's middle). */
+    @JvmStatic
+    fun appendFour(builder: StringBuilder, number: Int, first: String?, second: String?, third: String?) =
+        appendParts(builder, number, first, second, third)
+
+    /** Closes the groups opened before, in order: true ends a node group, false a replace group. */
+    @JvmStatic
+    fun endNodes(composer: ComposerImpl, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+        composer.end(first)
+        composer.end(second)
+        composer.end(third)
+        composer.end(fourth)
+    }
+
+    /** Same as joinTwoNumbersWithSuffix: prefix, first, separator, second, suffix. */
+    @JvmStatic
+    fun buildLongMessage(first: Int, second: Int, prefix: String, separator: String, suffix: String?): String =
+        joinTwoNumbersWithSuffix(first, second, prefix, separator, suffix)
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.support
 
 import activity.ResultLauncher
@@ -42,7 +45,6 @@ import layout.LayoutItem
 import managers.Manager
 import menus.Holder3
 import menus.Menu
-import app.permissions.Disposer
 import app.permissions.PermissionRequester
 import permissions.RequesterDisposer
 import platform.Binding
@@ -84,6 +86,26 @@ import tracking.Group
 import views.ViewCompatHelper
 import views.ViewHelper
 import androidx.compose.ui.focus.d
+import editing.annotatedText
+import geometry.packedValue
+import grid.firstIndex
+import grid.getLine
+import grid.span
+import keys.nativeEvent
+import kotlinx.coroutines.job
+import platform.currentState
+import platform.host
+import platform.lifecycle
+import platform.manager
+import platform.owner
+import platform.setContent
+import selection.clearSelection
+import selection.clipboard
+import selection.currentValue
+import selection.isEnabled
+import text.currentMode
+import text.keyboard
+import text.layoutResult
 
 /**
  * A one-argument function whose behaviour is chosen by [branch].
@@ -95,6 +117,11 @@ class SwitchLambda(
     val branch: Int,
     val extra: Any?,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
+    /** MatchResult.range, first and last under their R8 names. */
+    private fun MatchResult.a(): IntRange = range
+    private val IntRange.g: Int get() = first
+    private val IntRange.r: Int get() = last
+
     /**
      * The else branch catches every branch value above 28 and any unlisted value. It always treats
      * x as a Slot.
@@ -138,7 +165,7 @@ class SwitchLambda(
             // Only the first entry whose permission equals the key is used. Keys with no entry, or
             // with a null value, are skipped. The status is re-read from the entry, not taken from
             // the map value.
-            val entry = requester.permissions.find { candidate -> candidate.permission == key }
+            val entry = requester.permissionList.find { candidate -> candidate.permission == key }
             if (entry != null && map[key] as Boolean? != null) {
                 val status = entry.currentStatus()
                 entry.status.value = status
@@ -217,7 +244,7 @@ class SwitchLambda(
         } }
         // Null placements place nothing. An item with no offset provider is placed at packed
         // offset 0.
-        11 -> { val scope = p1 as Layout; val provider = (extra as Holder).provider as (() -> Any?)?; val placements = ListUtil.resolvePlacements(x as List<*>, provider)
+        11 -> { val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope; val provider = (extra as Holder).provider as (() -> Any?)?; val placements = ListUtil.resolvePlacements(x as List<*>, provider)
         if (placements != null) {
             val size = placements.size
             var index = 0
@@ -269,7 +296,7 @@ class SwitchLambda(
         13 -> { val composer = x as Composer; val manager = extra as Manager; Disposer(composer, 4, manager) }
         // Items that already have offsets are placed first. Pending items get their offsets
         // computed at placement time. A null list is skipped.
-        14 -> { val scope = p1 as Layout; val placed = x as ArrayList<*>?; if (placed != null) {
+        14 -> { val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope; val placed = x as ArrayList<*>?; if (placed != null) {
             val iterator = placed.iterator()
             while (iterator.hasNext()) {
                 val pair = iterator.next() as Pair<*, *>
@@ -368,13 +395,13 @@ class SwitchLambda(
         Unit }
         // start takes g from the first match only, while it is still -1. The end takes r + 1 from
         // every match, so it ends after the last one.
-        22 -> { val match = p1 as kotlin.text.f_2; val start = x as IntRef; if (start.element == -1) {
+        22 -> { val match = p1 as MatchResult; val start = x as IntRef; if (start.element == -1) {
             start.element = match.a().g
         }
         (extra as IntRef).element = match.a().r + 1
 
         "" }
-        23 -> { (x as Handler).handler.removeCallbacks(extra as PendingTask); Unit }
+        23 -> { (x as Handler).handler.removeCallbacks(extra as Runnable); Unit }
         24 -> { val entry = p1 as Entry
         val position = entry.position
         val pool = extra as Pool
@@ -395,12 +422,12 @@ class SwitchLambda(
             entry.consume()
         }
         Unit }
-        25 -> { val menu = p1 as Menu; val picker = x as Picker
+        25 -> { val menu = p1 as androidx.compose.foundation.contextmenu.ContextMenuScope; val picker = x as Picker
         val collapsed = SelectionUtils.collapsed(picker.currentValue().selection)
         run {
             val cut = Kind.Cut
             val editable = picker.editable
-            val cutEnabled = !collapsed && (editable.value as Boolean)
+            val cutEnabled = !collapsed && editable
             val cutItem = ItemAction(cut, 3)
             val holder = extra as Holder3
             Menu.addItem(menu, cutItem, cutEnabled, Handler2(holder, picker, 0))
@@ -409,7 +436,7 @@ class SwitchLambda(
             Menu.addItem(menu, ItemAction(copy, 3), !collapsed, Handler2(holder, picker, 1))
 
             val paste = Kind.Paste
-            val pasteEnabled: Boolean = if (editable.value as Boolean) {
+            val pasteEnabled: Boolean = if (editable) {
                 val clipboard = picker.clipboard
                 if (clipboard != null) {
                     val primaryClipDescription = (clipboard as ClipboardHost).manager.primaryClipDescription

@@ -2,11 +2,11 @@ package app.suspend;
 
 import textedit.ui.Repository;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class NotifyContinuation extends ContinuationBase {
+public final class NotifyContinuation extends ContinuationImpl {
     public final Repository owner;
     public Object result;
     public int state;
@@ -19,9 +19,9 @@ public final class NotifyContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The high bit flags that this continuation is resuming. Load is re-entered with it and
+        // The high bit flags that this continuation is resuming. Emit is re-entered with it and
         // the stored result.
         this.state |= 0x80000000;
-        return this.owner.load(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,14 +1,14 @@
 package app.suspend;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation extends ContinuationBase {
-    public final BackgroundContentRepo parent;
+public final class ProcessContinuation extends ContinuationImpl {
+    public final backgroundsrepo.BackgroundContentRepoImpl parent;
     public Object result;
     public int state;
-    public BackgroundContentRepo delegate;
+    public backgroundsrepo.BackgroundContentRepoImpl delegate;
 
-    public ProcessContinuation(BackgroundContentRepo backgroundContentRepo, ContinuationBase continuation) {
+    public ProcessContinuation(backgroundsrepo.BackgroundContentRepoImpl backgroundContentRepo, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.parent = backgroundContentRepo;
     }
@@ -19,6 +19,6 @@ public final class ProcessContinuation extends ContinuationBase {
         // The high bit flags that this continuation is resuming. Process is re-entered with the
         // parent and this continuation holding the result.
         this.state |= 0x80000000;
-        return BackgroundContentRepo.process(this.parent, this);
+        return BackgroundContentProcess.process(this.parent, this);
     }
 }

@@ -11,7 +11,7 @@ public abstract class TextEditorDefaults {
      * A single static local shared by all editors. Readers with no provided value get the
      * factory's default.
      */
-    public static final ProvidableCompositionLocal<TextEditorColors> defaultStyle = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.neverEqualPolicy(), new LocalValueFactory(23));
+    public static final ProvidableCompositionLocal<TextEditorColors> defaultStyle = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.neverEqualPolicy(), (kotlin.jvm.functions.Function0) new LocalValueFactory(23));
 
 
 }

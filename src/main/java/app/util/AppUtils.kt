@@ -96,4 +96,17 @@ object AppUtils {
            */
           clipboard.primaryClip?.getItemAt(0)?.uri
       else null
+
+  /**
+   * The icon of a social network watermark; [watermarkType] is the network's name as the watermark
+   * sheet lists it. Any other name throws.
+   */
+  fun socialIconRes(watermarkType: Any): Int = when (watermarkType.toString()) {
+      "Instagram" -> com.garlero.sidebyside.R.drawable.ic_watermark_instagram
+      "TikTok" -> com.garlero.sidebyside.R.drawable.ic_watermark_tiktok
+      "YouTube" -> com.garlero.sidebyside.R.drawable.ic_watermark_youtube
+      "Facebook" -> com.garlero.sidebyside.R.drawable.ic_watermark_facebook
+      "Twitter" -> com.garlero.sidebyside.R.drawable.ic_watermark_twitter
+      else -> throw IllegalArgumentException("Unknown watermark network: $watermarkType")
+  }
 }

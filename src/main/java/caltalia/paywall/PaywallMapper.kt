@@ -47,7 +47,8 @@ class PaywallMapper {
                     PriceInfo(
                         productDetails.b,
                         it.productId,
-                        productDetails.a
+                        productDetails.a,
+                        productDetails.c
                     )
                 ))
             }

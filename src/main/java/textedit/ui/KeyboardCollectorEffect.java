@@ -14,7 +14,7 @@ import app.util2.AppHelpers;
 /**
  * The coroutine scope arrives as the emitted object and is kept in scope for invokeSuspend.
  */
-public final class KeyboardCollectorEffect extends SuspendLambda implements Function2 {
+public final class KeyboardCollectorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState stateHolder;
     public final androidx.compose.ui.platform.SoftwareKeyboardController keyboardController;
     public final androidx.compose.ui.platform.SoftwareKeyboardController listener;

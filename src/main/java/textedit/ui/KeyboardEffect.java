@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.util2.AppHelpers;
 
-public final class KeyboardEffect extends SuspendLambda implements Function2 {
+public final class KeyboardEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.ui.platform.SoftwareKeyboardController listener;
     public final androidx.compose.ui.platform.SoftwareKeyboardController keyboardController;
     public Object keyboardState;

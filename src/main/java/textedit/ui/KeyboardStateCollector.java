@@ -13,7 +13,7 @@ import app.util2.AppHelpers;
  * Visibility emissions are turned into a state write. create unboxes the emitted Boolean into
  * isVisible, so a null emission fails there.
  */
-public final class KeyboardStateCollector extends SuspendLambda implements Function2 {
+public final class KeyboardStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public boolean isVisible;
 

@@ -12,7 +12,7 @@ import app.util2.AppHelpers;
 /**
  * Everything this effect needs is captured at construction.
  */
-public final class LaunchEffect extends SuspendLambda implements Function2 {
+public final class LaunchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final FontItem fileSource;
     public final androidx.compose.foundation.lazy.grid.LazyGridState callback;

@@ -10,7 +10,7 @@ import app.util2.AppHelpers;
 /**
  * The body only checks obj and returns Unit.
  */
-public final class NoOpCollector extends SuspendLambda implements Function2 {
+public final class NoOpCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NoOpCollector(int i, Continuation continuation) {
         super(i, continuation);

@@ -31,7 +31,7 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // The invocation argument is ignored because the body only uses the stored scope.
         return new ScopeLauncher(this.scope, this.store, this.config, this.stateHolder, continuation);
     }

@@ -13,7 +13,7 @@ import app.util2.AppHelpers;
  * A palette selection is watched and alphaState is adjusted. The emitted palette is kept in
  * selection by create.
  */
-public final class SelectionStateCollector extends SuspendLambda implements Function2 {
+public final class SelectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState alphaState;
     public Object selection;
 

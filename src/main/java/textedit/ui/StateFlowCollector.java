@@ -30,7 +30,7 @@ public final class StateFlowCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Each invocation gets a fresh instance that keeps the same source and holder. The
         // argument is stored so invokeSuspend can cast it back to CoroutineScope.
         StateFlowCollector collector = new StateFlowCollector(this.flowSource, this.stateHolder, continuation);

@@ -13,7 +13,7 @@ import app.util2.AppHelpers;
  * Each emitted FontItem is written into state. The body never suspends, so invoke always finishes
  * the write before returning Unit.
  */
-public final class StateUpdateCollector extends SuspendLambda implements Function2 {
+public final class StateUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public Object value;
 

@@ -15,7 +15,7 @@ import app.util2.AppHelpers;
  * The coroutine scope arrives as the emitted object. The five states are kept in the order given,
  * because they are passed on positionally.
  */
-public final class TextEditCollector extends SuspendLambda implements Function2 {
+public final class TextEditCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState stateA;
     public final MutableState stateB;
     public final MutableState stateC;

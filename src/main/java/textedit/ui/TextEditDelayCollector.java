@@ -15,7 +15,7 @@ import app.util2.AppHelpers;
 /**
  * The coroutine scope arrives as the emitted object and is kept in scope for invokeSuspend.
  */
-public final class TextEditDelayCollector extends SuspendLambda implements Function2 {
+public final class TextEditDelayCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState stateHolder;
     public final TextEditVM viewModel;
     public Object scope;

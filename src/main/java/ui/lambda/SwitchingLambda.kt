@@ -76,6 +76,11 @@ import app.text.SnapshotScope
 import app.ui.graphics.ButtonComposable
 import app.util.MiscUtils
 import app.values.Dependency
+import app.semantics.isClearing
+import app.semantics.isMerging
+import app.material.anchoredState
+import app.material.confirmChange
+import app.material.density
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

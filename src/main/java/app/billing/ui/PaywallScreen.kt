@@ -97,6 +97,7 @@ fun paywall(
  * colour, [modifier] the button's extra look and [showPaywall] the loading flag of the first form.
  */
 @Composable
+@JvmName("paywallWithProducts")
 fun paywall(
     onBack: () -> Any?,
     onPurchase: (CaltaliaProduct, String?) -> Unit,

@@ -120,7 +120,7 @@ public final class ScreenContent implements Function2 {
                  this.title
          ), composerImpl, 54);
          // theme is visible through BillingStateHolder.LOCAL only inside composableContent.
-         CompositionLocalKt.CompositionLocalProvider(billingState, composableContent, composerImpl, 56);
+         CompositionLocalKt.CompositionLocalProvider(billingState, (Function2) composableContent, composerImpl, 56);
       }
 
       return Unit.INSTANCE;

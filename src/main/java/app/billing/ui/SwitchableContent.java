@@ -17,7 +17,7 @@ import g0.ComposableLambdaFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import x0.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.compose2.UiComponents;
 
@@ -86,7 +86,7 @@ public final class SwitchableContent implements Function2 {
                 } else {
                     // Draws the action button first, then an 8-unit spacer after it.
                     UiComponents.actionButton((Function0) this.payload, this.color, composer, 0, 0);
-                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.q(Modifier.INSTANCE, 8));
+                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c_2.q(Modifier.Companion, 8));
                 }
                 return Unit.INSTANCE;
             }

@@ -112,6 +112,18 @@ class MusicDao(@JvmField val __db: RoomDatabase) {
         return CoroutinesRoom.createFlow(__db, false, arrayOf("CustomSong"), MusicQueryTask(this, query, 3) as Callable<Song?>)
     }
 
+    /** Stores a track the user gave (table CustomSong) on the calling thread. */
+    fun insert(song: Song) {
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
+        try {
+            insertionAdapterOfCustomSong.insert(song)
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+        }
+    }
+
     /** Stores a track the user gave (table CustomSong). */
     suspend fun insertSong(song: Song) {
         CoroutinesRoom.execute(__db, true, Callable {

@@ -47,6 +47,16 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 import graphics.withAlpha
+import animation.getValue
+import drawing.getCanvas
+import drawing.getSize
+import drawing.setSize
+import drawing.clipRect
+import drawscope.getSize
+import drawscope.drawCircle
+import foundation.flags
+import node.style
+import node.toPx
 
 /**
  * Every constructor stores one backing object in delegate, and each method casts it to the type it
@@ -144,7 +154,7 @@ abstract class AbstractPlayer : PlayerApi, Controller, PlayerListener, Playable 
                 // Save must come before clipRect and restore after drawCircle, or the clip stays
                 // on the canvas for later draws.
                 glCanvas.getCanvas().save()
-                ((glCanvas.transform as Surface2).drawContext as GlCanvas)
+                glCanvas
                     .getCanvas().clipRect(
                         0.0f, 0.0f, parsedWidth, parsedHeight,
                         1

@@ -4,17 +4,17 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * PRIMARY wraps PrimaryContent and SECONDARY wraps SecondaryContent. Both are built once at class
- * load and shared.
+ * PRIMARY wraps ClickableTextButton and SECONDARY wraps StyledTextLambda (the two composable
+ * singletons of this package). Both are built once at class load and shared.
  */
 public abstract class ButtonStyles {
     public static final ComposableLambda PRIMARY;
     public static final ComposableLambda SECONDARY;
 
     static {
-        PrimaryContent primaryContent = PrimaryContent.INSTANCE;
+        ClickableTextButton primaryContent = ClickableTextButton.INSTANCE;
         PRIMARY = ComposableLambdaKt.composableLambdaInstance(-905591643, false, primaryContent);
-        SecondaryContent secondaryContent = SecondaryContent.INSTANCE;
+        StyledTextLambda secondaryContent = StyledTextLambda.INSTANCE;
         SECONDARY = ComposableLambdaKt.composableLambdaInstance(807242128, false, secondaryContent);
     }
 }

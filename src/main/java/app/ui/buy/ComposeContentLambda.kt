@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.support2.UiHelpers
 import app.ui.compose.TextAlignment
-import app.ui.compose.TextComposable
+import material.TextComposable
 import app.ui.compose.TextWeights
 import app.ui.compose.ThemedText
 import app.ui.compose2.UiComponents

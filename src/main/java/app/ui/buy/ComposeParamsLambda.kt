@@ -17,7 +17,7 @@ import app.ui.compose.BackAction
 import app.ui.compose.ButtonComposable
 import app.ui.compose.ColorState
 import app.ui.compose.ControlButton
-import app.ui.compose.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.compose.SearchComposables
 import app.ui.compose.SearchFieldValue
 import app.ui.compose.SongSelectionComposables

@@ -4,9 +4,10 @@ package app.ui.buy
 import android.graphics.CornerPathEffect
 import androidx.compose.runtime.Composer
 import app.ui.compose.ColorValues
+import app.ui.compose.outline
 import app.ui.compose.PlatformPathEffect
 import app.ui.compose.StrokeStyle
-import app.ui.compose.TextComposable
+import material.TextComposable
 import app.ui.compose.TextStyleSpec
 import app.ui.compose.TextWeights
 import app.ui.util.AppUtils

@@ -21,24 +21,24 @@ public final class AnimatedValueUpdater extends we.i implements kotlin.jvm.funct
 
     @Override
     public final Object invoke(Object scrollScope, Object densityFactor, Object continuation) {
-        z.a0_2 scope = (z.a0_2) scrollScope;
-        long j = ((androidx.compose.ui.geometry.Offset) densityFactor).a;
+        Object scope = scrollScope;
+        long j = helpers.ComposeHelper.packedOffset(densityFactor);
         kotlin.jvm.functions.Function1 oneArgFunction = onUpdate;
         AnimatedValueUpdater sliderLayout = new AnimatedValueUpdater(layout, oneArgFunction, value, (kotlin.coroutines.Continuation) continuation);
         // The constructor leaves lastFrameTime at 0, so it is set here before invokeSuspend reads
         // it.
         sliderLayout.lastFrameTime = j;
-        pe.t_2 unit = pe.t_2.a;
+        Object unit = pe.t_2.a;
         sliderLayout.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a_2 coroutineSingletons = ve.a_2.COROUTINE_SUSPENDED;
-        y8.u0_2.E(obj);
-        float f = r0.c_2.d(this.lastFrameTime);
-        androidx.compose.runtime.ProvidableCompositionLocal badgeStyle = ComposeWidgets.LocalBadgeStyle;
+        Object coroutineSingletons = ve.a_2.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        float f = r0.C_2Kt.d(androidx.compose.ui.geometry.Offset.Companion, this.lastFrameTime);
+        androidx.compose.runtime.ProvidableCompositionLocal badgeStyle = ComposeWidgetsKt.getLocalBadgeStyle();
         Float f2 = Float.valueOf(f);
         androidx.compose.runtime.MutableState state = this.value;
         // The state keeps the raw value. Only onUpdate receives the scaled fraction.
@@ -47,7 +47,7 @@ public final class AnimatedValueUpdater extends we.i implements kotlin.jvm.funct
         // value of 250 gives 1.0, 50 gives 0.25 and -10 gives 0.0. A width of 0 gives NaN.
         float current = ((Number) state.getValue()).floatValue();
         // The packed layout size keeps the width in its upper 32 bits.
-        float floatValue = Float.max(0.0f, Float.min(current, (int) (layout.H >> 32))) / (int) (this.layout.H >> 32);
+        float floatValue = Float.max(0.0f, Float.min(current, (int) (helpers.ComposeHelper.packedSize(layout) >> 32))) / (int) (helpers.ComposeHelper.packedSize(this.layout) >> 32);
         Float f5 = new Float(floatValue);
         this.onUpdate.invoke(f5);
         return pe.t_2.a;

@@ -27,7 +27,7 @@ public final class BadgeContent implements kotlin.jvm.functions.Function2 {
         ((Number) changed).intValue();
         // Bit 0 of changedFlags is forced on, so 10 becomes 11. borderColor is passed as stored.
         int intValue2 = Y.d_2.a0(changedFlags | 1);
-        ComposeWidgets.DrawBadgeBox(modifier, radius, backgroundColor, contentColor, borderColor, onClick, (androidx.compose.runtime.Composer) obj, intValue2);
+        ComposeWidgetsKt.DrawBadgeBox(modifier, radius, backgroundColor, contentColor, borderColor, onClick, (androidx.compose.runtime.Composer) obj, intValue2);
         return pe.t_2.a;
     }
 }

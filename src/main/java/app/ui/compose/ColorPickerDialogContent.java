@@ -21,7 +21,7 @@ public final class ColorPickerDialogContent implements kotlin.jvm.functions.Func
             }
             androidx.compose.runtime.MutableState visible = (androidx.compose.runtime.MutableState) obj;
             composerImpl.endReplaceGroup();
-            ColorPickerKt.ColorPickerDialog(visible, a.a_2.G(composerImpl), a.a_2.H(null, composerImpl, 3), composerImpl, 70);
+            ColorPickerKtKt.ColorPickerDialog(visible, a.a_2.G(composerImpl), a.a_2.H(null, composerImpl, 3), composerImpl, 70);
         } else {
             (composer2).skipToGroupEnd();
         }

@@ -94,6 +94,7 @@ fun ColorSwatch(
 }
 
 @Composable
+@JvmName("ColorOption")
 fun ColorOption(
     modifier: Modifier = Modifier,
     colors: ColorPalette,

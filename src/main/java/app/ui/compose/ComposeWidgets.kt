@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.sp
 val LocalBadgeStyle = staticCompositionLocalOf { SliderAppearance(Color.Black, null, Color.White, Color.White) }
 
 @Composable
+@JvmName("DrawBadgeBox")
 internal fun DrawBadgeBox(
     modifier: Modifier,
     cornerRadius: Float,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import Q.t3_2
@@ -44,13 +45,13 @@ class HeaderContent(val captured: Any?, val kind: Int) : De.e_2 {
                     val verticalAlignment = l0.b_2.I
                     val measurePolicy = C.m0_2.a(C.l_2.e, verticalAlignment, composerValue, 54)
                     val composerImpl = composerValue as Y.q_2
-                    val keyHash = composerImpl.P
+                    val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.m()
                     val materialized = l0.a_2.d(composerValue, rowModifier)
                     val factory = J0.i.b
                     composerImpl.a0()
                     // factory is used only when O is true; otherwise j0() runs instead.
-                    if (composerImpl.O) {
+                    if (composerImpl.inserting) {
                         composerImpl.l(factory)
                     } else {
                         composerImpl.j0()
@@ -60,7 +61,7 @@ class HeaderContent(val captured: Any?, val kind: Int) : De.e_2 {
                     val setKeyHash = J0.i.f
                     // The key hash is written only for a new node or when the stored value differs
                     // from it.
-                    if (composerImpl.O || composerImpl.M() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.M() != keyHash) {
                         v.c_2.i(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     Y.d_2.W(J0.i.c, composerValue, materialized)

@@ -49,7 +49,7 @@ public final class IconButtonWrapper implements Function2 {
         ((Integer) flags).getClass();
         // Bit 1 is ORed into changed, while defaults is forwarded unchanged, so the default mask
         // stays the same on every call.
-        ColorPickerKt.ColorOption(this.composer,this.icon, this.color, this.enabled, this.size, this.onClick, this.onDismiss,
+        ColorPickerKtKt.ColorOption(this.composer,this.icon, this.color, this.enabled, this.size, this.onClick, this.onDismiss,
                 composer, Y.d_2.a0(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class LabeledButtonContent implements kotlin.jvm.functions.Function
         kotlin.jvm.functions.Function1 oneArgFunction = onClick;
         kotlin.jvm.functions.Function1 oneArgFunction2 = onLongClick;
         // The composer and flags follow the two callbacks, in ShowLabeledButton's order.
-        ComposeWidgets.ShowLabeledButton(modifier, size, text, iconRes, oneArgFunction, oneArgFunction2, (androidx.compose.runtime.Composer) obj, intValue2);
+        ComposeWidgetsKt.ShowLabeledButton(modifier, size, text, iconRes, oneArgFunction, oneArgFunction2, (androidx.compose.runtime.Composer) obj, intValue2);
         return pe.t_2.a;
     }
 }

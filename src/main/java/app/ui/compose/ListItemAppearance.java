@@ -65,9 +65,8 @@ public final class ListItemAppearance {
         // The text form uses the name ColorsListAppearance, not the class name.
         StringBuilder stringBuilder = new StringBuilder("ColorsListAppearance(iconSelectedResId=");
 
-        BuildHelpers.appendFour(stringBuilder,this.iconSelectedResId, ", itemBorderColor=", lineSeparator, ", itemWidth=");
-        ComposeHelper.appendStrings(stringBuilder,column, ", itemHeight=", width, ", cornerRadius=");
-
-        return android.support.v4.media.session.a_2.o(stringBuilder, height, ")");
+        stringBuilder.append(this.iconSelectedResId).append(", itemBorderColor=").append(lineSeparator).append(", itemWidth=");
+        stringBuilder.append(column).append(", itemHeight=").append(width).append(", cornerRadius=");
+        return stringBuilder.append(height).append(")").toString();
     }
 }

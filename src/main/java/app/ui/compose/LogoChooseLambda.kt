@@ -26,7 +26,11 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.State
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -159,7 +163,7 @@ fun LogoChooseScaffold(
     val logos = state.logos.collectAsState()
     // Seeded with the LiveData's current value so the first frame shows the selected logo instead
     // of an initial null before the first emission.
-    val selectedLogo = vm.selectedLogo.observeAsState(vm.selectedLogo.value)
+    val selectedLogo = state.selectedLogo.observeAsState(state.selectedLogo.value)
     // Falls back to 1f, meaning unscaled, until the LiveData emits.
     val scale = state.scale.observeAsState(1f)
     // Crop area covering the full 1024x1024 logo canvas
@@ -174,4 +178,21 @@ fun LogoChooseScaffold(
     ) {
         LogoChooseContent(colors, logos, selectedLogo, scale, cropArea, state)
     }
+}
+
+/**
+ * The LiveData's value as Compose state, updated while the composition's lifecycle owner is at
+ * least started (the form of compose runtime-livedata's observeAsState, which is not on the
+ * class path).
+ */
+@Composable
+private fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val state = remember { mutableStateOf(initial) }
+    DisposableEffect(this, lifecycleOwner) {
+        val observer = Observer<T> { state.value = it }
+        observe(lifecycleOwner, observer)
+        onDispose { removeObserver(observer) }
+    }
+    return state
 }

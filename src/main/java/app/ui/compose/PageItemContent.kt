@@ -3,6 +3,7 @@
 
 package app.ui.compose
 
+import runtime.end
 import text.copyDefault
 import material.bodyStyle
 import material.smallShape
@@ -124,14 +125,14 @@ class PageItemContent(
                 // The index uses the 0x30 bits in the same way: 32 when it changed, 16 when it is
                 // the same.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16)
                 }
                 // The body is skipped only when the masked flags equal 0x92 and the composer
                 // allows skipping. That means scope and index are both flagged unchanged, bit 0x80
                 // is set and bit 0x1 is clear. Otherwise the whole item is composed again.
                 if ((dirty and 0x93) == 146) {
                     val impl = composer as ComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
@@ -155,7 +156,7 @@ class PageItemContent(
                 // The click action is rebuilt when the index is flagged changed, or when its flag
                 // is unknown and changedInt reports a change, or when the callback changed.
                 // Otherwise the same BoxedIntAction instance is handed to TabItem again.
-                val invalid = (((dirty and 0x70 xor 0x30) <= 32 || !impl.changedInt(index)) && (dirty and 0x30) != 32).not() or callbackChanged
+                val invalid = (((dirty and 0x70 xor 0x30) <= 32 || !impl.changed(index)) && (dirty and 0x30) != 32).not() or callbackChanged
                 var remembered = impl.rememberedValue()
                 // The empty marker means first composition, so an action always exists before
                 // TabItem runs.
@@ -164,9 +165,9 @@ class PageItemContent(
                     impl.updateRememberedValue(remembered)
                 }
                 val clickAction = remembered as () -> Any?
-                impl.endGroup(false)
+                impl.end(false)
                 PanelComponents.TabItem(null, iconIndex, label, 0L, isSelected, false, clickAction, impl, 0)
-                impl.endGroup(false)
+                impl.end(false)
                 return result
             }
             1 -> {
@@ -180,9 +181,9 @@ class PageItemContent(
                 } else {
                     dirty = changed
                 }
-                if ((((if ((0x30 and changed) == 0) dirty or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16) else dirty) and 0x93) == 146)) {
+                if ((((if ((0x30 and changed) == 0) dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16) else dirty) and 0x93) == 146)) {
                     val impl = composer as ComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
@@ -210,7 +211,7 @@ class PageItemContent(
                     )
                 }
                 (option as (Composer, Int) -> Unit).invoke(impl, 0)
-                impl.endGroup(false)
+                impl.end(false)
                 return result
             }
             2 -> {
@@ -224,9 +225,9 @@ class PageItemContent(
                 } else {
                     dirty = changed
                 }
-                if ((((if ((changed and 0x30) == 0) dirty or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16) else dirty) and 0x93) == 146)) {
+                if ((((if ((changed and 0x30) == 0) dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16) else dirty) and 0x93) == 146)) {
                     val impl = composer as ComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
@@ -244,11 +245,11 @@ class PageItemContent(
                     impl.updateRememberedValue(remembered)
                 }
                 val clickAction = remembered as () -> Any?
-                impl.endGroup(false)
+                impl.end(false)
                 val clickableModifier = androidx.compose.foundation.a_2.e(modifier, false, null, clickAction, 7)
                 val columnPolicy = BoxAlign.columnPolicy(LayoutAlignments.top, AlignmentCompanion.columnAlignment, impl, 0)
                 val keyHash = impl.compoundKeyHash
-                val localMap = impl.currentLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierFactory.materialize(impl, clickableModifier)
                 val factory = ComposeNode.nodeFactory
                 // A new node is created only while inserting. Otherwise the existing node is
@@ -294,7 +295,7 @@ class PageItemContent(
                     impl.updateRememberedValue(request)
                 }
                 val imageRequest = request as ImageRequest
-                impl.endGroup(false)
+                impl.end(false)
                 ImageComposable.asyncImage(imageRequest, imageModifier, impl, 1572920)
                 // The same 8f spacing is reused for the gap under the image, the title and the
                 // menu icon.
@@ -304,7 +305,7 @@ class PageItemContent(
                 val arrangement = LayoutAlignments.start
                 val rowPolicy = C.m0_2.a(arrangement, rowAlignment, impl, 48)
                 val rowKeyHash = impl.compoundKeyHash
-                val rowLocals = impl.currentLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowModifier = ModifierFactory.materialize(impl, modifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -323,7 +324,7 @@ class PageItemContent(
                 TextComposable.text(project.name, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0, 65532)
                 val menuRowPolicy = C.m0_2.a(arrangement, AlignmentCompanion.menuAlignment, impl, 0)
                 val menuKeyHash = impl.compoundKeyHash
-                val menuLocals = impl.currentLocalMap()
+                val menuLocals = impl.currentCompositionLocalMap
                 val menuModifier = ModifierFactory.materialize(impl, modifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -347,7 +348,7 @@ class PageItemContent(
                     impl.updateRememberedValue(stateValue)
                 }
                 val menuState = stateValue as MutableState<*>
-                impl.endGroup(false)
+                impl.end(false)
                 val clipped = CursorUtil.clip(modifier, (impl.consume(ShapeLocal.local) as ShapeSet).smallShape)
                 impl.startReplaceGroup(1528460102)
                 var openValue = impl.rememberedValue()
@@ -356,7 +357,7 @@ class PageItemContent(
                     impl.updateRememberedValue(openValue)
                 }
                 val openAction = openValue as () -> Any?
-                impl.endGroup(false)
+                impl.end(false)
                 val iconModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(clipped, false, null, openAction, 7), spacing)
                 IconComponent.icon(EditorComposables.painterResource(R.drawable.ic_threedots, impl, 0), "three dots", iconModifier, ColorValues.defaultTint, impl, 3128, 0)
                 val expanded = menuState.value as Boolean
@@ -367,7 +368,7 @@ class PageItemContent(
                     impl.updateRememberedValue(dismissValue)
                 }
                 val dismissAction = dismissValue as () -> Any?
-                impl.endGroup(false)
+                impl.end(false)
                 // For this kind extra and selection are callbacks. They are passed to the menu
                 // content together with the project and the menu state.
                 val extraCallback = extra as (Any?) -> Any?
@@ -376,7 +377,10 @@ class PageItemContent(
                     ComposableLambdas.rememberLambda(-91089522, ProjectMenuContent(extraCallback, project, selectionCallback, menuState), impl), impl, 1572912, 60)
                 // The column, title row and menu row nodes started above are not closed one by
                 // one; this call is what ends them.
-                BuildHelpers.endNodes(impl, true, true, true, false)
+                impl.end(true)
+                impl.end(true)
+                impl.end(true)
+                impl.end(false)
                 return result
             }
             else -> {
@@ -390,9 +394,9 @@ class PageItemContent(
                 } else {
                     dirty = changed
                 }
-                if ((((if ((changed and 0x30) == 0) dirty or (if ((composer as ComposerImpl).changedInt(index)) 32 else 16) else dirty) and 0x93) == 146)) {
+                if ((((if ((changed and 0x30) == 0) dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16) else dirty) and 0x93) == 146)) {
                     val impl = composer as ComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return result
                     }
@@ -409,7 +413,7 @@ class PageItemContent(
                 // SelectModeAction is built anew on every composition and carries the selected
                 // state, index, delegate, brush and stage.
                 com.bumptech.glide.e_2.c(brush, isSelected, SelectModeAction(selectedState as MutableState<Int>, index, delegate as State<StagePathLabel?>, brush, stage), impl, 0)
-                impl.endGroup(false)
+                impl.end(false)
                 return result
             }
         }

@@ -3,6 +3,7 @@
 
 package app.ui.compose
 
+import runtime.end
 import app.scroll.ComposeContentLambda
 import drawing.DrawScope
 import drawing.drawLine
@@ -68,22 +69,22 @@ fun ProgressBar(
     impl.startRestartGroup(1008383752)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (impl.changedFloat(minValue)) 32 else 16)
+        dirty = dirty or (if (impl.changed(minValue)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (impl.changedFloat(maxValue)) 256 else 128)
+        dirty = dirty or (if (impl.changed(maxValue)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (impl.changedFloat(step)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(step)) 2048 else 1024)
     }
     if ((0xe000 and changed) == 0) {
-        dirty = dirty or (if (impl.changedFloat(value)) 16384 else 8192)
+        dirty = dirty or (if (impl.changed(value)) 16384 else 8192)
     }
     if ((changed and 0x70000) == 0) {
         dirty = dirty or (if (impl.changedInstance(contentLambda)) 131072 else 65536)
     }
     val usedModifier: Modifier?
-    if ((0x5b6db and dirty) == 74898 && impl.canSkip()) {
+    if ((0x5b6db and dirty) == 74898 && impl.skipping) {
         impl.skipToGroupEnd()
         usedModifier = modifier
     } else {
@@ -97,14 +98,14 @@ fun ProgressBar(
         impl.startReplaceGroup(924403316)
         // Boolean or evaluates all three operands, so changedFloat(center) runs on every
         // composition. The mapper is rebuilt when contentLambda, step or center changed.
-        val invalid = ((0x70000 and dirty) == 131072) or ((dirty and 0x1c00) == 2048) or impl.changedFloat(center)
+        val invalid = ((0x70000 and dirty) == 131072) or ((dirty and 0x1c00) == 2048) or impl.changed(center)
         var remembered = impl.rememberedValue()
         if (invalid || remembered === ComposerEmpty.marker) {
             remembered = ScaledFloatFunction(contentLambda, step, center)
             impl.updateRememberedValue(remembered)
         }
         val mapper = remembered as (Any?) -> Any?
-        impl.endGroup(false)
+        impl.end(false)
         // Only the 0xe bits are passed on, so PageIndicatorRow compares tickCount, offsetSteps and
         // mapper itself.
         PageIndicatorRow(base, tickCount, offsetSteps, mapper, impl, dirty and 0xe)
@@ -114,7 +115,7 @@ fun ProgressBar(
     if (scope != null) {
         // The restart block keeps the original changed flags, so a restart repeats this call with
         // the same inputs.
-        scope.updateBlock = SliderComposeWrapper(usedModifier, minValue, maxValue, step, value, contentLambda, changed)
+        scope.updateScope(SliderComposeWrapper(usedModifier, minValue, maxValue, step, value, contentLambda, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -138,15 +139,15 @@ fun PageIndicatorRow(
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (impl.changedInt(totalPages)) 32 else 16)
+        dirty = dirty or (if (impl.changed(totalPages)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (impl.changedFloat(currentPage)) 256 else 128)
+        dirty = dirty or (if (impl.changed(currentPage)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
         dirty = dirty or (if (impl.changedInstance(onPageTap)) 2048 else 1024)
     }
-    if ((dirty and 0x16db) == 1170 && impl.canSkip()) {
+    if ((dirty and 0x16db) == 1170 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val colors = currentPageColors(impl)
@@ -162,7 +163,7 @@ fun PageIndicatorRow(
         }
         // With 30 ticks the drag can reach 600 px.
         val maxOffset = (remembered as Number).toFloat()
-        impl.endGroup(false)
+        impl.end(false)
         val offset = Ref.FloatRef()
         // One FloatRef is shared by the drag handler and the tick drawer and reset on every composition. For
         // example, currentPage 5 starts the offset at -100 px.
@@ -177,7 +178,7 @@ fun PageIndicatorRow(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = SliderValueWrapper(modifier, totalPages, currentPage, onPageTap, changed)
+        scope.updateScope(SliderValueWrapper(modifier, totalPages, currentPage, onPageTap, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -198,16 +199,16 @@ fun LabeledSpacing(
     // up with ProgressBar's parameter slots.
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (impl.changedFloat(-0.3f)) 32 else 16)
+        dirty = dirty or (if (impl.changed(-0.3f)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (impl.changedFloat(0.3f)) 256 else 128)
+        dirty = dirty or (if (impl.changed(0.3f)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (impl.changedFloat(0.01f)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(0.01f)) 2048 else 1024)
     }
     if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (impl.changedFloat(value)) 16384 else 8192)
+        dirty = dirty or (if (impl.changed(value)) 16384 else 8192)
     }
     var flags = 0x180000 or (if ((changed and 0x70000) == 0) dirty or (if (impl.changed("Spacing")) 131072 else 65536) else dirty)
     if ((0x1c00000 and changed) == 0) {
@@ -215,7 +216,7 @@ fun LabeledSpacing(
     }
     val usedModifier: Modifier?
     val usedFormatter: ((Any?) -> Any?)?
-    if ((0x16db6db and flags) == 4793490 && impl.canSkip()) {
+    if ((0x16db6db and flags) == 4793490 && impl.skipping) {
         impl.skipToGroupEnd()
         usedModifier = modifier
         usedFormatter = formatter
@@ -233,11 +234,11 @@ fun LabeledSpacing(
             impl.updateRememberedValue(remembered)
         }
         val label = remembered as String
-        impl.endGroup(false)
+        impl.end(false)
         val alignment = AlignmentCompanion.labelAlignment
         val columnPolicy = BoxAlign.columnPolicy(LayoutAlignments.top, alignment, impl, 48)
         val keyHash = impl.compoundKeyHash
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ModifierFactory.materialize(impl, base)
         val factory = ComposeNode.nodeFactory
         impl.startReusableNode()
@@ -262,12 +263,12 @@ fun LabeledSpacing(
         val weight = FontWeight.labelWeight
         TextComposable.text(label, null, (impl.consume(ColorSchemeLocal.local) as ColorScheme).contentColor(), fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, impl, 199680, 0, 131026)
-        impl.endGroup(true)
+        impl.end(true)
         usedModifier = base
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ComposeContentLambda(usedModifier, value, usedFormatter, contentLambda, changed, 1)
+        scope.updateScope(ComposeContentLambda(usedModifier, value, usedFormatter, contentLambda, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -311,8 +312,8 @@ fun currentPageColors(composer: Composer): SliderColors {
         val content = (impl.consume(local) as ColorScheme).contentColor()
         // The fallback is built on every call, not remembered.
         colors = SliderColors(accent, content)
-        impl.endGroup(false)
+        impl.end(false)
     }
-    impl.endGroup(false)
+    impl.end(false)
     return colors
 }

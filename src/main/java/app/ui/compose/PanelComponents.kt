@@ -32,6 +32,7 @@ import Y.a
 
 object PanelComponents {
     // Composition local holding the tab colors
+    @JvmField
     val tabsLocal: Y.V0_2 = androidx.compose.runtime.staticCompositionLocalOf<Any?>(LocalValueFactory(4))
 
     /**
@@ -77,7 +78,7 @@ object PanelComponents {
             val visible = state!!.value as Boolean
             val defaultSpring = v.B_2.a
             val defaultThreshold = w.K0_2.a
-            val enterOffset = k7.e_2.h(1, 1)
+            val enterOffset = ((1L shl 32) or 1L) // IntSize(1, 1), packed
             val enterSpring = w.d_2.q(400.0f, f1.j_2(enterOffset), 1)
             val expandFrom = l0.b_2.J
             val initialHeight = v.o_2.H
@@ -88,7 +89,7 @@ object PanelComponents {
             val topCenter = l0.b_2.r
             val enterAlignment = if (fromTop) topCenter else if (expandFrom == expandFrom) bottomCenter else center
             val enter = v.B_2.a(C.Z_2(5, initialHeight), enterAlignment, enterSpring, true)
-            val exitOffset = k7.e_2.h(1, 1)
+            val exitOffset = ((1L shl 32) or 1L) // IntSize(1, 1), packed
             val exitSpring = w.d_2.q(400.0f, f1.j_2(exitOffset), 1)
             val targetHeight = v.o_2.K
             val exitAlignment = if (expandFrom == top) topCenter else if (expandFrom == expandFrom) bottomCenter else center

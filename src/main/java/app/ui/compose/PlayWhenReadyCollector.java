@@ -26,7 +26,7 @@ public final class PlayWhenReadyCollector implements FlowCollector {
         switch (this.mode) {
             case 0:
                 boolean playWhenReady = ((Boolean) obj).booleanValue();
-                androidx.compose.runtime.ProvidableCompositionLocal local = VideoPlayerKt.videoPlayerLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = VideoPlayerKt.getVideoPlayerLocal();
                 androidx.media3.common.Player player = (ExoPlayer) mutableStateOf.getValue();
                 // Emissions that arrive before a player is set are dropped, not queued.
                 if (player != null) {

@@ -27,7 +27,7 @@ public final class PlayerContentWrapper implements Function2 {
      * kind 0 holds the arguments for VideoFromResource: value holds the H_2 source and callback
      * holds the U0_2 state.
      */
-    public PlayerContentWrapper(androidx.compose.ui.Modifier composer, androidx.lifecycle.H_2 source, int uri,
+    public PlayerContentWrapper(androidx.compose.ui.Modifier composer, androidx.lifecycle.LifecycleOwner source, int uri,
                                 androidx.compose.runtime.State playerState, boolean playWhenReady, int modifier, int defaultColor) {
         super();
         this.kind = 0;
@@ -77,7 +77,7 @@ public final class PlayerContentWrapper implements Function2 {
                 // Bit 1 is ORed into defaults here but into changed in the toolbar branch. Keep
                 // this pairing when editing either call.
                 int updatedFlags = Y.d_2.a0(defaultFlags | 1);
-                VideoPlayerKt.VideoFromResource(modifier, (androidx.lifecycle.H_2) source, resource, stateDelegate, play, changedFlags, composer, updatedFlags);
+                VideoPlayerKt.VideoFromResource(modifier, (androidx.lifecycle.LifecycleOwner) source, resource, stateDelegate, play, changedFlags, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
             default: {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class PlayerControlsWrapper implements Function2 {
     public final androidx.compose.ui.Modifier composer;
     public final int key;
-    public final Q.c0_2 modifier;
+    public final androidx.compose.material.ButtonColors modifier;
     public final long position;
     public final Function0 onClick;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class PlayerControlsWrapper implements Function2 {
 
     public PlayerControlsWrapper(androidx.compose.ui.Modifier composer,
                                  int key,
-                                 Q.c0_2 modifier,
+                                 androidx.compose.material.ButtonColors modifier,
                                  long seekMs,
                                  Function0 onClick,
                                  boolean enabled, int changed, int defaults) {

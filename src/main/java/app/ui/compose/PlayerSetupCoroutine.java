@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts two child jobs in the caller's scope. Both get the same state, init callback and playing
  * flag.
  */
-public final class PlayerSetupCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final androidx.compose.ui.input.pointer.PointerInputScope playerState;
 
@@ -34,12 +34,12 @@ public final class PlayerSetupCoroutine extends SuspendLambda implements Functio
         PlayerSetupCoroutine coroutine = new PlayerSetupCoroutine(this.playerState, this.onInit, this.playing, continuation);
         // Keeps the scope given to create so invokeSuspend can launch the children into it.
         coroutine.scope = obj;
-        return coroutine;
+        return (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        PlayerSetupCoroutine coroutine = (PlayerSetupCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        PlayerSetupCoroutine coroutine = (PlayerSetupCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment as BoxAlignment
+import androidx.compose.ui.platform.SoftwareKeyboardController as FocusHandle
+import app.editor.OddyEditorLambda
+import app.media2.MediaDataList
+import app.stage.StageView
+import app.template.ui.TemplateItemUiData
+import app.editor.bottom.EditorTab
+import editor.EditorLayoutStyle
+import functions.NoArgAction
+import functions.OneArgFunction
+import functions.ThreeArgFunction
+import l0.Modifier2
+import lambdas.ComposableLambda
+import model.SongItem
 import editor.EditorControlsParams
 import com.garlero.music.ui.player.MusicPlayerVM
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
@@ -30,15 +50,15 @@ class RecomposeLambda(
     ) : this(modifier, onClick, colorState, changedFlags, 12)
 
     /**
-     * Stores isLoadingState first, modifier second and callback third under kind 5. Branch 5
-     * reorders them to modifier, callback, state.
+     * Stores selectedTab first, modifier second and tab third under kind 5. Branch 5
+     * reorders them to modifier, tab, selectedTab.
      */
     constructor(
         modifier: Modifier2,
-        callback: EditorCallback,
-        isLoadingState: MutableState<Boolean>,
+        tab: EditorTab,
+        selectedTab: MutableState<EditorTab>,
         changedFlags: Int,
-    ) : this(isLoadingState, modifier, callback, changedFlags, 5)
+    ) : this(selectedTab, modifier, tab, changedFlags, 5)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?) {
@@ -49,13 +69,16 @@ class RecomposeLambda(
         // A kind above 18, or a negative one, falls through to SelectionPanel. A slot holding the
         // wrong type fails with ClassCastException when this runs, not when it is constructed.
         when (kind) {
-            0 -> ColorPickerDialog(
-                showColorPickerState = first as MutableState<Boolean>,
-                controller = second as ColorPickerController,
-                colorState = third as ColorState,
-                composer = composer,
-                changed = updated
-            )
+            0 -> {
+                val dialog: @Composable () -> Unit = {
+                    ColorPickerDialog(
+                        isEnabled = first as MutableState<Boolean>,
+                        customColorState = second as CustomColorState,
+                        colorState = third as ColorState,
+                    )
+                }
+                (dialog as (Composer, Int) -> Unit).invoke(composer, updated)
+            }
 
             1 -> android.support.v4.media.session.c_2.k(
                 first as Modifier2,
@@ -67,7 +90,7 @@ class RecomposeLambda(
 
             2 -> EditorLayoutStyleItem(
                 item = first as EditorLayoutStyle,
-                onClick = second as OneArgFunction,
+                onClick = second as OneArgFunction<Any?, Any?>,
                 modifier = third as Modifier2,
                 composer = composer,
                 changed = updated
@@ -91,18 +114,21 @@ class RecomposeLambda(
 
             // The cast order differs from the storage order on purpose, to match the secondary
             // constructor above.
-            5 -> com.bumptech.glide.d_2.f(
-                second as Modifier2,
-                third as EditorCallback,
-                first as MutableState<Boolean>,
-                composer,
-                updated
-            )
+            5 -> {
+                val tabButton: @Composable () -> Unit = {
+                    com.bumptech.glide.f(
+                        second as Modifier2,
+                        third as EditorTab,
+                        first as MutableState<EditorTab>,
+                    )
+                }
+                (tabButton as (Composer, Int) -> Unit).invoke(composer, updated)
+            }
 
             6 -> CustomFontTemplate(
                 data = first as TemplateItemUiData,
                 isUnlocked = second as NoArgAction,
-                onClick = third as Function2<Any?, Any?, Any?>,
+                onClick = third as (Any?, Any?) -> Any?,
                 composer = composer,
                 changed = updated
             )
@@ -110,7 +136,7 @@ class RecomposeLambda(
             7 -> TemplateStatusIcon(
                 data = first as TemplateItemUiData,
                 alignment = second as BoxAlignment,
-                onClick = third as OneArgFunction,
+                onClick = third as OneArgFunction<Any?, Any?>,
                 composer = composer,
                 changed = updated
             )
@@ -118,7 +144,7 @@ class RecomposeLambda(
             8 -> TextOptionItem(
                 item = first as String,
                 isSelected = second as NoArgAction,
-                onClick = third as OneArgFunction,
+                onClick = third as OneArgFunction<Any?, Any?>,
                 composer = composer,
                 changed = updated
             )
@@ -134,7 +160,7 @@ class RecomposeLambda(
             10 -> com.facebook.imagepipeline.nativecode.b_2.f(
                 first as String,
                 second as List<String>,
-                third as OneArgFunction,
+                third as OneArgFunction<Any?, Any?>,
                 composer,
                 updated
             )
@@ -175,15 +201,15 @@ class RecomposeLambda(
 
             15 -> com.bumptech.glide.e_2.G(
                 first as FocusHandle,
-                second as NoArgAction,
-                third as NoArgAction,
+                second as () -> Unit,
+                third as () -> Unit,
                 composer,
                 updated
             )
 
             16 -> StageLabel(
                 modifier = first as Modifier2,
-                labelState = second as StateDelegate<String?>,
+                labelState = second as androidx.compose.runtime.State<String?>,
                 stage = third as StageView,
                 composer = composer,
                 changed = updated
@@ -192,14 +218,14 @@ class RecomposeLambda(
             17 -> TextItemRow(
                 modifier = first as Modifier2,
                 item = second as String,
-                onItemSelected = third as OneArgFunction,
+                onItemSelected = third as OneArgFunction<Any?, Any?>,
                 composer = composer,
                 changed = updated
             )
 
             18 -> SongActions(
                 osEffect = first as NoArgAction,
-                onConfirm = second as OneArgFunction,
+                onConfirm = second as OneArgFunction<Any?, Any?>,
                 song = third as SongItem,
                 composer = composer,
                 changed = updated
@@ -208,7 +234,7 @@ class RecomposeLambda(
             else -> SelectionPanel(
                 modifier = first as Modifier2,
                 selected = second as SelectableOption,
-                onSelect = third as OneArgFunction,
+                onSelect = third as OneArgFunction<Any?, Any?>,
                 composer = composer,
                 changed = updated
             )

@@ -34,14 +34,14 @@ public final class RoundedTabContent implements kotlin.jvm.functions.Function2 {
             // The border width is 1 in both the selected and unselected states.
             float borderWidth = 1;
             C.i0_2 paddingValues = new C.i0_2(16, 4, 16, 4);
-            C.i0_2 paddingValues2 = Q.N_2.a;
+            androidx.compose.foundation.layout.PaddingValues paddingValues2 = Q.N_2.a;
             // Selection picks the active or inactive tab and content colors. The third color
             // argument is always the inactive tab color.
-            long j2 = this.selected ? this.appearance.tabActiveColor : this.appearance.tabInactiveColor;
-            Q.c0_2 tabColors = Q.N_2.c(j2, this.selected ? this.appearance.tabContentColor : this.appearance.tabContentInactiveColor, this.appearance.tabInactiveColor, composer2, 0);
-            androidx.compose.ui.graphics.Color colorValues = this.selected ? this.appearance.tabBorderColor : this.appearance.tabBorderInactiveColor;
+            long j2 = this.selected ? this.appearance.getTabActiveColor() : this.appearance.getTabInactiveColor();
+            Q.c0_2 tabColors = Q.N_2.c(j2, this.selected ? this.appearance.getTabContentColor() : this.appearance.getTabContentInactiveColor(), this.appearance.getTabInactiveColor(), composer2, 0);
+            Long colorValues = this.selected ? this.appearance.getTabBorderColor() : this.appearance.getTabBorderInactiveColor();
             // A null border color falls back to s0.v_2.h.
-            androidx.compose.foundation.BorderStroke createBorder = u5.a_2.c(borderWidth, colorValues != null ? colorValues.a : s0.v_2.h);
+            androidx.compose.foundation.BorderStroke createBorder = u5.a_2.c(borderWidth, colorValues != null ? colorValues.longValue() : s0.V_2Kt.getH(androidx.compose.ui.graphics.Color.Companion));
             androidx.compose.foundation.shape.RoundedCornerShape shape = J.f_2.a(20);
             // The label content gets the same index, selection and appearance as the outer button.
             g0.a_2 rememberComposableLambda = g0.b_2.c(-767600440, new TabItemContent(this.index, this.selected, this.appearance, this.label, this.contentColor, this.uppercase), composer2);

@@ -28,7 +28,7 @@ public final class ScopedLaunchContinuation extends we.i implements kotlin.jvm.f
     public final Object invoke(Object obj, Object obj2) {
         // obj must be an kotlinx.coroutines.CoroutineScope; any other type throws ClassCastException here.
         ScopedLaunchContinuation scopedLaunchContinuation = (ScopedLaunchContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        pe.t_2 unit = pe.t_2.a;
+        Object unit = pe.t_2.a;
         // The result of invokeSuspend is dropped, so invoke always returns unit.
         scopedLaunchContinuation.invokeSuspend(unit);
         return unit;
@@ -36,10 +36,10 @@ public final class ScopedLaunchContinuation extends we.i implements kotlin.jvm.f
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ve.a_2 coroutineSingletons = ve.a_2.COROUTINE_SUSPENDED;
-        y8.u0_2.E(obj);
-        // The block is built with a null continuation.
-        DelayedInvokeCoroutine block = new DelayedInvokeCoroutine(this.delayMillis, this.action, null);
+        Object coroutineSingletons = ve.a_2.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        // The block is built without a continuation.
+        DelayedInvokeCoroutine block = new DelayedInvokeCoroutine(this.delayMillis, this.action);
         Ne.G_2.y(this.scope, null, null, block, 3);
         return pe.t_2.a;
     }

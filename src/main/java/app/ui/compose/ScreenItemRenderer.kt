@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.compose
@@ -143,14 +144,14 @@ class ScreenItemRenderer(
                     val baseModifier = l0.l_2.g
                     val measurePolicy = C.m0_2.a(C.l_2.a, alignment, composer, 48)
                     val node = composer as Y.q_2
-                    val keyHash = node.P
+                    val keyHash = node.compoundKeyHash
                     val localMap = node.m()
                     val materialized = l0.a_2.d(composer, baseModifier)
                     val factory = J0.i.b
                     node.a0()
                     // When O is set a new node is created from factory; otherwise j0 reuses the
                     // current one.
-                    if (node.O) {
+                    if (node.inserting) {
                         node.l(factory)
                     } else {
                         node.j0()
@@ -160,7 +161,7 @@ class ScreenItemRenderer(
                     val hashSetter = J0.i.f
                     // The key hash is written when the node is new or its stored hash differs, so
                     // a reused node stays in step.
-                    if (node.O || node.M() != keyHash) {
+                    if (node.inserting || node.M() != keyHash) {
                         v.c_2.i(keyHash, node, keyHash, hashSetter)
                     }
                     Y.d_2.W(J0.i.c, composer, materialized)

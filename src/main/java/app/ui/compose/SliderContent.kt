@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import Q.t3_2
@@ -37,14 +38,14 @@ class SliderContent(
             val verticalAlignment = l0.b_2.I
             val measurePolicy = C.m0_2.a(C.l_2.a, verticalAlignment, composer, 48)
             val composerImpl = composer as Y.q_2
-            val compositeKeyHash = composerImpl.P
+            val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.m()
             val materializedModifier = l0.a_2.d(composer, rowModifier)
             val nodeFactory = J0.i.b
             // Row of arrows, optional icon and label
             composerImpl.a0()
             // With O set the node comes from nodeFactory; otherwise j0() is called.
-            if (composerImpl.O) {
+            if (composerImpl.inserting) {
                 composerImpl.l(nodeFactory)
             } else {
                 composerImpl.j0()
@@ -53,7 +54,7 @@ class SliderContent(
             Y.d_2.W(J0.i.d, composer, localMap)
             val setCompositeKeyHash = J0.i.f
             // The key hash is written when O is set or when M() no longer matches it.
-            if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.M() != compositeKeyHash) {
                 v.c_2.i(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             Y.d_2.W(J0.i.c, composer, materializedModifier)

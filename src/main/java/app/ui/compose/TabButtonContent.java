@@ -33,7 +33,7 @@ public final class TabButtonContent implements kotlin.jvm.functions.Function2 {
         kotlin.jvm.functions.Function0 noArgAction = onClick;
         // The composer goes after onClick and the flags go last, matching TabButton's parameter
         // order.
-        PanelComponents.TabButton(modifier, index, label, contentColor, selected, z2, noArgAction, (androidx.compose.runtime.Composer) obj, intValue2);
+        PanelComponents.INSTANCE.TabItem(modifier, index, label, contentColor, selected, z2, noArgAction, (androidx.compose.runtime.Composer) obj, intValue2);
         return pe.t_2.a;
     }
 }

@@ -28,7 +28,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
         kotlin.jvm.functions.Function1 oneArgFunction = onClick;
         kotlin.jvm.functions.Function1 oneArgFunction2 = onLongClick;
         // The composer goes between onLongClick and the flags.
-        ComposeWidgets.ShowTextButton(modifier, size, text, oneArgFunction, oneArgFunction2, (androidx.compose.runtime.Composer) obj, intValue2);
+        ComposeWidgetsKt.ShowTextButton(modifier, size, text, oneArgFunction, oneArgFunction2, (androidx.compose.runtime.Composer) obj, intValue2);
         return pe.t_2.a;
     }
 }

@@ -10,11 +10,11 @@ import app.permissions.EventObserver;
 
 public final class VideoPlayerEffect2 implements DisposableEffectResult {
     public final Uri uri;
-    public final androidx.lifecycle.H_2 owner;
+    public final androidx.lifecycle.LifecycleOwner owner;
     public final EventObserver observer;
     public final androidx.compose.runtime.MutableState playerState;
 
-    public VideoPlayerEffect2(Uri uri, androidx.lifecycle.H_2 lifecycleOwner, EventObserver observer, androidx.compose.runtime.MutableState playerState) {
+    public VideoPlayerEffect2(Uri uri, androidx.lifecycle.LifecycleOwner lifecycleOwner, EventObserver observer, androidx.compose.runtime.MutableState playerState) {
         this.uri = uri;
         this.owner = lifecycleOwner;
         this.observer = observer;
@@ -22,16 +22,16 @@ public final class VideoPlayerEffect2 implements DisposableEffectResult {
     }
 
     /**
-     * Removes the lifecycle observer first, then calls a() on the player if one is set.
+     * Removes the lifecycle observer first, then releases the player if one is set.
      */
     @Override
     public final void dispose() {
         Log.d("VideoPlayer", "VideoPlayer: disposing videouri " + this.uri);
-        this.owner.h().o0(this.observer);
+        this.owner.getLifecycle().removeObserver(this.observer);
         ExoPlayer player = (ExoPlayer) this.playerState.getValue();
         // The state may still be null if no player was ever stored.
         if (player != null) {
-            player.a();
+            player.release();
         }
     }
 }

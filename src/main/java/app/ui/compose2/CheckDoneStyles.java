@@ -12,14 +12,13 @@ public abstract class CheckDoneStyles {
     public static final ListItemAppearance checkDoneIcon;
 
     static {
-        long j = s0.v_2.e;
+        long j = s0.V_2Kt.getE(androidx.compose.ui.graphics.Color.Companion);
         long j2 = ColorAccent.accentTertiary;
         long j3 = ColorAccent.accentBorder;
-        androidx.compose.ui.graphics.Color color = new androidx.compose.ui.graphics.Color(j2);
-        checkDoneStyle = new SliderAppearance(j, color, j2, j3);
-        int i = s0.v_2.j;
+        checkDoneStyle = SliderAppearance.of(j, j2, j2, j3);
+        int i = s0.V_2Kt.getJ(androidx.compose.ui.graphics.Color.Companion);
         // accentPrimary at alpha 0.12, passed together with ic_check_done and the size 28.
-        long withAlpha = s0.v_2.b(0.12f, ColorAccent.accentPrimary);
+        long withAlpha = s0.V_2Kt.b(androidx.compose.ui.graphics.Color.Companion, 0.12f, ColorAccent.accentPrimary);
         checkDoneIcon = new ListItemAppearance(R.drawable.ic_check_done, 28, withAlpha);
     }
 }

@@ -58,7 +58,7 @@ public final class DualLambda implements Function2 {
                     PagingViewModel pagingViewModel = (PagingViewModel) this.noun;
                     // uiState is read at composition time and passed together with a
                     // DispatchLambda bound to the same view model.
-                    com.bumptech.glide.e_2.i((TextFieldValue) pagingViewModel.uiState.getValue(), new DispatchLambda(pagingViewModel, 17), this.changed, composer, 0);
+                    com.bumptech.glide.e_2.i((TextFieldValue) pagingViewModel.getUiState().getValue(), new DispatchLambda(pagingViewModel, 17), this.changed, composer, 0);
                 } else {
                     composerImpl = (Composer) composer;
                     composerImpl.skipToGroupEnd();

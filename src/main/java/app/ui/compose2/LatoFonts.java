@@ -13,6 +13,6 @@ public abstract class LatoFonts {
         // The family has five faces. Only lato_italic passes 1 as the third argument; the others
         // pass 0.
         Font[] fontArr = {i7.a_2.c(R.font.lato_regular, null, 0, 14), i7.a_2.c(R.font.lato_bold, FontWeight.Companion.getBold(), 0, 12), i7.a_2.c(R.font.lato_thin, FontWeight.Companion.getThin(), 0, 12), i7.a_2.c(R.font.lato_light, FontWeight.Companion.getLight(), 0, 12), i7.a_2.c(R.font.lato_italic, FontWeight.Companion.getNormal(), 1, 8)};
-        latoFontFamily = new FontFamily(qe.m_2.c(fontArr));
+        latoFontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(qe.m_2.c(fontArr));
     }
 }

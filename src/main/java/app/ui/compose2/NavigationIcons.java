@@ -63,7 +63,7 @@ public final class NavigationIcons implements Function2 {
                     ProvidableCompositionLocal colorSchemeLocal = T.a;
                     // The tint is read from the color scheme local on every recomposition, so it
                     // follows theme changes.
-                    U0_2.a(painter, "btn close", null, ((Colors) (composer3).consume(colorSchemeLocal)).f(), composer3, 56, 4);
+                    U0_2.a(painter, "btn close", null, Q.Q_2Kt.f((Colors) (composer3).consume(colorSchemeLocal)), composer3, 56, 4);
                 }
                 return t_2.a;
             case 3:
@@ -84,7 +84,7 @@ public final class NavigationIcons implements Function2 {
                     // Five preview components are stacked, separated by spacers built from
                     // modifier with 10. The null arguments pass no content.
                     UiComponents.slotsWithTitlePreview(null, null, null, composer5, 0);
-                    l0.l_2 modifier = l0.l_2.g;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     C.d_2.b(composer5, androidx.compose.foundation.layout.c_2.g(modifier, 10));
                     UiComponents.indexedSlotsPreview(2, 3072, null, null, composer5, null);
                     C.d_2.b(composer5, androidx.compose.foundation.layout.c_2.g(modifier, 10));
@@ -92,7 +92,7 @@ public final class NavigationIcons implements Function2 {
                     C.d_2.b(composer5, androidx.compose.foundation.layout.c_2.g(modifier, 10));
                     UiComponents.togglePreview(null, null, false, true, composer5, 3072, 7);
                     C.d_2.b(composer5, androidx.compose.foundation.layout.c_2.g(modifier, 10));
-                    UiComponents.homeTitleBar(null, null, true, null, s0.v_2.f, composer5, 200064);
+                    UiComponents.homeTitleBar(null, null, true, null, s0.V_2Kt.getF(androidx.compose.ui.graphics.Color.Companion), composer5, 200064);
                 }
                 return t_2.a;
         }

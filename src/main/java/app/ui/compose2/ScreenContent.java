@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Composer;
 
-import app.editor.bottom.ImageItem;
+import app.editor.bottom.ToolbarStyle;
 import app.editor.bottom.ToolbarButtonsKt;
 
 import app.texteditor.TextEditorColors;
@@ -26,7 +26,7 @@ import app.compose.ContentLocals;
 import app.images.ImageLocals;
 import app.images.ImageParams;
 
-import app.purchase.BillingLocals;
+import app.billing.BillingLocals;
 import app.purchase.BillingParams;
 
 import app.ui.media.ColorAccent;
@@ -73,25 +73,26 @@ public final class ScreenContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !(composer2).getSkipping()) {
                     // Provide the app's composition locals around the wrapped content
-                    ProvidedValue provides = TextEditorDefaults.defaultStyle.a(new TextEditorColors(s0.v_2.h, P_2.d(4294951460L), xf.a_2.A(composer2).k(), xf.a_2.A(composer2).i()));
+                    androidx.compose.material.Colors colors = xf.a_2.A(composer2);
+                    ProvidedValue provides = TextEditorDefaults.defaultStyle.provides(new TextEditorColors(s0.V_2Kt.getH(androidx.compose.ui.graphics.Color.Companion), P_2.d(4294951460L), Q.Q_2Kt.k(colors), Q.Q_2Kt.i(colors)));
                     ProvidableCompositionLocal compositionLocal = PanelComponents.tabsLocal;
-                    // Colors are read from xf.a_2.A(composer2) on each recomposition, so scheme
+                    // Colors are read from the theme (xf.a_2.A) on each recomposition, so scheme
                     // changes reach the provided locals.
-                    long surface = xf.a_2.A(composer2).g();
-                    long background = xf.a_2.A(composer2).a();
-                    long contentColor = T.a(xf.a_2.A(composer2), xf.a_2.A(composer2).g());
+                    long surface = Q.Q_2Kt.g(colors);
+                    long background = Q.Q_2Kt.a(colors);
+                    long contentColor = T.a(colors, Q.Q_2Kt.g(colors));
                     long j = ColorAccent.accentBorder;
-                    ProvidedValue provides1 = compositionLocal.a(new RoundedTabAppearance(background, surface, contentColor, new androidx.compose.ui.graphics.Color(j), j, 8));
-                    ProvidedValue provides2 = ImageLocals.provider.a(new ImageParams(ColorAccent.accentTertiary, xf.a_2.A(composer2).a(), xf.a_2.A(composer2).a(), ColorAccent.accentSecondary, xf.a_2.A(composer2).h(), R.drawable.img_home));
-                    ProvidedValue provides3 = ContentLocals.contentLocal.a(ItemStyles.itemBadge);
-                    ProvidedValue provides4 = ToolbarButtonsKt.localToolbarStyle.a(ImageItem.ODDY);
-                    ProvidableCompositionLocal compositionLocal5 = BillingLocals.provider;
-                    long surface2 = xf.a_2.A(composer2).g();
-                    long card = xf.a_2.A(composer2).h();
-                    long background2 = xf.a_2.A(composer2).a();
+                    ProvidedValue provides1 = compositionLocal.provides(new RoundedTabAppearance(background, surface, contentColor, Long.valueOf(j), Long.valueOf(j), contentColor));
+                    ProvidedValue provides2 = ImageLocals.provider.provides(new ImageParams(ColorAccent.accentTertiary, Q.Q_2Kt.a(colors), Q.Q_2Kt.a(colors), ColorAccent.accentSecondary, Q.Q_2Kt.h(colors), R.drawable.img_home));
+                    ProvidedValue provides3 = ContentLocals.contentLocal.provides(ItemStyles.itemBadge);
+                    ProvidedValue provides4 = ToolbarButtonsKt.getLocalToolbarStyle().provides(ToolbarStyle.ODDY);
+                    ProvidableCompositionLocal compositionLocal5 = BillingLocals.localBilling;
+                    long surface2 = Q.Q_2Kt.g(colors);
+                    long card = Q.Q_2Kt.h(colors);
+                    long background2 = Q.Q_2Kt.a(colors);
                     // All six locals are provided together. The content sees them only because it
                     // runs inside the case-0 wrapper passed here.
-                    Y.d_2.b(new ProvidedValue[]{provides, provides1, provides2, provides3, provides4, compositionLocal5.a(new BillingParams(card, background2, surface2, 17))}, g0.b_2.c(464650859, new ScreenContent(this.content, 0), composer2), composer2, 56);
+                    Y.d_2.b(new ProvidedValue[]{provides, provides1, provides2, provides3, provides4, compositionLocal5.provides(new BillingParams(card, background2, surface2))}, g0.b_2.c(464650859, new ScreenContent(this.content, 0), composer2), composer2, 56);
                 } else {
                     composerImpl = (Composer) composer2;
                     composerImpl.skipToGroupEnd();
@@ -104,7 +105,7 @@ public final class ScreenContent implements Function2 {
                     Shapes contentSpacing = ContentPaddingStyles.contentPadding;
                     // The order is theme first, then locals, then content. The Lato family is
                     // applied as the typography before the case-1 wrapper runs.
-                    AppHelpers.AppTheme(colorScheme, new Typography(LatoFonts.latoFontFamily, 16382), contentSpacing, g0.b_2.c(776040235, new ScreenContent(this.content, 1), composer3), composer3, 3510);
+                    AppHelpers.AppTheme(colorScheme, Q.U3_2Kt.u3_2(LatoFonts.latoFontFamily), contentSpacing, g0.b_2.c(776040235, new ScreenContent(this.content, 1), composer3), composer3, 3510);
                 } else {
                     composerImpl = (Composer) composer3;
                     composerImpl.skipToGroupEnd();

@@ -9,7 +9,7 @@ import android.util.LongSparseArray
 import android.view.Surface
 
 import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import work.ConstraintTrackingWorker
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.messaging.FirebaseMessaging
@@ -73,6 +73,11 @@ import views.SparseUpdates
 import views.UpdateTarget
 import work.ExecutionListener
 import work.WorkRunner
+import com.google.firebase.messaging.a
+import com.onesignal.core.activities.a
+import futures.value
+import runtime.upload
+import work.onExecuted
 
 /**
  * Runs one of several unrelated jobs chosen by type, with target and arg cast to whatever that
@@ -197,7 +202,6 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
                 }
             }
             7 -> {
-                val schedulerValue = JobInfoSchedulerService.g
                 (target as JobInfoSchedulerService).jobFinished(arg as JobParameters?, false)
             }
             8 -> {
@@ -229,7 +233,6 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             11 -> {
                 (arg as CompletionSource).let { source ->
-                    val messagingValue = FirebaseMessaging.k
                     val firebaseMessaging = target as FirebaseMessaging
                     // Exceptions from a() go to source instead of out of run().
                     try {

@@ -8,10 +8,13 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 
-import com.appsflyer.internal.AFa1eSDK
-import com.appsflyer.internal.AFc1sSDK
+import com.appsflyer.AppsFlyerLib
+import com.appsflyer.AFLogger
 import com.google.firebase.messaging.h_2
 import com.onesignal.core.internal.application.impl.m_2
+import com.onesignal.common.AndroidUtils
+import com.onesignal.core.internal.application.ActivityLifecycleHandlerBase
+import android.app.Activity
 
 import java.io.IOException
 import java.util.concurrent.ExecutorService
@@ -42,7 +45,8 @@ import player.QueueUpdater
 import queue.PeriodQueue
 import render.SyncGroups
 import runnables.SimpleRunnable
-import app.support2.ServiceHolder
+// The holder of a call's callback (kinds 12 and else): Retrofit's callback relay, not the media chooser.
+import http.CallbackRelay as ServiceHolder
 import settings.RemoteConfigValues
 import surface.SurfaceSyncer
 import tasks.CompletionSource
@@ -55,6 +59,7 @@ import util.Checks
 
 import org.json.JSONObject
 import tasks.addListener
+import com.google.firebase.messaging.handleIntent
 
 /**
  * Runs one of several unrelated jobs chosen by type; target, first and second are cast to whatever
@@ -174,10 +179,12 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
                 }
             }
             5 -> {
-                AFa1eSDK.f(target as AFa1eSDK, first as Context?, second as Intent?)
+                // The attribution SDK's deep-link handling of an intent (its internal runnable, reached through its public API).
+                AppsFlyerLib.getInstance().performOnDeepLinking(second as Intent, first as Context)
             }
             6 -> {
-                AFc1sSDK.c(target as AFc1sSDK, first as Throwable?, second as String?)
+                // The attribution SDK's error report (its internal runnable, reached through its public logger).
+                AFLogger.afErrorLog(second as String?, first as Throwable?)
             }
             7 -> {
                 (first as Intent?).let { intent ->
@@ -195,7 +202,17 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
             }
             8 -> {
                 (first as Runnable?).let {
-                    m_2.a(target as m_2, it, second as m_2?)
+                    // ApplicationService.decorViewReady's posted step: once an activity is available, run
+                    // the runnable if that activity is fully ready, otherwise wait for its decor view again.
+                    val self = target as m_2
+                    val service = second as m_2
+                    val runnable = it!!
+                    self.addActivityLifecycleHandler(object : ActivityLifecycleHandlerBase() {
+                        override fun onActivityAvailable(activity: Activity) {
+                            self.removeActivityLifecycleHandler(this)
+                            if (AndroidUtils.isActivityFullyReady(activity)) runnable.run() else service.decorViewReady(activity, runnable)
+                        }
+                    })
                 }
             }
             9 -> {

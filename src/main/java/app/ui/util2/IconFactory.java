@@ -1,6 +1,6 @@
 package app.ui.util2;
 
-import app.theme.Theme;
+import android.content.res.Resources.Theme;
 
 public final class IconFactory {
 

@@ -87,7 +87,12 @@ object c_2 {
         builder.composable(
             route,
             if (defaults and 2 != 0) emptyList() else arguments!!,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            // A composable lambda instance reports arity 2 to a function-type cast, so it is called
+            // through its own invoke.
+            content = if (content is androidx.compose.runtime.internal.ComposableLambda) { entry ->
+                content.invoke(this, entry, androidx.compose.runtime.currentComposer, 0)
+                Unit
+            } else content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
     }
 

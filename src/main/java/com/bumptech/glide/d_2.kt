@@ -1,5 +1,6 @@
 @file:JvmName("d_2")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package com.bumptech.glide
 
@@ -51,7 +52,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
-import androidx.compose.foundation.relocation.scrollIntoView
+import androidx.compose.foundation.relocation.AndroidBringIntoViewParent
+import androidx.compose.foundation.relocation.LocalBringIntoViewParent
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -136,7 +138,7 @@ import androidx.navigation.compose.ComposeNavGraphNavigator
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 
-import androidx.activity.compose.PredictiveBackHandler
+import back.PredictiveBackCallback
 import buttons.CircleIconButton
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
@@ -147,19 +149,39 @@ import components.CanvasState
 import app.ui.compose.ColorState
 import components.ShadowSettings
 import components.ValueSlider
-import theme.AppColors
-import app.editor.bottom.EditorTab
+import components.appColors
+import editor.EditorTab
 import effects.OnChange
 import elements.TextElement
 import executors.ExecutorConfig
 import fonts.FontInfo
 import fonts.defaultFont
 import palette.ColorFill
-import app.stagelabel.ShaderCallback
-import app.ui.text.CanvasStateSupplier
-import app.ui.text.PropertyUpdateLambda
-import shadow.ShadowStyle
+import stage.CanvasBounds
 import stage.Stage
+import stage.invalidate
+import shadow.ShadowStyle
+import elements.fillColor
+import elements.fillAlpha
+import elements.strokeColor
+import elements.strokeAlpha
+import elements.backgroundColor
+import elements.backgroundAlpha
+import elements.borderColor
+import elements.borderAlpha
+import elements.align
+import elements.canvasBounds
+import elements.canvasOffset
+import elements.cornerRadius
+import components.width
+import components.height
+import components.x
+import components.y
+import components.cornerRadius
+import components.offset
+import components.blurRadius
+import state.color
+import state.alpha
 import app.stage.StageElement
 import state.rememberColorState
 import textfield.EditableText
@@ -196,6 +218,7 @@ import kotlinx.coroutines.withContext
 
 import okhttp3.CacheControl
 import okhttp3.Headers
+import okhttp3.internal.toNonNegativeInt
 
 @JvmField
 var a_4: Thread? = null
@@ -268,7 +291,142 @@ fun Map<String, NavArgument?>.D(
  * Every field stays false or -1 unless a directive sets it. An empty header list gives a
  * CacheControl with every flag off, every age -1 and no header text.
  */
-fun E(headers: Headers): CacheControl = CacheControl.parse(headers)
+fun E(headers: Headers): CacheControl {
+    var noCache = false
+    var noStore = false
+    var maxAgeSeconds = -1
+    var sMaxAgeSeconds = -1
+    var isPrivate = false
+    var isPublic = false
+    var mustRevalidate = false
+    var maxStaleSeconds = -1
+    var minFreshSeconds = -1
+    var onlyIfCached = false
+    var noTransform = false
+    var immutable = false
+
+    var canUseHeaderValue = true
+    var headerValue: String? = null
+
+    var i = 0
+    val size = headers.size
+    while (i < size) {
+        val name = headers.name(i)
+        val value = headers.value(i)
+
+        // Only the first Cache-Control value is kept as the raw header text. A second
+        // Cache-Control header clears it at the end, because one string can no longer stand for
+        // all the directives parsed below.
+        if (name.equals("Cache-Control", ignoreCase = true)) {
+            if (headerValue != null) {
+                canUseHeaderValue = false
+            } else {
+                headerValue = value
+            }
+        } else if (name.equals("Pragma", ignoreCase = true)) {
+            canUseHeaderValue = false
+        } else {
+            ++i
+            continue
+        }
+        var pos = 0
+        while (pos < value.length) {
+            val tokenStart = pos
+            // A directive name runs up to the next '=', ',' or ';'. For "max-age=60, no-cache" the
+            // first token is "max-age" and the scan stops at '='.
+            while (pos < value.length && !"=,;".contains(value[pos])) {
+                pos++
+            }
+            val directive = value.substring(tokenStart, pos).trim()
+            val parameter: String?
+            if (pos == value.length || value[pos] == ',' || value[pos] == ';') {
+                // At the end of the value this steps pos one past length, which only ends the
+                // outer loop. A directive with no '=' gets a null parameter.
+                pos++ // consume ',' or ';' (if necessary)
+                parameter = null
+            } else {
+                pos++ // consume '='
+                pos = value.skipWhitespace(pos)
+
+                // quoted string
+                if (pos < value.length && value[pos] == '\"') {
+                    pos++ // consume '"' open quote
+                    val parameterStart = pos
+                    pos = value.indexOf('"', pos)
+                    parameter = value.substring(parameterStart, pos)
+                    pos++ // consume '"' close quote
+                } else {
+                    val parameterStart = pos
+                    while (pos < value.length && !",;".contains(value[pos])) {
+                        pos++
+                    }
+                    parameter = value.substring(parameterStart, pos).trim()
+                }
+            }
+            if ("no-cache".equals(directive, ignoreCase = true)) {
+                noCache = true
+            } else if ("no-store".equals(directive, ignoreCase = true)) {
+                noStore = true
+            } else if ("max-age".equals(directive, ignoreCase = true)) {
+                // -1 marks an absent or unparsable number. "max-age" with no value, or
+                // "max-age=abc", leaves the field unset rather than zero.
+                maxAgeSeconds = parameter.toNonNegativeInt(-1)
+            } else if ("s-maxage".equals(directive, ignoreCase = true)) {
+                sMaxAgeSeconds = parameter.toNonNegativeInt(-1)
+            } else if ("private".equals(directive, ignoreCase = true)) {
+                isPrivate = true
+            } else if ("public".equals(directive, ignoreCase = true)) {
+                isPublic = true
+            } else if ("must-revalidate".equals(directive, ignoreCase = true)) {
+                mustRevalidate = true
+            } else if ("max-stale".equals(directive, ignoreCase = true)) {
+                // max-stale without a number means any staleness is accepted, so its fallback is
+                // Int.MAX_VALUE instead of -1.
+                maxStaleSeconds = parameter.toNonNegativeInt(Int.MAX_VALUE)
+            } else if ("min-fresh".equals(directive, ignoreCase = true)) {
+                minFreshSeconds = parameter.toNonNegativeInt(-1)
+            } else if ("only-if-cached".equals(directive, ignoreCase = true)) {
+                onlyIfCached = true
+            } else if ("no-transform".equals(directive, ignoreCase = true)) {
+                noTransform = true
+            } else if ("immutable".equals(directive, ignoreCase = true)) {
+                immutable = true
+            }
+        }
+        ++i
+    }
+    if (!canUseHeaderValue) {
+        headerValue = null
+    }
+    return CacheControl(
+        noCache,
+        noStore,
+        maxAgeSeconds,
+        sMaxAgeSeconds,
+        isPrivate,
+        isPublic,
+        mustRevalidate,
+        maxStaleSeconds,
+        minFreshSeconds,
+        onlyIfCached,
+        noTransform,
+        immutable,
+        headerValue
+    )
+}
+
+/** Returns the index of the first character at or after [startIndex] that isn't a space or a tab. */
+private fun String.skipWhitespace(startIndex: Int): Int {
+    var index = startIndex
+    while (index < length) {
+        val c = this[index]
+        if (c != ' ' && c != '\t') {
+            break
+        }
+        index++
+    }
+    return index
+}
 
 @Composable
 fun F(vararg navigators: Navigator<out NavDestination>): NavHostController {
@@ -337,12 +495,20 @@ suspend fun H(element: StageElement, application: Application, onSaved: (File) -
 }
 
 suspend fun I(node: DelegatableNode, rect: androidx.compose.ui.geometry.Rect?) {
-    // Foundation's bringIntoView for a modifier node: the node's bounds (or [rect] within them)
-    // are brought into view by its scrollable parents; a detached node does nothing.
     if (!node.node.isAttached) {
         return
     }
-    node.scrollIntoView(rect)
+    val layoutCoordinates = node.requireLayoutCoordinates()
+    val parent = if (!node.node.isAttached) {
+        null
+    } else {
+        (node as CompositionLocalConsumerModifierNode).currentValueOf(LocalBringIntoViewParent)
+            ?: AndroidBringIntoViewParent(node)
+    }
+    parent?.bringChildIntoView(layoutCoordinates) {
+        // With no rect, the node's whole bounds are brought into view.
+        rect ?: layoutCoordinates.size.toSize().toRect()
+    }
 }
 
 /** Pushes the edited style and canvas values into [textElement] whenever they change. */
@@ -364,37 +530,51 @@ fun J(
     canvasState: CanvasState
 ) {
     if (textElement != null) {
-        OnChange(fillColorState.getColor(), ShaderCallback(textElement, 2))
-        OnChange(fillColorState.getAlpha(), ShaderCallback(textElement, 4))
-        OnChange(strokeColorState.getColor(), ShaderCallback(textElement, 5))
-        OnChange(strokeColorState.getAlpha(), ShaderCallback(textElement, 6))
-        OnChange(backgroundColorState.getColor(), ShaderCallback(textElement, 7))
-        OnChange(backgroundColorState.getAlpha(), ShaderCallback(textElement, 8))
-        // Only size, spacing, stroke width and alignment changes re-centre the label on the stage.
-        // Colour, shadow and border changes only update the element.
-        OnChange(textSizeState.value, PropertyUpdateLambda(textElement, stage, 0))
-        OnChange(letterSpacingState.value, PropertyUpdateLambda(textElement, stage, 1))
-        OnChange(lineSpacingState.value, PropertyUpdateLambda(textElement, stage, 2))
-        OnChange(strokeWidthState.value, PropertyUpdateLambda(textElement, stage, 4))
-        OnChange(alignState.value, PropertyUpdateLambda(textElement, stage, 3))
-        OnChange(shadowState.value) {
-            ShaderCallback(textElement, 9).invoke(
-                ShadowStyle(it.blurRadius, it.offset.x, it.offset.y, it.color.toArgb())
-            )
+        OnChange(fillColorState.color) { textElement.fillColor = it }
+        OnChange(fillColorState.alpha) { textElement.fillAlpha = it }
+        OnChange(strokeColorState.color) { textElement.strokeColor = it }
+        OnChange(strokeColorState.alpha) { textElement.strokeAlpha = it }
+        OnChange(backgroundColorState.color) { textElement.backgroundColor = it }
+        OnChange(backgroundColorState.alpha) { textElement.backgroundAlpha = it }
+        // Only size, spacing, stroke width and alignment changes redraw the stage here. Colour,
+        // shadow and border changes only update the element.
+        OnChange(textSizeState.value) {
+            textElement.textSize = it
+            stage.invalidate()
         }
-        OnChange(borderColorState.getColor(), ShaderCallback(textElement, 10))
-        OnChange(borderColorState.getAlpha(), ShaderCallback(textElement, 11))
-        OnChange(borderWidthState.value, ShaderCallback(textElement, 12))
-        // The paddings are folded into one value, so a single OnChange pushes all four together.
-        val canvasPadding = remember { derivedStateOf(CanvasStateSupplier(canvasState, 0)) }
-        val canvasOffset = remember { derivedStateOf(CanvasStateSupplier(canvasState, 1)) }
-        OnChange(canvasPadding.value, ShaderCallback(textElement, 13))
-        OnChange(canvasOffset.value, ShaderCallback(textElement, 14))
-        OnChange((canvasState.startValue.value as Number).toFloat(), ShaderCallback(textElement, 3))
+        OnChange(letterSpacingState.value) {
+            textElement.letterSpacing = it
+            stage.invalidate()
+        }
+        OnChange(lineSpacingState.value) {
+            textElement.lineSpacing = it
+            stage.invalidate()
+        }
+        OnChange(strokeWidthState.value) {
+            textElement.strokeWidth = it
+            stage.invalidate()
+        }
+        OnChange(alignState.value) {
+            textElement.align = it
+            stage.invalidate()
+        }
+        OnChange(shadowState.value) { textElement.shadow = ShadowStyle(it.blurRadius, it.offset.x, it.offset.y, it.color.toArgb()) }
+        OnChange(borderColorState.color) { textElement.borderColor = it }
+        OnChange(borderColorState.alpha) { textElement.borderAlpha = it }
+        OnChange(borderWidthState.value) { textElement.borderWidth = it }
+        // Width and height are folded into one value, so a single OnChange pushes both together.
+        val canvasBounds = remember {
+            derivedStateOf { CanvasBounds(canvasState.width.value, canvasState.height.value) }
+        }
+        val canvasOffset = remember {
+            derivedStateOf { Offset(canvasState.x.value, canvasState.y.value) }
+        }
+        OnChange(canvasBounds.value) { textElement.canvasBounds = it }
+        OnChange(canvasOffset.value) { textElement.canvasOffset = it }
+        OnChange(canvasState.cornerRadius.value) { textElement.cornerRadius = it }
     }
 }
 
-@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 fun <R, T> K(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
     try {
         // Builds the coroutine without interception, wraps it in the context's dispatcher, then
@@ -695,7 +875,7 @@ fun g(textSizeState: MutableState<Float>) {
         Text(
             text = stringResource(R.string.font_size, textSizeState.value.toInt()),
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = Color(AppColors.secondaryText.toULong()),
+            color = appColors().secondaryText,
             fontSize = 13.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -705,10 +885,25 @@ fun g(textSizeState: MutableState<Float>) {
 
 @Composable
 fun h(enabled: Boolean, onBack: suspend (Flow<BackEventCompat>) -> Unit) {
-    // activity-compose's PredictiveBackHandler: a back callback that follows [enabled], calls the
-    // newest onBack with the flow of back events, and is registered with the
-    // OnBackPressedDispatcher of LocalOnBackPressedDispatcherOwner for the lifecycle's duration.
-    PredictiveBackHandler(enabled, onBack)
+    // Lets the single remembered callback call the newest onBack without being registered again.
+    val currentOnBack = rememberUpdatedState(onBack)
+    val onBackScope = rememberCoroutineScope()
+    val backCallBack = remember { PredictiveBackCallback(enabled, onBackScope, currentOnBack) }
+    // Keeps the callback's enabled flag in step with the parameter after the first composition.
+    LaunchedEffect(enabled) {
+        backCallBack.isEnabled = enabled
+    }
+    // Throws when no OnBackPressedDispatcherOwner is provided.
+    val backDispatcher = checkNotNull(LocalOnBackPressedDispatcherOwner.current) {
+        "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
+    }.onBackPressedDispatcher
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Registers again when the lifecycle owner or dispatcher changes. The callback follows the
+    // lifecycle and is removed on dispose.
+    DisposableEffect(lifecycleOwner, backDispatcher) {
+        backDispatcher.addCallback(lifecycleOwner, backCallBack)
+        onDispose { backCallBack.remove() }
+    }
 }
 
 fun i(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {

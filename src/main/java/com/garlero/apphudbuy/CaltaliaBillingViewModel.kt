@@ -54,9 +54,12 @@ class CaltaliaBillingViewModel(
     val billingState: StateFlow<Boolean>
         get() = premiumState.g
 
-    /** Whether a purchase is running, as the onboarding screens collect it. */
+    /**
+     * Whether the buy-now offer follows the onboarding (remote flag show_buynow_after_onboarding),
+     * as the onboarding screens collect it.
+     */
     val purchaseState: StateFlow<Boolean>
-        get() = isPurchasing
+        get() = showBuyNowAfterOnboarding
 
     init {
         this.billingConfig = billingConfig

@@ -20,6 +20,26 @@ import resource.FileLoadListener
 import java.io.File
 import textedit.ui.TextEditKeys
 import textedit.ui.TextEditorConfig
+import android.graphics.Paint
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.text.input.TextFieldValue
+import app.stage.StageElement
+import app.stage.StageView
+import app.ui.compose.ColorState
+import app.ui.compose.GradientSettings
+import app.ui.compose.SliderStates
+import fonts.FontInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import stage.invalidate
+import textedit.ui.FontListSupplier
+import textedit.ui.FontNameApplier
+import textedit.ui.TextEditStateSync
+import textedit.ui.TextStyleSaver
 
 class TextEditVM(
     val context: Context,
@@ -102,5 +122,95 @@ class TextEditVM(
         }
         emitLabel(label)
 
+    }
+
+    /**
+     * Each label published for editing (labelEventsFlow) is copied into the editor's states by
+     * TextEditStateSync: its style goes into the color, size, spacing, shadow, canvas and font
+     * states, its text into [textState], a copy of it into [selectedElement], and the label onto
+     * [stage]. That copy becomes the selected label. Collects until the caller is cancelled.
+     */
+    suspend fun restoreEditState(
+        fillColorState: ColorState,
+        strokeColorState: ColorState,
+        backgroundColorState: ColorState,
+        textSizeState: MutableState<Float>,
+        letterSpacingState: MutableState<Float>,
+        lineSpacingState: MutableState<Int>,
+        strokeWidthState: MutableState<Float>,
+        alignState: MutableState<Paint.Align>,
+        borderColorState: ColorState,
+        borderWidthState: MutableState<Float>,
+        canvasState: SliderStates,
+        selectedElement: MutableState<StageElement?>,
+        shadowColorState: ColorState,
+        shadowSettings: GradientSettings,
+        textState: MutableState<TextFieldValue>,
+        fontName: MutableState<String>,
+        stage: MutableState<StageView>,
+    ) {
+        val sync = TextEditStateSync(
+            fillColorState, strokeColorState, backgroundColorState, textSizeState, letterSpacingState,
+            lineSpacingState, strokeWidthState, alignState, borderColorState, borderWidthState,
+            canvasState, selectedElement, shadowColorState, shadowSettings, textState, fontName, stage
+        )
+        labelEventsFlow.collect { label ->
+            sync.emit(label)
+            _selectedLabel.value = selectedElement.value as? StagePathLabel
+        }
+    }
+
+    // The pending save of the typed text; a newer text cancels it.
+    private var saveTextJob: Job? = null
+
+    /**
+     * The editor's text changed: the selected label takes it, and once typing pauses for 100 ms it
+     * is stored as the last entered text (FontNameApplier).
+     */
+    fun onTextChanged(text: String) {
+        _selectedLabel.value?.text = text
+        saveTextJob?.cancel()
+        saveTextJob = viewModelScope.launch {
+            delay(100L)
+            FontNameApplier(this@TextEditVM, null).invoke(text)
+        }
+    }
+
+    /**
+     * Keeps the selected label's size, spacing, stroke width and font in step with the editor's
+     * states, and stores each new combination as the last text config (TextStyleSaver), so that
+     * buildLabel starts the next label with it. Collects until the caller is cancelled.
+     */
+    suspend fun observeStyle(
+        textSizeState: MutableState<Float>,
+        letterSpacingState: MutableState<Float>,
+        lineSpacingState: MutableState<Int>,
+        strokeWidthState: MutableState<Float>,
+        fontName: MutableState<String>,
+    ) {
+        val config = FontListSupplier(fontName, textSizeState, letterSpacingState, lineSpacingState, strokeWidthState, 1)
+        val saver = TextStyleSaver(this, null)
+        snapshotFlow { config.invoke() as TextEditorConfig }.collect { style ->
+            _selectedLabel.value?.run {
+                textSize = style.textSize
+                letterSpacing = style.letterSpacing
+                lineSpacing = style.lineSpacing
+                strokeWidth = style.strokeWidth
+                style.typefacePath?.let { if (it.isNotEmpty() && it != fontFamily) fontFamily = it }
+            }
+            saver.invoke(style)
+        }
+    }
+
+    /**
+     * Sets [font] (its font file's path) on [textElement] and redraws [stage]. A missing file, the
+     * default font (empty name) or no element leaves the label as it is.
+     */
+    suspend fun applyFont(stage: StageView, textElement: StagePathLabel?, font: FontInfo) {
+        if (textElement == null || font.name.isEmpty()) return
+        val file = File(font.name)
+        if (!withContext(Dispatchers.IO) { file.isFile }) return
+        textElement.fontFamily = file.absolutePath
+        stage.invalidate()
     }
 }

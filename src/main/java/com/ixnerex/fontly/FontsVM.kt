@@ -20,6 +20,10 @@ import kotlinx.coroutines.withContext
 import app.util.SettingsRepository
 import sorting.SortOrder
 import java.io.File
+import androidx.compose.runtime.MutableState
+import fonts.FontInfo
+import fonts.defaultFont
+import kotlinx.coroutines.flow.first
 
 class FontsVM(
     context: Context,
@@ -158,6 +162,28 @@ class FontsVM(
     suspend fun loadFont(template: FontTemplate, onLoaded: Function2<*, *, *>) {
         val file = template.id.toIntOrNull()?.let { getFontFile(it) }
         (onLoaded as (FontTemplate, File?) -> Any?).invoke(template, file)
+    }
+
+    /**
+     * Finds the font named [fontName] (a font's file path, "font_<id>.<ext>", or its title) among
+     * the fonts and fetches its file (downloaded when needed) while [fontsLoading] is set; the font
+     * (its file path and pro flag) then goes to [selectedFont]. An unknown name is kept as it is; an
+     * empty name selects the default font.
+     */
+    suspend fun loadFont(fontName: String, selectedFont: MutableState<FontInfo>, fontsLoading: MutableState<Boolean>) {
+        if (fontName.isEmpty()) {
+            selectedFont.value = defaultFont()
+            return
+        }
+        fontsLoading.value = true
+        try {
+            val fileName = File(fontName).nameWithoutExtension
+            val font = observeFonts(null).first().firstOrNull { "font_${it.id}" == fileName || it.title == fontName }
+            val file = font?.let { getFontFile(it.id) }
+            selectedFont.value = FontInfo(file?.absolutePath ?: fontName, font?.isLocal ?: false)
+        } finally {
+            fontsLoading.value = false
+        }
     }
 
     fun observeFonts(category: Int?): Flow<List<Font>> =

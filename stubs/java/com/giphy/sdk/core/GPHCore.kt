@@ -21,6 +21,7 @@ object GPHCore {
      */
     @Volatile
     var baseUrl: String = "https://content-host.example/"
+        get() = app.net.ContentHosts.map(field)
 
     @Volatile
     var client: OkHttpClient = OkHttpClient()

@@ -56,7 +56,7 @@ object c_2 {
             }
             .build()
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(app.net.ContentHosts.map(baseUrl))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

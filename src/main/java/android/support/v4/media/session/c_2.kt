@@ -89,7 +89,7 @@ object c_2 {
             .addInterceptor(AuthInterceptor(host, tokenProvider))
             .build()
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(app.net.ContentHosts.map(baseUrl))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

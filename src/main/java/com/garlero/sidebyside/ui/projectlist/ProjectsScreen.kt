@@ -2,6 +2,7 @@ package com.garlero.sidebyside.ui.projectlist
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -11,6 +12,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.compose.LocalNavController
 import app.cynodex.ProjectsNavHostContent
 import app.ui.compose2.ScreenContent
 
@@ -31,8 +33,11 @@ fun ProjectsScreen(onClose: () -> Unit) {
         ProjectsNavHostContent(navController, fromNotification, fragment, scope, projectsVm)
     }
     val body: @Composable () -> Unit = {
-        @Suppress("UNCHECKED_CAST")
-        NavHost(navController, startDestination = "main", builder = builder as NavGraphBuilder.() -> Unit)
+        // The media chooser (rememberMediaChooser) navigates to its route on this controller.
+        CompositionLocalProvider(LocalNavController provides navController) {
+            @Suppress("UNCHECKED_CAST")
+            NavHost(navController, startDestination = "main", builder = builder as NavGraphBuilder.() -> Unit)
+        }
     }
     val content = g0.b_2.c(0x3a1c0d5, body, currentComposer)
     val themed = remember(content) { ScreenContent(content, 2) }

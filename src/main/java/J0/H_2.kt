@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@file:JvmName("H_2Members")
+
+package J0
+
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+
+/** R8 name of compose-ui's LayoutNode (internal to compose-ui), with the R8 members its z-order comparison reads. */
+internal typealias H_2 = LayoutNode
+
+/** layoutDelegate */
+internal val LayoutNode.X: LayoutNodeLayoutDelegate
+    get() = layoutDelegate
+
+/** measurePassDelegate */
+internal val LayoutNodeLayoutDelegate.r: LayoutNodeLayoutDelegate.MeasurePassDelegate
+    get() = measurePassDelegate
+
+/** zIndex */
+internal val LayoutNodeLayoutDelegate.MeasurePassDelegate.W: Float
+    get() = zIndex
+
+/** placeOrder */
+internal fun LayoutNode.u(): Int = placeOrder

@@ -1,0 +1,4 @@
+package app.descriptors
+
+/** The descriptor of one element of a serial descriptor: a SerialDescriptor. */
+typealias ElementDescriptor = SerialDescriptor

@@ -1,0 +1,4 @@
+package app.focus
+
+/** ui-text's CommitTextCommand (text, newCursorPosition). */
+typealias CommitText = androidx.compose.ui.text.input.CommitTextCommand

@@ -1,0 +1,4 @@
+package app.functions
+
+/** kotlin.jvm.functions.Function0 under another invented name: the same type as functions.NoArgAction. */
+typealias NoArgAction = functions.NoArgAction

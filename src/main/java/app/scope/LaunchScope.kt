@@ -1,0 +1,4 @@
+package app.scope
+
+/** A coroutine scope. */
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,8 @@
+package app.text
+
+/** A selection handle of a text field (Compose's Handle). */
+enum class HandleKind {
+    Cursor,
+    SelectionStart,
+    SelectionEnd,
+}

@@ -1,0 +1,4 @@
+package app.units
+
+/** A boxed Dp. */
+typealias DpValue = androidx.compose.ui.unit.Dp

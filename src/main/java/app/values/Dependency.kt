@@ -1,0 +1,4 @@
+package app.values
+
+/** The range of item indices near the visible ones. */
+typealias Dependency = IntRange

@@ -1,0 +1,22 @@
+package futures
+
+import androidx.work.impl.utils.futures.AbstractFuture
+import java.util.concurrent.ExecutionException
+
+/** WorkManager's future base class. */
+typealias BaseResult = androidx.work.impl.utils.futures.AbstractFuture<Any?>
+
+/**
+ * What the future holds: null while it is pending, a [Cancellation] once cancelled, otherwise its
+ * result (or the exception it failed with).
+ */
+val AbstractFuture<*>.value: Any?
+    get() = when {
+        isCancelled -> Cancellation(false, null)
+        !isDone -> null
+        else -> try {
+            get()
+        } catch (e: ExecutionException) {
+            e.cause
+        }
+    }

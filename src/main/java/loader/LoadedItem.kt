@@ -1,0 +1,4 @@
+package loader
+
+/** Loaded data in drawable form (see wrap.Converters). */
+class LoadedItem(@JvmField val value: Any?)

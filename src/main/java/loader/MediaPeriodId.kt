@@ -1,0 +1,4 @@
+package loader
+
+/** The key that PlayerApi.createStream is asked with; nothing here reads its members. */
+interface MediaPeriodId

@@ -1,0 +1,4 @@
+package loader
+
+/** What PlayerApi.createStream hands out. */
+interface SampleStream

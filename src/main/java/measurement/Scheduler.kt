@@ -1,0 +1,4 @@
+package measurement
+
+/** The measurement service container's scheduler component. */
+interface Scheduler

@@ -1,0 +1,4 @@
+package navigation
+
+/** Invented name of androidx.navigation.NavHostController. */
+typealias NavHostController = androidx.navigation.NavHostController

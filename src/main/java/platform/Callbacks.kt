@@ -1,0 +1,4 @@
+package platform
+
+/** Component callbacks that Compose registers on the application context (configuration changes). */
+typealias Callbacks = android.content.ComponentCallbacks2

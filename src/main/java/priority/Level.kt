@@ -1,0 +1,4 @@
+package priority
+
+/** The priority of data transport events. */
+typealias Level = com.google.android.datatransport.Priority

@@ -1,0 +1,80 @@
+package queue
+
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.util.Util
+import app.ui.graphics.PeriodKey
+import collect.FrozenList
+import com.google.common.collect.ImmutableList
+import media.Period
+
+/**
+ * The analytics collector's view of the player's media period queue (media3's
+ * DefaultAnalyticsCollector.MediaPeriodQueueTracker): the queued periods, the playing and the
+ * reading one, the one the player is at, and the timeline each of them belongs to.
+ */
+class PeriodQueue {
+    var periods: FrozenList = ImmutableList.of()
+    var playing: PeriodKey? = null
+    var reading: PeriodKey? = null
+    var current: PeriodKey? = null
+    val period = Period()
+
+    /** The timeline of each known media period. */
+    var timelines: Map<PeriodKey, Timeline> = emptyMap()
+        private set
+
+    /** Records which timeline each known period belongs to, preferring [timeline]. */
+    fun update(timeline: Timeline) {
+        val known = LinkedHashMap<PeriodKey, Timeline>()
+        fun add(id: PeriodKey?) {
+            if (id == null) return
+            if (timeline.getIndexOfPeriod(id.periodUid) != C.INDEX_UNSET) {
+                known[id] = timeline
+            } else {
+                timelines[id]?.let { known[id] = it }
+            }
+        }
+        if (periods.isEmpty()) {
+            add(playing)
+            if (reading != playing) add(reading)
+            if (current != playing && current != reading) add(current)
+        } else {
+            for (id in periods) add(id as PeriodKey)
+            if (!periods.contains(current)) add(current)
+        }
+        timelines = known
+    }
+
+    companion object {
+        /**
+         * The period of [periods] (or [playing], when the queue is empty) that the player is at
+         * now: the same period uid and, for ads, the same ad group and index; for content, the
+         * same next ad group.
+         */
+        @JvmStatic
+        fun resolveCurrent(player: Player, periods: FrozenList?, playing: PeriodKey?, period: Period?): PeriodKey? {
+            val timeline = player.currentTimeline
+            val periodIndex = player.currentPeriodIndex
+            val periodUid = if (timeline.isEmpty) null else timeline.getUidOfPeriod(periodIndex)
+            val nextAdGroup = if (player.isPlayingAd || timeline.isEmpty) {
+                C.INDEX_UNSET
+            } else {
+                val p = timeline.getPeriod(periodIndex, period ?: Period())
+                p.getAdGroupIndexAfterPositionUs(Util.msToUs(player.currentPosition) - p.positionInWindowUs)
+            }
+            fun matches(id: PeriodKey): Boolean {
+                if (id.periodUid != periodUid) return false
+                return if (player.isPlayingAd) {
+                    id.adGroupIndex == player.currentAdGroupIndex && id.adIndexInAdGroup == player.currentAdIndexInAdGroup
+                } else {
+                    id.adGroupIndex == C.INDEX_UNSET && id.nextAdGroupIndex == nextAdGroup
+                }
+            }
+            periods?.forEach { if (matches(it as PeriodKey)) return it }
+            if ((periods == null || periods.isEmpty()) && playing != null && matches(playing)) return playing
+            return null
+        }
+    }
+}

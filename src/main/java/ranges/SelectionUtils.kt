@@ -1,0 +1,14 @@
+package ranges
+
+import androidx.compose.ui.text.TextRange
+
+/** TextRange reads as static calls. */
+object SelectionUtils {
+    /** selection.collapsed: start == end. */
+    @JvmStatic
+    fun collapsed(selection: TextRange): Boolean = selection.collapsed
+
+    /** selection.end */
+    @JvmStatic
+    fun end(selection: TextRange): Int = selection.end
+}

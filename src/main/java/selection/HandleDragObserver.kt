@@ -1,0 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package selection
+
+import textfield.TextDragObserver
+
+/**
+ * The drag observer of one selection handle of a text field: the manager's
+ * handleDragObserver(isStartHandle), which moves that end of the selection while dragged.
+ */
+internal fun HandleDragObserver(manager: TextFieldSelectionManager, isStartHandle: Boolean): TextDragObserver =
+    manager.handleDragObserver(isStartHandle)

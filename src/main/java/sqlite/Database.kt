@@ -1,0 +1,4 @@
+package sqlite
+
+/** Invented name of androidx.sqlite.db.SupportSQLiteDatabase. */
+typealias Database = androidx.sqlite.db.SupportSQLiteDatabase

@@ -1,0 +1,7 @@
+package state
+
+import app.ui.compose.ColorState
+
+/** The state's opacity. */
+val ColorState.alpha: Float
+    get() = getAlpha()

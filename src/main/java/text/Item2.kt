@@ -1,0 +1,4 @@
+package text
+
+/** A click handler that a semantics click action runs. */
+typealias Item2 = () -> Any?

@@ -1,0 +1,4 @@
+package util
+
+/** Two ints, such as a width and a height. */
+typealias IntPair = Pair<Int, Int>
