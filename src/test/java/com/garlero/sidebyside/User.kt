@@ -20,6 +20,13 @@ class User(private val compose: ComposeTestRule) {
         compose.waitForIdle()
     }
 
+    /** Waits out the splash, which shows for a moment before it routes. */
+    fun pastSplash() {
+        settle()
+        compose.mainClock.advanceTimeBy(3_000)
+        settle()
+    }
+
     /** Taps the first node that shows [text] (or is described by it). */
     fun tap(text: String) {
         val byText = compose.onAllNodes(hasText(text), useUnmergedTree = true)

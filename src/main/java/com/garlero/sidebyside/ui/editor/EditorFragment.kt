@@ -39,6 +39,7 @@ import com.garlero.sidebyside.SideBySideApp
 import com.ixnerex.fontly.FontsVM
 import editor.EditorNavGraph
 import kotlinx.coroutines.launch
+import activity.ActivityLocals
 
 /**
  * The editor destination (R.id.goToEditor): a Compose screen hosting the editor's own graph
@@ -108,7 +109,7 @@ class EditorFragment : Fragment() {
                 },
             )
         }
-        CompositionLocalProvider(LocalNavController provides navController) {
+        CompositionLocalProvider(LocalNavController provides navController, ActivityLocals.LocalActivity provides requireActivity()) {
             NavHost(navController, startDestination = "Editor.Main", builder = graph)
         }
     }

@@ -15,6 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import app.compose.LocalNavController
 import app.cynodex.ProjectsNavHostContent
 import app.ui.compose2.ScreenContent
+import activity.ActivityLocals
 
 /**
  * The projects screen of ProjectsFragment, in the app theme with the home screen's locals
@@ -34,7 +35,7 @@ fun ProjectsScreen(onClose: () -> Unit) {
     }
     val body: @Composable () -> Unit = {
         // The media chooser (rememberMediaChooser) navigates to its route on this controller.
-        CompositionLocalProvider(LocalNavController provides navController) {
+        CompositionLocalProvider(LocalNavController provides navController, ActivityLocals.LocalActivity provides fragment.requireActivity()) {
             @Suppress("UNCHECKED_CAST")
             NavHost(navController, startDestination = "main", builder = builder as NavGraphBuilder.() -> Unit)
         }
