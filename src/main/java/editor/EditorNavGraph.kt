@@ -60,7 +60,7 @@ fun EditorNavGraph(
         )
         composable(
             "Editor.Main",
-            content = MainEditorContent(editorVM, onClose, sheetHeight, navController, fontsVM)
+            content = MainEditorContent(editorVM, onClose, sheetHeight, navController, fontsVM).let { main -> { entry -> main(this, entry) } }
         )
         composable("feature_select_music", content = RouteContent(navController, 3) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         addCommonScreens(navController, snackbarHostState)

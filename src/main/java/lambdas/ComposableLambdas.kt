@@ -13,7 +13,8 @@ object ComposableLambdas {
     fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
         val c: @Composable () -> RuntimeComposableLambda = { runtimeRememberComposableLambda(key, true, block) }
         @Suppress("UNCHECKED_CAST")
-        return ComposableLambda((c as (Composer, Int) -> RuntimeComposableLambda).invoke(composer, 0))
+        // The block's arity, so that a cast to the block's own function type succeeds.
+        return ComposableLambda((c as (Composer, Int) -> RuntimeComposableLambda).invoke(composer, 0), g0.a_2.arityOf(block))
     }
 
     /** rememberComposableLambda(key, tracked = true, block), lowered. */

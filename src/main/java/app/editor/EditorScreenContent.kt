@@ -418,7 +418,7 @@ class EditorScreenContent(
         val sheetBlock = ComposableBlock(actions, 4, coroutineScope)
         val sheet: @androidx.compose.runtime.Composable () -> Unit = {
             com.bumptech.glide.c(
-                sheetContent = sheetBlock as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+                sheetContent = { sheetBlock.invoke(this, androidx.compose.runtime.currentComposer, 0) },
                 sheetState = actions.modalBottomSheetState,
                 sheetBackgroundColor = ((sheetColor as Any) as? androidx.compose.ui.graphics.Color) ?: androidx.compose.ui.graphics.Color(((sheetColor as Any) as Long).toULong()),
             )

@@ -1,5 +1,7 @@
 package app.screens
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
@@ -17,11 +19,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
+import app.gallery.GetMultipleContentsContract
+import app.gallery.ItemCallback
+import app.media.download.ItemsList
+import app.media.download.MediaType2
+import app.media.download.ReadyMedia
 import coil.compose.AsyncImage
+import com.garlero.sidebyside.R
 
 /**
  * A grid of [media] where up to [maxCount] items are picked by tapping; the button hands the
- * picked ones to [onPicked]. [header] and [footer] are optional slots.
+ * picked ones to [onPicked]. When [media] is the kind of media to pick (an ItemCallback), "Choose
+ * from gallery" opens the device's picker for it and hands its first [maxCount] answers to
+ * [onPicked] as one ItemsList. [header] and [footer] are optional slots.
  */
 @Composable
 fun MediaGridPicker(
@@ -34,8 +45,16 @@ fun MediaGridPicker(
 ) {
     val items = (media as? List<*>) ?: emptyList<Any?>()
     val picked = remember { mutableStateListOf<Any?>() }
+    val mode = media as? ItemCallback ?: ItemCallback.ALL
+    val gallery = rememberLauncherForActivityResult(GetMultipleContentsContract { mode }) { uris ->
+        val type = if (mode == ItemCallback.VIDEO) MediaType2.VIDEO else MediaType2.IMAGE
+        onPicked(ItemsList((uris as List<*>).filterIsInstance<Uri>().take(maxCount).map { ReadyMedia(it, type, false) }))
+    }
     Column(modifier) {
         header?.invoke()
+        Button(onClick = { gallery.launch(mode.mime) }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.choose_from_gallery))
+        }
         LazyVerticalGrid(GridCells.Fixed(3), Modifier.weight(1f)) {
             itemsIndexed(items) { _, item ->
                 val isPicked = item in picked

@@ -134,7 +134,7 @@ object Caltalia {
     private fun samplePaywalls(): List<CaltaliaPaywall> {
         val weekly = CaltaliaProduct.subscription("sidebyside.premium.weekly", "Premium weekly", "P1W", 4_990_000L, "$4.99", trialDays = 3)
         val yearly = CaltaliaProduct.subscription("sidebyside.premium.yearly", "Premium yearly", "P1Y", 29_990_000L, "$29.99", trialDays = 0)
-        val yearlyPromo = CaltaliaProduct.subscription("sidebyside.premium.yearly.promo", "Premium yearly, discount", "P1Y", 14_990_000L, "$14.99", trialDays = 0)
+        val yearlyPromo = CaltaliaProduct.subscription("sidebyside.premium.yearly.promo", "Premium yearly, discount", "P1Y", 29_990_000L, "$29.99", trialDays = 0, introMicros = 14_990_000L, introFormatted = "$14.99")
         val lifetime = CaltaliaProduct(
             productId = "sidebyside.premium.lifetime",
             name = "Premium forever",

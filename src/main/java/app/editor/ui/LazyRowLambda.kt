@@ -62,7 +62,7 @@ class LazyRowLambda : (LazyListScope) -> Unit {
                 // is within bounds.
                 val itemContent = TabItemLambda(value, flag, currentLayoutStyle, editorVM)
                 // Null keys make items keyed by position, and contentType is null for every item.
-                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                scope.items(size, null, contentType) { composableLambdaInstance(-632812321, true, itemContent).invoke(this, it, androidx.compose.runtime.currentComposer, 0) }
             }
             else -> {
                 val images = first as List<*>
@@ -71,7 +71,7 @@ class LazyRowLambda : (LazyListScope) -> Unit {
                 val itemContent = ImageItemContent(images, flag, second as Function2<*, *, *>, showMenuPosition)
                 // Only count and content are given, so keys and content types use the
                 // LazyListScope defaults.
-                scope.items(size, itemContent = composableLambdaInstance(1348000198, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                scope.items(size) { composableLambdaInstance(1348000198, true, itemContent).invoke(this, it, androidx.compose.runtime.currentComposer, 0) }
             }
         }
     }

@@ -26,16 +26,22 @@ class OnboardingTest {
         }
     }
 
+    /** Activates the remote flag, as a fetch from the config server would. */
+    private fun showBuyNowAfterOnboarding(on: Boolean) {
+        val app = ApplicationProvider.getApplicationContext<SideBySideApp>()
+        val configs = JSONObject().put("show_buynow_after_onboarding", on.toString())
+        app.appModules.remoteConfigImplProvider.get().client.activated.d(a9.d_2(configs, System.currentTimeMillis()))
+    }
+
     @Test
     fun withTheFlagOffTheLastPageEndsOnProjects() {
+        showBuyNowAfterOnboarding(false)
         assertTrue(textsAfterOnboarding().contains("My projects"))
     }
 
     @Test
     fun withTheFlagOnAFreeUserSeesThePaywallFirst() {
-        val app = ApplicationProvider.getApplicationContext<SideBySideApp>()
-        val configs = JSONObject().put("show_buynow_after_onboarding", "true")
-        app.appModules.remoteConfigImplProvider.get().client.activated.d(a9.d_2(configs, System.currentTimeMillis()))
+        showBuyNowAfterOnboarding(true)
         val texts = textsAfterOnboarding()
         assertTrue(texts.contains("Activate discount"))
         assertFalse(texts.contains("My projects"))

@@ -13,13 +13,20 @@ class CaltaliaProduct(
     override fun toString(): String = "CaltaliaProduct($productId)"
 
     companion object {
-        /** A subscription with its base plan and, when [trialDays] > 0, a free-trial offer first. */
-        fun subscription(id: String, name: String, period: String, micros: Long, formatted: String, trialDays: Int): CaltaliaProduct {
+        /**
+         * A subscription with its base plan and, when [trialDays] > 0, a free-trial offer first;
+         * when [introMicros] > 0, a discount offer whose first period costs that.
+         */
+        fun subscription(id: String, name: String, period: String, micros: Long, formatted: String, trialDays: Int, introMicros: Long = 0, introFormatted: String = ""): CaltaliaProduct {
             val base = ProductDetails.PricingPhase(period, micros, formatted, "USD", 0)
             val offers = ArrayList<ProductDetails.SubscriptionOfferDetails>()
             if (trialDays > 0) {
                 val trial = ProductDetails.PricingPhase("P${trialDays}D", 0L, "Free", "USD", 1)
                 offers.add(ProductDetails.SubscriptionOfferDetails("base", "trial", "$id:trial", ProductDetails.PricingPhases(listOf(trial, base)), listOf("trial")))
+            }
+            if (introMicros > 0) {
+                val intro = ProductDetails.PricingPhase(period, introMicros, introFormatted, "USD", 1)
+                offers.add(ProductDetails.SubscriptionOfferDetails("base", "discount", "$id:discount", ProductDetails.PricingPhases(listOf(intro, base)), listOf("discount")))
             }
             offers.add(ProductDetails.SubscriptionOfferDetails("base", null, "$id:base", ProductDetails.PricingPhases(listOf(base)), emptyList()))
             return CaltaliaProduct(id, name, ProductDetails(id, "subs", offers, null))
