@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.di.BillingObserver
+import app.permission.requestNotificationPermission
 import com.garlero.apphudbuy.CaltaliaBillingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,5 +35,7 @@ class MainActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponen
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(block = BillingObserver(this, null) as suspend CoroutineScope.() -> Unit)
+        // The push SDK asks for the notification permission (its own prompt activity) and keeps the answer.
+        lifecycleScope.launch { requestNotificationPermission() }
     }
 }

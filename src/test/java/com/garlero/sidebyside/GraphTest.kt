@@ -14,7 +14,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,21 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.ContentServer
 
 /** The app's graph as the app builds it: its Room databases and the repositories that reach the content servers. */
 @RunWith(RobolectricTestRunner::class)
 class GraphTest {
-    private lateinit var server: ContentServer
     private val graph: AppModules get() = ApplicationProvider.getApplicationContext<SideBySideApp>().appModules
 
     @Before
     fun startServer() {
-        server = ContentServer.start()
+        Phone.server
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun theWholeGraphIsBuiltFromTheStart() {
@@ -68,7 +62,7 @@ class GraphTest {
         val rows = repo.dao.observeCategories().first().sortedBy { it.id }
         assertEquals(listOf("Warm", "Cool"), rows.map { it.title })
         assertEquals(listOf(false, true), rows.map { it.premium })
-        assertTrue(rows[0].images[1].startsWith(server.baseUrl))
+        assertTrue(rows[0].images[1].startsWith(Phone.server.baseUrl))
     }
 
     @Test

@@ -1,0 +1,93 @@
+package com.garlero.sidebyside
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.util.AppUtils
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ContentServer
+
+/**
+ * The phone around the app for the job tests: the device's photo store, its picker's answer, and a
+ * launch that starts on the projects screen with the content server running.
+ */
+object Phone {
+    /** One content server for the whole run: work that a test leaves running may still reach it. */
+    val server: ContentServer by lazy { ContentServer.start() }
+
+    /** The device's media store: it tells where each of its photos (small PNGs) lies. */
+    class Photos : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val file = File(context!!.cacheDir, "${uri.lastPathSegment}.png")
+            file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file.path)) }
+        }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    fun photo(id: Int) = Uri.parse("content://media/external/images/media/$id")
+
+    /** Lets the app's background work run until [done] holds (at most 10 s). */
+    fun User.awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); settle() }
+    }
+
+    fun destination(scenario: ActivityScenario<MainActivity>): Int {
+        var id = 0
+        scenario.onActivity {
+            id = (it.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController.currentDestination!!.id
+        }
+        return id
+    }
+
+    /** Creates a project from two photos the device's picker answers with; ends in the editor. */
+    fun createProject(scenario: ActivityScenario<MainActivity>, user: User) {
+        user.tap("Create project")
+        user.tap("Choose from gallery")
+        scenario.onActivity { activity ->
+            val request = shadowOf(activity).peekNextStartedActivityForResult()
+            val answer = Intent().apply {
+                clipData = ClipData.newRawUri("", photo(1)).apply { addItem(ClipData.Item(photo(2))) }
+            }
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        }
+        user.awaitUntil { destination(scenario) == R.id.editorFragment }
+    }
+
+    /** Runs [steps] on the projects screen (onboarding already seen), the content server running meanwhile. */
+    fun onProjects(compose: ComposeTestRule, steps: (ActivityScenario<MainActivity>, User) -> Unit) {
+        AppUtils.setBooleanPref(ApplicationProvider.getApplicationContext<Context>(), "TUTORIAL_SHOWN_KEY")
+        Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
+        server
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val user = User(compose)
+            user.pastSplash()
+            steps(scenario, user)
+        }
+    }
+
+    /** Creates a project from two photos and runs [steps] in its editor. */
+    fun inEditor(compose: ComposeTestRule, steps: (ActivityScenario<MainActivity>, User) -> Unit) = onProjects(compose) { scenario, user ->
+        createProject(scenario, user)
+        steps(scenario, user)
+    }
+}
