@@ -78,3 +78,11 @@ android_resource_apk=$t/sidebyside.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_custom_package=com.garlero.sidebyside
 EOF
+
+# Robolectric's native graphics copy the system fonts from the first "fonts/" folder on the class
+# path, and the app's own package `fonts` puts one in target/classes; the fonts of the native
+# runtime go before it, into target/test-classes/fonts.
+if [ ! -f "$t/test-classes/fonts/fonts.xml" ]; then
+  dist=$(find "$HOME/.m2/repository/org/robolectric/nativeruntime-dist-compat/1.0.19" -name '*.jar' | head -1)
+  [ -n "$dist" ] && unzip -q -o "$dist" 'fonts/*' -d "$t/test-classes"
+fi
