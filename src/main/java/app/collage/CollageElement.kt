@@ -55,8 +55,10 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
 
     var selectionState: ViewDelegate? = null
 
-    @JvmField
+    // The cell lock is the element's own lock (StageElement.locked), which hitTest and the gestures read.
     var isLocked = false
+        get() = locked
+        @JvmName("setCellLocked") set(value) { field = value; locked = value }
 
     var placeholderDrawable: Drawable? = null
 

@@ -1,7 +1,9 @@
 package com.garlero.sidebyside
 
 import android.content.Context
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -52,5 +54,22 @@ class ProjectsTest {
         user.tap("Delete")
         user.awaitUntil { "No projects yet" in user.visibleTexts() }
         assertTrue("No projects yet" in user.visibleTexts())
+    }
+
+    @Test
+    fun openShowsTheProjectInTheEditor() = withSavedProject { scenario, user ->
+        user.tap("Project #1")
+        user.awaitUntil { destination(scenario) == R.id.editorFragment }
+        assertEquals(R.id.editorFragment, destination(scenario))
+    }
+
+    @Test
+    fun renameShowsTheNewName() = withSavedProject { _, user ->
+        user.tap("three dots")
+        user.tap("Rename")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Beach")
+        user.tap("Save")
+        user.awaitUntil { "Beach" in user.visibleTexts() }
+        assertTrue("Beach" in user.visibleTexts())
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.lifecycleScope
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -28,7 +28,8 @@ fun ProjectsScreen(onClose: () -> Unit) {
     val fragment = remember(view) { view.findFragment<ProjectsFragment>() }
     val projectsVm: ProjectsVM = viewModel(viewModelStoreOwner = fragment, factory = fragment.defaultViewModelProviderFactory)
     val navController = rememberNavController()
-    val scope = rememberCoroutineScope()
+    // The projects screen's main scope (ProjectsNavHostContent.mainScope): opening a project resumes on the main thread.
+    val scope = fragment.viewLifecycleOwner.lifecycleScope
     val fromNotification = fragment.arguments?.getBoolean("fromNotification") ?: false
     val builder = remember(navController, fragment, projectsVm) {
         ProjectsNavHostContent(navController, fromNotification, fragment, scope, projectsVm)
