@@ -53,7 +53,7 @@ fun StickerChooserScreen(modifier: Modifier, onSelect: (Any?) -> Any?) {
         AndroidView(
             factory = { context ->
                 SmartGridRecyclerView(context).apply {
-                    onMediaSelected = { media -> scope.launch { SaveStickerCoroutine(vm, media)() } }
+                    onMediaSelected = { media -> scope.launch(kotlinx.coroutines.Dispatchers.Main) { SaveStickerCoroutine(vm, media)() } }
                 }
             },
             update = { grid -> grid.updateGridResults(content) },

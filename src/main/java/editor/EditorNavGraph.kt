@@ -66,7 +66,7 @@ fun EditorNavGraph(
         addCommonScreens(navController, snackbarHostState)
         // ComposableScreenBuilder mode 0 shows the background picker, and mode 1 at "giphy" shows
         // the sticker chooser.
-        composable("Editor.SelectBackground", content = ComposableScreenBuilder(editorVM, navController, 0))
+        composable("Editor.SelectBackground", content = ComposableScreenBuilder(editorVM, navController, 0).let { screen -> { entry -> screen(this, entry) } })
         // Mode 0 shows render progress and moves to "Editor.Result" once rendering finishes.
         composable(
             "Editor.Rendering",
@@ -88,7 +88,7 @@ fun EditorNavGraph(
             )
         )
         addChooseLogoRoute(navController, null)
-        composable("giphy", content = ComposableScreenBuilder(editorVM, navController, 1))
+        composable("giphy", content = ComposableScreenBuilder(editorVM, navController, 1).let { screen -> { entry -> screen(this, entry) } })
         // Uses the buy-now constructor (mode 1). EditorRouteContent reads
         // "premiumContentRequested" as a Boolean, so the name must stay in step.
         composable(

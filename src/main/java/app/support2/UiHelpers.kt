@@ -175,6 +175,18 @@ object UiHelpers {
                 AddButton(R.string.font_size, R.drawable.ic_fonts, onTextClick)
                 AddButton(R.string.btn_color, R.drawable.ic_color_picker, onStickersClick)
                 AddButton(R.string.new_sticker_title, R.drawable.ic_plus, onGifStickersClick)
+                // Static stickers: the sticker chooser's pick is placed on the elements stage.
+                val stickerVm: com.garlero.staticsticker.ui.SelectStickerVM = viewModel(viewModelStoreOwner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()))
+                val navController = app.compose.LocalNavController.current
+                AddButton(R.string.sticker_title_stickers, R.drawable.ic_plus) {
+                    stickerVm.stickerFactory = { sticker ->
+                        val element = resource.BitmapElement(app.editor2.CachedImageUrlListener(editorVM, false), HashMap())
+                        element.loadFromPath((sticker as app.sticker.StickerEntity).imageUrl)
+                        editorVM.blackCanvasState.value.addElement(element, app.stage.LayoutParams())
+                        editorVM.repaint()
+                    }
+                    navController?.navigate("select_sticker.categories")
+                }
                 AddButton(R.string.tool_mode_watermark, R.drawable.ic_tick, onWatermarkClick)
                 AddButton(R.string.preview, R.drawable.img_empty_logo, onLogoClick)
             }
@@ -303,8 +315,15 @@ object UiHelpers {
                     EditorPanel.GRADIENTS -> z4.ControlButton.drawButtons(
                         ColorPalette.palettes.filter { it.isGradient() }, onColor, currentComposer, 0,
                     )
-                    EditorPanel.BACKGROUND -> OutlinedButton(onClick = { chooser.invoke() }, modifier = Modifier.padding(8.dp)) {
-                        Text(stringResource(R.string.add_from_device))
+                    // The content server's backgrounds (the "Editor.SelectBackground" sheet), or a photo of the device.
+                    EditorPanel.BACKGROUND -> Row {
+                        val navController = app.compose.LocalNavController.current
+                        OutlinedButton(onClick = { navController?.navigate("Editor.SelectBackground") }, modifier = Modifier.padding(8.dp)) {
+                            Text(stringResource(R.string.background))
+                        }
+                        OutlinedButton(onClick = { chooser.invoke() }, modifier = Modifier.padding(8.dp)) {
+                            Text(stringResource(R.string.add_from_device))
+                        }
                     }
                     else -> z4.ControlButton.drawButtons(
                         ColorPalette.palettes.filter { !it.isGradient() }, onColor, currentComposer, 0,

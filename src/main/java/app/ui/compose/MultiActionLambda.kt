@@ -149,7 +149,7 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
                 val scope = subject as CoroutineScope
                 val projectsVm = related as ProjectsVM
                 val fragment = state as ProjectsFragment
-                scope.launch(block = OpenProjectAction(projectsVm, project, fragment))
+                scope.launch(kotlinx.coroutines.Dispatchers.Main, block = OpenProjectAction(projectsVm, project, fragment))
                 Unit
             }
             7 -> {
