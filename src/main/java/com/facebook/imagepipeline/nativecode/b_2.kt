@@ -1,5 +1,6 @@
 package com.facebook.imagepipeline.nativecode
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import android.net.Uri
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -338,7 +339,7 @@ object b_2 {
         actionCallback: Any?,
         fullScreen: Boolean
     ) {
-        val pexelsVM: PexelsImagesVm = viewModel()
+        val pexelsVM: PexelsImagesVm = hiltViewModel()
         RemoteMediaPage(pexelsVM, padding, isSelected, onSelect, actionCallback) { item ->
             (item as? MediaItem)?.let { it.preview.toString() to it.uri }
         }
@@ -353,7 +354,7 @@ object b_2 {
         actionCallback: Any?,
         fullScreen: Boolean
     ) {
-        val videoVM: PexelsVideoVm = viewModel()
+        val videoVM: PexelsVideoVm = hiltViewModel()
         RemoteMediaPage(videoVM, padding, isSelected, onSelect, actionCallback) { item ->
             val video = item as? VideoModel ?: return@RemoteMediaPage null
             val preview = video.picturesUrls.firstOrNull() as? String ?: return@RemoteMediaPage null

@@ -1,5 +1,6 @@
 package com.facebook.imagepipeline.nativecode
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -218,7 +219,7 @@ object c_2 {
         actionCallback: Any?,
         fullScreen: Boolean
     ) {
-        val unsplashVM: UnsplashVm = viewModel()
+        val unsplashVM: UnsplashVm = hiltViewModel()
         b_2.RemoteMediaPage(unsplashVM, padding, isSelected, onSelect, actionCallback) { item ->
             (item as? MediaItem)?.let { it.preview.toString() to it.uri }
         }
