@@ -6,6 +6,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import collage.CollageNodeDrawer
+import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +22,7 @@ import com.garlero.sidebyside.Phone.createProject
 import com.garlero.sidebyside.Phone.destination
 import com.garlero.sidebyside.Phone.onProjects
 
-/** The projects screen: create a project from two photos, list, open, rename and delete projects. */
+/** The projects screen: create a project from two photos, list, open (its saved collage reads back), rename and delete projects. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectsTest {
     @get:Rule
@@ -54,6 +58,7 @@ class ProjectsTest {
         user.tap("Delete")
         user.awaitUntil { "No projects yet" in user.visibleTexts() }
         assertTrue("No projects yet" in user.visibleTexts())
+        assertEquals(emptyList<String>(), context.filesDir.list()!!.filter { it.endsWith("_img.jpg") || it.startsWith("thumb_") })
     }
 
     @Test
@@ -61,6 +66,12 @@ class ProjectsTest {
         user.tap("Project #1")
         user.awaitUntil { destination(scenario) == R.id.editorFragment }
         assertEquals(R.id.editorFragment, destination(scenario))
+        // The saved collage reads back: two cells with the project's photos.
+        val graph = ApplicationProvider.getApplicationContext<SideBySideApp>().appModules
+        val editorVM = ViewModelProvider(graph.editorViewModelStoreOwner, graph.viewModelFactory)[OddyEditorVM::class.java]
+        user.awaitUntil { editorVM.collageState.value?.drawers?.size == 2 }
+        val photos = editorVM.collageState.value!!.drawers.map { (it as CollageNodeDrawer).imageUrl!! }
+        assertTrue(photos.all { it.endsWith("_img.jpg") && File(Uri.parse(it).path!!).exists() })
     }
 
     @Test
