@@ -3,7 +3,9 @@ package tracklist
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.ui.platform.LocalView
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
@@ -27,7 +29,7 @@ fun TrackListContent(
     onItemClicked: (Any?) -> Any?,
     spacing: Float,
 ) {
-    val viewModel: TrackListVM = viewModel()
+    val viewModel: TrackListVM = hiltViewModel(checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()))
     val pager = remember(viewModel, genreId, isItunes) {
         @Suppress("UNCHECKED_CAST")
         Pager(
