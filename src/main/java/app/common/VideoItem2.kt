@@ -26,7 +26,8 @@ class VideoItem2(private val first: Any?, private val kind: Int, private val sec
                 }
             }
             12 -> {
-                val uri = value as Uri? ?: return
+                // The logo picker's contract answers a list of the picked images.
+                val uri = (value as? List<*>)?.firstOrNull() as Uri? ?: value as? Uri ?: return
                 (first as LogoChooseVM).logoPathState.postValue(uri.toString())
                 (second as NavController).navigate("LogoScreen.EditLogo.route")
             }

@@ -22,19 +22,18 @@ import com.garlero.sidebyside.R
 
 /**
  * The first step of the logo chooser: a back and a next button, and a button that picks an image
- * from the device; the picked image's uri goes to [onPicked]. Lowered form.
+ * from the device through [onNext] (the screen's picker); a saved logo goes to [onPicked]. Lowered form.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun LogoChooseScreen(chooseVM: LogoChooseVM, onPicked: (Any?) -> Any?, onBack: () -> Any?, onNext: () -> Any?, composer: Composer, changed: Int) {
     val restart = composer.startRestartGroup(1545112846)
     val body: @Composable () -> Unit = {
-        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> onPicked(uri) }
         Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 IconButton(onClick = { onBack() }) { Icon(painterResource(R.drawable.ic_close), contentDescription = null) }
                 IconButton(onClick = { onNext() }) { Icon(painterResource(R.drawable.ic_tick), contentDescription = null) }
             }
-            Button(onClick = { picker.launch("image/*") }) {
+            Button(onClick = { onNext() }) {
                 Text(stringResource(R.string.choose_from_gallery))
             }
         }
