@@ -70,7 +70,7 @@ fun EditorNavGraph(
         // Mode 0 shows render progress and moves to "Editor.Result" once rendering finishes.
         composable(
             "Editor.Rendering",
-            content = EditorRouteContent(editorVM, renderingContent, navController, 0)
+            content = EditorRouteContent(editorVM, renderingContent, navController, 0).let { route -> { entry -> route(this, entry) } }
         )
         composable(
             "Editor.Result",
@@ -85,7 +85,7 @@ fun EditorNavGraph(
                 context,
                 rateUsTrigger,
                 rateUsVm
-            )
+            ).let { screen -> { entry -> screen(this, entry) } }
         )
         addChooseLogoRoute(navController, null)
         composable("giphy", content = ComposableScreenBuilder(editorVM, navController, 1).let { screen -> { entry -> screen(this, entry) } })

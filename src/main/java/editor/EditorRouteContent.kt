@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -57,7 +58,7 @@ class EditorRouteContent(
             val vm = editorVM as OddyEditorVM
             val stateFlow = vm.renderState.collectAsState()
             val navController = navController as NavHostController
-            val callback = onSelect as @Composable (Int) -> Unit
+            val callback: @Composable (Int) -> Unit = { p -> (onSelect as androidx.compose.runtime.internal.ComposableLambda).invoke(p, currentComposer, 0) }
 
             // The Unit key starts collection once on entering composition, not on each
             // recomposition. It is cancelled when the route leaves composition.
