@@ -4,8 +4,6 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -21,11 +19,7 @@ class EditorTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The editor's view model, from the editor's store as EditorFragment takes it. */
-    private val editorVM: OddyEditorVM get() {
-        val graph = ApplicationProvider.getApplicationContext<SideBySideApp>().appModules
-        return ViewModelProvider(graph.editorViewModelStoreOwner, graph.viewModelFactory)[OddyEditorVM::class.java]
-    }
+    private val editorVM: OddyEditorVM get() = Phone.editorVM
 
     @Test
     fun theEditorShowsTheCollageOfTwoPhotos() = Phone.inEditor(compose) { _, user ->

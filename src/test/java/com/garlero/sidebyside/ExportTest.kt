@@ -9,7 +9,6 @@ import android.provider.MediaStore
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.garlero.sidebyside.Phone.awaitUntil
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
@@ -33,8 +32,7 @@ class ExportTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<SideBySideApp>()
 
-    private val editorVM: OddyEditorVM get() =
-        ViewModelProvider(app.appModules.editorViewModelStoreOwner, app.appModules.viewModelFactory)[OddyEditorVM::class.java]
+    private val editorVM: OddyEditorVM get() = Phone.editorVM
 
     /** The device's gallery: it keeps each picture the app puts in it. */
     class Gallery : ContentProvider() {

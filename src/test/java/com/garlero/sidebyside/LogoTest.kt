@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.stagelabel.StagePathLabel
 import com.garlero.sidebyside.Phone.awaitUntil
@@ -27,8 +26,7 @@ class LogoTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<SideBySideApp>()
 
-    private val editor: OddyEditorVM
-        get() = ViewModelProvider(app.appModules.editorViewModelStoreOwner, app.appModules.viewModelFactory)[OddyEditorVM::class.java]
+    private val editor: OddyEditorVM get() = Phone.editorVM
 
     /** ADD's buttons scroll sideways: the logo's (labelled "Preview") lies past the screen's edge. */
     private fun openAddButton(user: User, text: String) {

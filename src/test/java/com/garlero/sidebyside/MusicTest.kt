@@ -3,7 +3,6 @@ package com.garlero.sidebyside
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.garlero.sidebyside.Phone.awaitUntil
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
@@ -24,8 +23,7 @@ class MusicTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<SideBySideApp>()
 
-    private val editor: OddyEditorVM
-        get() = ViewModelProvider(app.appModules.editorViewModelStoreOwner, app.appModules.viewModelFactory)[OddyEditorVM::class.java]
+    private val editor: OddyEditorVM get() = Phone.editorVM
 
     /** The MUSIC tab shows the chosen track's name and, below it, the button that opens the chooser. */
     private fun openChooser(user: User) {

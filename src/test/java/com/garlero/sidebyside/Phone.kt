@@ -12,10 +12,12 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.util.AppUtils
+import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -84,6 +86,13 @@ object Phone {
             steps(scenario, user)
         }
     }
+
+    /** The editor's view model, from the editor's store as EditorFragment takes it. */
+    val editorVM: OddyEditorVM
+        get() {
+            val graph = ApplicationProvider.getApplicationContext<SideBySideApp>().appModules
+            return ViewModelProvider(graph.editorViewModelStoreOwner, graph.viewModelFactory)[OddyEditorVM::class.java]
+        }
 
     /** Creates a project from two photos and runs [steps] in its editor. */
     fun inEditor(compose: ComposeTestRule, steps: (ActivityScenario<MainActivity>, User) -> Unit) = onProjects(compose) { scenario, user ->

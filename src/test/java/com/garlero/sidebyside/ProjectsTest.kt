@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import android.net.Uri
-import androidx.lifecycle.ViewModelProvider
 import collage.CollageNodeDrawer
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import java.io.File
@@ -67,8 +66,7 @@ class ProjectsTest {
         user.awaitUntil { destination(scenario) == R.id.editorFragment }
         assertEquals(R.id.editorFragment, destination(scenario))
         // The saved collage reads back: two cells with the project's photos.
-        val graph = ApplicationProvider.getApplicationContext<SideBySideApp>().appModules
-        val editorVM = ViewModelProvider(graph.editorViewModelStoreOwner, graph.viewModelFactory)[OddyEditorVM::class.java]
+        val editorVM = Phone.editorVM
         user.awaitUntil { editorVM.collageState.value?.drawers?.size == 2 }
         val photos = editorVM.collageState.value!!.drawers.map { (it as CollageNodeDrawer).imageUrl!! }
         assertTrue(photos.all { it.endsWith("_img.jpg") && File(Uri.parse(it).path!!).exists() })

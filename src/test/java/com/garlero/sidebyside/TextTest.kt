@@ -3,7 +3,6 @@ package com.garlero.sidebyside
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.model.ColorPalette
 import app.stagelabel.StagePathLabel
@@ -25,9 +24,7 @@ class TextTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<SideBySideApp>()
 
-    /** The editor's view model, from the store the editor screen takes it from. */
-    private val editor: OddyEditorVM
-        get() = ViewModelProvider(app.appModules.editorViewModelStoreOwner, app.appModules.viewModelFactory)[OddyEditorVM::class.java]
+    private val editor: OddyEditorVM get() = Phone.editorVM
 
     private val labels get() = editor.blackCanvasState.value.elements.filterIsInstance<StagePathLabel>()
 
