@@ -94,7 +94,7 @@ fun EditorNavGraph(
         composable(
             "Editor.buynow/{premiumContentRequested}",
             arguments = listOf(navArgument("premiumContentRequested", BuilderSetup(11))),
-            content = EditorRouteContent(editorVM, navController, buyContent, buyNow)
+            content = EditorRouteContent(editorVM, navController, buyContent, buyNow).let { route -> { entry -> route(this, entry) } }
         )
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -33,7 +34,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.stage.SaveBitmapToGalleryCoroutine
+import app.actions.ActionRunner
+import app.resource.ResourceType
+import app.resource.SavedResource
+import app.ui.media.ReviewData
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.util.AppUtils
 import coil.compose.AsyncImage
 import com.garlero.apphudbuy.rateus.RateUsVM
@@ -68,6 +73,8 @@ class ResultScreenContent(
         val output by editorVM.outputFileFlow.collectAsState()
         val result = output as? RenderResult
         val premium = isUserPremium.value || isSubscribed
+        val askForRating by rateUsVm.rateUsManager.collectAsState(false)
+        LaunchedEffect(askForRating) { if (askForRating) askForReview() }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { navController.popBackStack("Editor.Main", false) }) {
@@ -92,7 +99,7 @@ class ResultScreenContent(
                 // goes to the subscription.
                 Row(Modifier.fillMaxWidth()) {
                     with(EditorScreenFactory) {
-                        content({ share(file, result.type) }, { save(file, result.type) }, subscribe)
+                        content({ share(file, result.type) }, { save(result) }, subscribe)
                     }
                 }
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -108,12 +115,22 @@ class ResultScreenContent(
         }
     }
 
-    private fun save(file: File, type: MediaType) {
-        editorVM.viewModelScope.launch {
-            SaveBitmapToGalleryCoroutine(context, file) { saved ->
-                if (saved) rateUsTrigger.enable()
-                Toast.makeText(context, context.getString(R.string.download_in_gallery), Toast.LENGTH_SHORT).show()
-            }.invoke(this)
+    /** Saves through the gate of the free uses (ActionRunner kind 1): a free user saves the watermarked copy. */
+    private fun save(result: RenderResult) {
+        val type = if (result.type == MediaType.VIDEO) ResourceType.VIDEO else ResourceType.IMAGE
+        ActionRunner(premiumFeatureHandler, SavedResource(result.file, result.lightFile, type), context, rateUsTrigger, isUserPremium, 1).invoke()
+    }
+
+    /** The rate-us dialog, Play's in-app review: asked after a save or share until the user has rated. */
+    private fun askForReview() {
+        rateUsTrigger.events.value = false
+        if (AppUtils.getBooleanPref(context, rateUsVm.ratedTag)) return
+        val manager = ReviewManagerFactory.create(context)
+        manager.requestReviewFlow().addOnCompleteListener { request ->
+            val review = ReviewData(manager, if (request.isSuccessful) request.result else null)
+            review.reviewInfo?.let { info ->
+                review.reviewManager.launchReviewFlow(context, info).addOnCompleteListener { AppUtils.setBooleanPref(context, rateUsVm.ratedTag) }
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.actions.ActionRunner
 import app.actions.DrawerItemData
 import app.actions.LegalUrls
 import app.actions.StoreLinkAction
@@ -23,11 +24,12 @@ import app.settings.LinkText
 import app.settings.SettingsItem
 import appinfo.ActionKind
 import com.garlero.sidebyside.R
+import com.onesignal.OneSignal
 
 /**
  * The side menu of the projects screen: rate the app, manage the subscription, subscription help,
- * more apps and the help center (DrawerItemData rows through SettingsItem, run by StoreLinkAction
- * and UrlOpenAction), then the terms and privacy links. Each action closes the menu ([onClose])
+ * more apps, the help center and the support mail (DrawerItemData rows through SettingsItem, run by StoreLinkAction,
+ * UrlOpenAction and ActionRunner), then the terms and privacy links. Each action closes the menu ([onClose])
  * and reports what was chosen.
  */
 @Composable
@@ -42,6 +44,9 @@ fun ProjectsDrawer(onClose: () -> Unit) {
             DrawerItemData(R.drawable.ic_check_done, true, "Subscription help") to StoreLinkAction(context, onClose, report, 1),
             DrawerItemData(R.drawable.ic_add, true, "More apps") to StoreLinkAction(context, onClose, report, 2),
             DrawerItemData(R.drawable.ic_threedots, true, "Help center") to UrlOpenAction(context, urls, onClose, report, 0),
+            // The support mail carries the push SDK's user id, so the team can find the user.
+            DrawerItemData(R.drawable.ic_btn_share, true, "Contact support") to
+                ActionRunner(context, context.getString(R.string.app_name_oddy), OneSignal.User.onesignalId, onClose, report, 0),
         )
     }
     val rowShape = RoundedCornerShape(12.dp)

@@ -23,7 +23,7 @@ class FreeFeatureFlow(
     freeFirstFeatureFlow = ChannelFlows.toStateFlow(
       FlowAdapter(remoteConfig.subscribe(KEY, PreferenceReader(1)), 10),
       scope,
-      SharingPolicy.Lazily,
+      SharingPolicy.Eagerly,
       0
     )
   }

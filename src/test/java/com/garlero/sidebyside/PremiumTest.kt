@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.WindowManager
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -13,6 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.util.AppUtils
 import com.caltalia.sdk.Caltalia
+import com.garlero.sidebyside.Phone.awaitUntil
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Premium: the paywall's purchase and restore stay unpaid with the billing stand-in, the discount
@@ -36,7 +40,10 @@ class PremiumTest {
     private val app get() = ApplicationProvider.getApplicationContext<SideBySideApp>()
 
     @After
-    fun unpaid() = Caltalia.setPremiumAccessForTest(false)
+    fun unpaid() {
+        Caltalia.setPremiumAccessForTest(false)
+        ExportTest().reset()
+    }
 
     private fun onProjects(body: (ActivityScenario<MainActivity>, User) -> Unit) {
         AppUtils.setBooleanPref(app, "TUTORIAL_SHOWN_KEY")
@@ -106,7 +113,7 @@ class PremiumTest {
     }
 
     @Test
-    fun theSideMenuOpensEachPage() = onProjects { _, user ->
+    fun theSideMenuOpensEachPageAndTheSupportMail() = onProjects { _, user ->
         tapTitleBarButton(user, atEnd = false)
         val pages = mapOf(
             "Rate the app" to "https://play.google.com/store/apps/details?id=com.garlero.sidebyside",
@@ -123,6 +130,30 @@ class PremiumTest {
             assertEquals(Intent.ACTION_VIEW, started.action)
             assertEquals(url, started.dataString)
         }
+        user.tap("Contact support")
+        val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:" to Intent.ACTION_SENDTO, mail.dataString to mail.action)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("userId " + com.onesignal.OneSignal.User.onesignalId))
+    }
+
+    @Test
+    fun theFreeSaveIsUsedOnceAndAsksForAReviewThenSavingAsksForPremium() = Phone.inEditor(compose) { _, user ->
+        ExportTest().effectsOnMain()
+        user.tap("export")
+        user.awaitUntil { user.visibleTexts().contains("Save to gallery") }
+        Robolectric.setupContentProvider(ExportTest.Gallery::class.java, MediaStore.AUTHORITY)
+        ExportTest.Gallery.saved.clear()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), java.io.ByteArrayOutputStream())
+        user.tap("Save to gallery")
+        user.awaitUntil { ExportTest.Gallery.saved.size == 1 }
+        user.settle()
+        // The save asks for Play's review, which this phone (no Play Store) refuses: not marked rated.
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview (com.garlero.sidebyside)") })
+        assertFalse(AppUtils.getBooleanPref(app, "Rated"))
+        user.tap("Save to gallery")
+        assertTrue(user.visibleTexts().contains("Activate discount"))
+        assertEquals(1, ExportTest.Gallery.saved.size)
+        ExportTest.Gallery.saved.clear()
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -26,14 +27,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import app.compose.LocalNavController
 import app.ui.buy.BuyScreenDefaults
 import app.ui.buy.NavigationAction
-import androidx.compose.runtime.currentComposer
+import app.actions.MultiActionLambda
+import com.garlero.apphudbuy.BuyNowRequestPremiumContentVM
 import com.garlero.apphudbuy.CaltaliaBillingViewModel
+import com.garlero.apphudbuy.FreeDownloadVM
 import com.garlero.apphudbuy.rateus.RateUsVM
 import com.garlero.sidebyside.SideBySideApp
 import com.ixnerex.fontly.FontsVM
@@ -61,6 +65,8 @@ class EditorFragment : Fragment() {
 
     private val fontsVM: FontsVM by viewModels()
     private val rateUsVM: RateUsVM by viewModels()
+    private val freeDownloadVM: FreeDownloadVM by viewModels()
+    private val contentVM: BuyNowRequestPremiumContentVM by viewModels()
     private val billingVM: CaltaliaBillingViewModel by activityViewModels { appModules.viewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -75,14 +81,19 @@ class EditorFragment : Fragment() {
         editorVM.viewModelScope.launch { editorVM.saveDesign() }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun EditorHost() {
         val navController = rememberNavController()
         val premium = billingVM.premiumState.g.collectAsState()
         // The editor's premium features follow the billing state.
-        LaunchedEffect(premium.value) { editorVM.premiumState.value = premium.value }
-        val snackbarHostState = remember { SnackbarHostState() }
         val premiumFeatureHandler = remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(premium.value) {
+            editorVM.premiumState.value = premium.value
+            // The gate of the free uses (BuyNowGate) for the current premium state.
+            premiumFeatureHandler.value = MultiActionLambda(contentVM, freeDownloadVM, NavigationAction(navController, 1), premium, 2).invoke()
+        }
+        val snackbarHostState = remember { SnackbarHostState() }
         val buyContent: @Composable () -> Unit = {}
         val graph = remember(navController) {
             EditorNavGraph(
@@ -103,10 +114,7 @@ class EditorFragment : Fragment() {
                 context = requireActivity(),
                 rateUsTrigger = editorVM.rateUsTrigger,
                 rateUsVm = rateUsVM,
-                // The buy-now route shows the app's buy-now screen; closing it or buying returns.
-                buyNow = { nav, _, _, _ ->
-                    BuyScreenDefaults.BuyScreen(Modifier.fillMaxSize(), { nav.popBackStack() }, { nav.popBackStack() }, currentComposer, 0)
-                },
+                buyNow = BuyNowRoute as @Composable (NavHostController, Boolean, @Composable () -> Unit, @Composable () -> Unit) -> Unit,
             )
         }
         CompositionLocalProvider(LocalNavController provides navController, ActivityLocals.LocalActivity provides requireActivity()) {
@@ -125,6 +133,15 @@ class EditorFragment : Fragment() {
             LinearProgressIndicator(progress = { progress / 100f })
             Text("$progress %")
         }
+    }
+
+    /**
+     * The buy-now route shows the app's buy-now screen; closing it or buying returns. Lowered, as
+     * EditorRouteContent calls it: a composable lambda would not pass that cast to its arity.
+     */
+    private object BuyNowRoute : (NavHostController, Boolean, @Composable () -> Unit, @Composable () -> Unit, Composer, Int) -> Unit {
+        override fun invoke(nav: NavHostController, premiumContentRequested: Boolean, content: @Composable () -> Unit, premiumMark: @Composable () -> Unit, composer: Composer, changed: Int) =
+            BuyScreenDefaults.BuyScreen(Modifier.fillMaxSize(), { nav.popBackStack() }, { nav.popBackStack() }, composer, 0)
     }
 
     private companion object {
