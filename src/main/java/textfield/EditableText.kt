@@ -46,6 +46,9 @@ fun EditableText(
     onTextLayout: (TextLayoutResult) -> Unit,
     textColor: Color,
 ) {
+    // The text screen's lowered call passes false where it leaves enabled to TextField's default:
+    // the field always takes input.
+    @Suppress("NAME_SHADOWING") val enabled = true
     val transformation = visualTransformation ?: VisualTransformation.None
     BasicTextField(
         value = value,

@@ -12,4 +12,6 @@ enum class ToolPanel(val titleRes: Int) {
     CANVAS(R.string.tool_canvas),
     BORDER(R.string.tool_border),
     SPACING(R.string.spacing),
+    TEMPLATES(R.string.tab_templates),
+    PATH(R.string.btn_bend),
 }

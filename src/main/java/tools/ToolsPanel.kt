@@ -33,10 +33,31 @@ import app.ui.compose.GradientSettings
 import app.ui.compose.SliderStates
 import components.ValueSlider
 import fonts.FontInfo
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalView
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.stage.StageView
+import app.valrorix.ValroRixContent
+import com.garlero.textedit.TextEditVM
+import com.ixnerex.fontly.FontsVM
+import kotlinx.coroutines.launch
+import textedit.ui.PresetStyles
+import textedit.ui.TemplateItemContent
+import textedit.ui.TextTemplate
+import java.io.File
 
 /**
- * The text editor's tool panels: a row of tabs ([onToolSelected] opens one) and the controls of
- * the open [panel] (none: only the tabs), each writing straight into the editor's states.
+ * The text editor's tool panels: a row of tabs (a tab opens its panel and goes to [onToolSelected])
+ * and the controls of the open panel ([panel] at first; none: only the tabs), each writing straight
+ * into the editor's states.
  */
 @Composable
 fun ToolsPanel(
@@ -62,24 +83,23 @@ fun ToolsPanel(
     isPro: Boolean,
     extra: Any?,
 ) {
+    // The open panel: the one given, or else the tab last chosen here.
+    val open = remember(panel) { mutableStateOf(panel) }
+    val label by viewModel<TextEditVM>(viewModelStoreOwner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner())).selectedLabelFlow.collectAsState()
     Column(modifier) {
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
             for (tool in ToolPanel.values()) {
-                TextButton(onClick = { onToolSelected(tool) }) {
+                TextButton(onClick = { open.value = tool; onToolSelected(tool) }) {
                     Text(
                         stringResource(tool.titleRes),
-                        color = if (tool == panel) MaterialTheme.colors.primary else MaterialTheme.colors.onSurface,
+                        color = if (tool == open.value) MaterialTheme.colors.primary else MaterialTheme.colors.onSurface,
                     )
                 }
             }
         }
         Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
-            when (panel) {
-                ToolPanel.FONTS -> Row(verticalAlignment = Alignment.CenterVertically) {
-                    if (fontsLoading) CircularProgressIndicator(Modifier.size(24.dp))
-                    Text(selectedFont.name.ifEmpty { "Default" }, Modifier.weight(1f).clickable { onFontSelected(selectedFont) })
-                    TextButton(onClick = onAddText) { Text("+") }
-                }
+            when (open.value) {
+                ToolPanel.FONTS -> FontList(fontsLoading, selectedFont, isPro, onFontSelected, onAddText)
                 ToolPanel.COLORS -> ColorControls(fillColorState)
                 ToolPanel.STROKE -> {
                     ColorControls(strokeColorState)
@@ -114,9 +134,51 @@ fun ToolsPanel(
                         }
                     }
                 }
+                // A template sets the text, background, stroke and shadow colours, the stroke width
+                // and the shadow, and clears the border.
+                ToolPanel.TEMPLATES -> Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    for (template in PresetStyles.presets) {
+                        TemplateItemContent(template as TextTemplate, fillColorState, backgroundColorState, strokeColorState, strokeWidthState, shadowColorState, shadowSettings, borderColorState)
+                    }
+                }
+                // Text on a path: the shapes bend the edited label (its size and spacing too).
+                ToolPanel.PATH -> ValroRixContent(Modifier, rememberUpdatedState(label), remember { StageView() })
                 null -> {}
             }
         }
+    }
+}
+
+/**
+ * The fonts of the content server: a tap downloads the font's file (once) and hands it to
+ * [onFontSelected]; a premium font only while [isPro]. The selected font is highlighted.
+ */
+@Composable
+private fun FontList(fontsLoading: Boolean, selectedFont: FontInfo, isPro: Boolean, onFontSelected: (FontInfo) -> Unit, onAddText: () -> Unit) {
+    val fontsVM = hiltViewModel<FontsVM>()
+    val fonts by fontsVM.sortedFonts.collectAsState()
+    val scope = rememberCoroutineScope()
+    var loading by remember { mutableStateOf(false) }
+    var picked by remember(selectedFont) { mutableStateOf(selectedFont.name) }
+    Row(Modifier.horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
+        if (fontsLoading || loading) CircularProgressIndicator(Modifier.size(24.dp))
+        for (font in fonts) {
+            val selected = File(picked).nameWithoutExtension == "font_${font.id}"
+            TextButton(enabled = isPro || !font.isLocal, onClick = {
+                loading = true
+                scope.launch {
+                    val file = fontsVM.getFontFile(font.id)
+                    loading = false
+                    if (file != null) {
+                        picked = file.absolutePath
+                        onFontSelected(FontInfo(file.absolutePath, font.isLocal))
+                    }
+                }
+            }) {
+                Text(font.title, color = if (selected) MaterialTheme.colors.primary else MaterialTheme.colors.onSurface)
+            }
+        }
+        TextButton(onClick = onAddText) { Text("+") }
     }
 }
 

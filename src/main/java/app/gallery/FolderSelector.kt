@@ -35,7 +35,7 @@ fun FolderSelector(selectedFolder: MutableState<Any?>, folders: MutableState<Any
         is Map<*, *> -> all.keys.map { it.toString() }
         is Collection<*> -> all.map { it.toString() }
         else -> emptyList()
-    }.sortedWith(compareBy<String> { it != "All" }.thenBy { it.lowercase() })
+    }.plus("All").distinct().sortedWith(compareBy<String> { it != "All" }.thenBy { it.lowercase() })
     Box {
         Row(
             modifier = Modifier.clickable { open = true }.padding(horizontal = 16.dp, vertical = 8.dp),

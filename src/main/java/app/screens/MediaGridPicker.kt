@@ -15,6 +15,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.layout.ContentScale
+import app.gallery.PhotoGridContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
@@ -30,9 +36,11 @@ import com.garlero.sidebyside.R
 
 /**
  * A grid of [media] where up to [maxCount] items are picked by tapping; the button hands the
- * picked ones to [onPicked]. When [media] is the kind of media to pick (an ItemCallback), "Choose
- * from gallery" opens the device's picker for it and hands its first [maxCount] answers to
- * [onPicked] as one ItemsList. [header] and [footer] are optional slots.
+ * picked ones to [onPicked]. When [media] is the kind of media to pick (an ItemCallback), the grid
+ * is the device's gallery by folder (PhotoGridContent) and the button hands the picked ones to
+ * [onPicked] as one ItemsList (the one picked itself when [maxCount] is 1); "Choose from gallery"
+ * opens the device's picker for it instead and hands its first [maxCount] answers to [onPicked]
+ * as one ItemsList. [header] and [footer] are optional slots.
  */
 @Composable
 fun MediaGridPicker(
@@ -55,7 +63,16 @@ fun MediaGridPicker(
         Button(onClick = { gallery.launch(mode.mime) }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.choose_from_gallery))
         }
-        LazyVerticalGrid(GridCells.Fixed(3), Modifier.weight(1f)) {
+        if (media is ItemCallback) Box(Modifier.weight(1f)) {
+            // A tap on a photo of the chosen folder picks it (up to maxCount) or drops it again.
+            val tap = { uri: Any?, isVideo: Any? ->
+                val known = picked.firstOrNull { (it as ReadyMedia).uri == uri }
+                if (known != null) picked.remove(known)
+                else if (picked.size < maxCount) picked.add(ReadyMedia(uri as Uri, if (isVideo == true) MediaType2.VIDEO else MediaType2.IMAGE, false))
+            }
+            val folder = remember { mutableStateOf<Any?>("All") }
+            PhotoGridContent(tap, tap, GalleryImage, { uri -> picked.any { (it as ReadyMedia).uri == uri } }, 1f, 4f, false, mode, folder, false, true)
+        } else LazyVerticalGrid(GridCells.Fixed(3), Modifier.weight(1f)) {
             itemsIndexed(items) { _, item ->
                 val isPicked = item in picked
                 AsyncImage(
@@ -72,8 +89,15 @@ fun MediaGridPicker(
             }
         }
         footer?.invoke()
-        Button(onClick = { onPicked(picked.toList()) }, enabled = picked.isNotEmpty(), modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Button(onClick = { onPicked(if (media !is ItemCallback) picked.toList() else if (maxCount > 1) ItemsList(picked.map { it as ReadyMedia }) else picked.first()) }, enabled = picked.isNotEmpty(), modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text("${picked.size} / $maxCount")
         }
     }
+}
+
+/** A photo of the device's gallery grid (a lowered @Composable (Uri) -> Unit): its picture, cropped to the cell. */
+private val GalleryImage: (Any?, Any?, Any?) -> Any? = { uri, composer, _ ->
+    val image: @Composable () -> Unit = { AsyncImage(model = uri, contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize()) }
+    @Suppress("UNCHECKED_CAST")
+    (image as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
 }

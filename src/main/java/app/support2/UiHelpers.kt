@@ -172,9 +172,9 @@ object UiHelpers {
             ) {
                 AddButton(R.string.add_from_device, R.drawable.ic_add, selectCustomBackground)
                 AddButton(R.string.choose_custom_track, R.drawable.ic_control_music, onSelectSongClick)
-                AddButton(R.string.font_size, R.drawable.ic_fonts, onTextClick)
+                AddButton(R.string.options_tab_art_words, R.drawable.ic_fonts, onTextClick)
                 AddButton(R.string.btn_color, R.drawable.ic_color_picker, onStickersClick)
-                AddButton(R.string.new_sticker_title, R.drawable.ic_plus, onGifStickersClick)
+                AddButton(stringResource(R.string.new_sticker_title, "GIF"), R.drawable.ic_plus, onGifStickersClick)
                 // Static stickers: the sticker chooser's pick is placed on the elements stage.
                 val stickerVm: com.garlero.staticsticker.ui.SelectStickerVM = viewModel(viewModelStoreOwner = checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()))
                 val navController = app.compose.LocalNavController.current
@@ -194,13 +194,16 @@ object UiHelpers {
     }
 
     @Composable
-    private fun AddButton(text: Int, icon: Int, onClick: () -> Unit) {
+    private fun AddButton(text: Int, icon: Int, onClick: () -> Unit) = AddButton(stringResource(text), icon, onClick)
+
+    @Composable
+    private fun AddButton(text: String, icon: Int, onClick: () -> Unit) {
         Column(
             Modifier.clickable(onClick = onClick).padding(4.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Icon(painterResource(icon), null, Modifier.size(28.dp))
-            Text(stringResource(text), fontSize = 11.sp, maxLines = 1)
+            Text(text, fontSize = 11.sp, maxLines = 1)
         }
     }
 

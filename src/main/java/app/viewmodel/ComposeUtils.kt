@@ -13,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -42,7 +43,8 @@ object ComposeUtils {
     /**
      * The editor screen: content (the editor, lowered) gets the text editor's view model and its
      * open flag; while the flag is set, the label the text editor received is edited over the
-     * editor. Done puts the label on the elements stage and hands it to onLabel.
+     * editor on the full text screen (com.bumptech.glide.j). Done puts the edited label on the
+     * elements stage and hands it to onLabel.
      */
     @Composable
     fun EditorScreen(modifier: Modifier, onLabel: (Any?, Any?) -> Unit, content: EditorScreenContent) {
@@ -59,16 +61,48 @@ object ComposeUtils {
             @Suppress("UNCHECKED_CAST")
             val open = (textState.enabled as androidx.compose.runtime.State<Boolean>).value
             if (open && label != null) {
-                TextEditor(label, onDone = {
-                    val stage = content.editorVM.blackCanvasState.value
-                    if (!stage.elements.contains(label)) stage.addElement(label, LayoutParams())
-                    label.locked = false
-                    onLabel(label, null)
-                    content.editorVM.repaint()
+                val isPro by content.editorVM.premiumState.collectAsState()
+                val stage = content.editorVM.blackCanvasState.value
+                val close = {
+                    // The label kept on the stage while its copy was edited shows again.
+                    stage.elements.forEach { if (it is StagePathLabel) it.locked = false }
                     @Suppress("UNCHECKED_CAST")
                     (textState.enabled as androidx.compose.runtime.MutableState<Boolean>).value = false
                     editing = null
-                })
+                }
+                // The full text screen edits a copy of the label; Done puts the copy in the
+                // label's place on the elements stage (a new label is added) and selects it.
+                val place = { element: StagePathLabel ->
+                    val index = stage.elements.indexOfFirst { it === label || it is StagePathLabel && it.locked }
+                    if (index < 0) {
+                        stage.addElement(element, LayoutParams())
+                    } else {
+                        stage.elements[index] = element
+                        stage.elementsState.value = stage.elements.toList()
+                    }
+                    onLabel(element, null)
+                    content.editorVM.repaint()
+                }
+                com.bumptech.glide.j(
+                    textVM, close, {},
+                    {
+                        // Another text: the edited one is placed, a new label in its style follows.
+                        textVM.selectedLabelFlow.value?.let(place)
+                        textVM.buildLabel(null)
+                    },
+                    isPro, label !in stage.elements, false, true,
+                    { uri ->
+                        // A pasted image (its uri on the clipboard) goes onto the elements stage.
+                        val image = resource.BitmapElement(app.editor2.CachedImageUrlListener(content.editorVM, false), HashMap())
+                        image.loadFromPath(uri.toString())
+                        stage.addElement(image, LayoutParams())
+                        content.editorVM.repaint()
+                    },
+                    { element ->
+                        element?.let(place)
+                        close()
+                    },
+                )
             }
         }
     }

@@ -16,7 +16,7 @@ import app.ui.compose.GradientSettings
  * compared exactly, so any drift in radius or shadow values clears the highlight.
  */
 @Composable
-private fun TemplateItemContent(
+fun TemplateItemContent(
     template: TextTemplate,
     textColorState: app.ui.compose.ColorState,
     backgroundColorState: app.ui.compose.ColorState,

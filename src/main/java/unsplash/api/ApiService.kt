@@ -3,6 +3,7 @@ package unsplash.api
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * The stock photo service (see pexelsapi.RetrofitFactory kind 1 for its base URL and key). Paths
@@ -17,9 +18,9 @@ interface ApiService {
         @Query("per_page") perPage: Int,
     ): Response<UnsplashSearchResult>
 
-    /** The first page of the photos matching query. */
-    @GET("search/photos")
-    suspend fun search(@Query("query") query: String): Response<UnsplashSearchResult>
+    /** Reports a photo's download to the service: a GET of its download_location (an absolute URL). */
+    @GET
+    suspend fun search(@Url url: String): Response<Unit>
 
     /** One page of the service's latest photos. */
     @GET("photos")

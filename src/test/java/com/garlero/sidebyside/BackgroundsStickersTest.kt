@@ -116,7 +116,7 @@ class BackgroundsStickersTest {
     @Test
     fun aGifFoundBySearchIsPlacedOnTheStage() = Phone.inEditor(compose) { scenario, user ->
         user.tap("ADD")
-        user.tap("New: %1\$s")
+        user.tap("New: GIF")
         user.type("pattern")
         user.awaitUntil { (gridOnScreen(scenario)?.childCount ?: 0) > 0 }
         val grid = gridOnScreen(scenario)!!

@@ -55,9 +55,9 @@ class LogoTest {
     fun aSocialWatermarkWithTheTypedHandleStandsOnTheStage() = Phone.inEditor(compose) { _, user ->
         openAddButton(user, "Watermark")
         user.tap("Instagram")
-        user.awaitUntil { "Continue" in user.visibleTexts() }
+        user.awaitUntil { "[done]" in user.visibleTexts() }
         user.type("@myhandle")
-        user.tap("Continue")
+        user.tap("done")
         val label = editor.blackCanvasState.value.elements.filterIsInstance<StagePathLabel>().single()
         assertEquals("@myhandle", label.text)
     }

@@ -35,6 +35,7 @@ object Phone {
     class Photos : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            if (uri.lastPathSegment == "media") return MatrixCursor(projection) // its listing (the gallery) is empty
             val file = File(context!!.cacheDir, "${uri.lastPathSegment}.png")
             file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             return MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file.path)) }

@@ -29,6 +29,9 @@ import app.media.CallbackAction
 import app.ui.compose.ItemAction
 import com.garlero.images.unsplash.UnsplashVm
 import paging.MediaItem
+import androidx.compose.runtime.remember
+import app.paging.PhotoModel
+import app.scroll.DispatchLambda
 import app.ui.compose.ComposeCallWrapper
 import app.ui.compose.ComposeLambdaWrapper
 import app.ui.compose.DelayedInvokeCoroutine
@@ -220,8 +223,16 @@ object c_2 {
         fullScreen: Boolean
     ) {
         val unsplashVM: UnsplashVm = hiltViewModel()
-        b_2.RemoteMediaPage(unsplashVM, padding, isSelected, onSelect, actionCallback) { item ->
-            (item as? MediaItem)?.let { it.preview.toString() to it.uri }
+        // A picked photo's download is reported to Unsplash (DispatchLambda kind 19: the photo's
+        // download_location), as the service asks of the apps that use its photos.
+        val tracks = remember(unsplashVM) { HashMap<Uri, String>() }
+        val report = remember(unsplashVM) { DispatchLambda(unsplashVM, 19) }
+        val pick = { action: ItemAction, preview: String, uri: Any? ->
+            if (action == ItemAction.SELECT) tracks[uri as Uri]?.let { report(it) }
+            onSelect(action, preview, uri)
+        }
+        b_2.RemoteMediaPage(unsplashVM, padding, isSelected, pick, actionCallback) { item ->
+            (item as? PhotoModel)?.let { tracks[it.fullUri] = it.downloadTrackUrl; it.path.toString() to it.fullUri }
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.gallery.GalleryGridBuilder
 import app.gallery.ItemCallback
 import com.garlero.gallerycompose.GalleryVM
@@ -41,7 +41,7 @@ fun i(
     showDivider: Boolean,
     enabled: Boolean,
 ) {
-    val vm: GalleryVM = viewModel()
+    val vm: GalleryVM = hiltViewModel()
     val photos by vm.uiState.collectAsState()
     val folder by vm.bucketFilter.collectAsState()
     val buckets by vm.bucketIds.collectAsState()

@@ -8,7 +8,7 @@ import android.net.Uri
 import app.flow.UnsplashPhoto
 import app.paging.PagingViewModel
 import app.photos.search.SearchPagingSource
-import paging.MediaItem
+import app.paging.PhotoModel
 import unsplash.PhotoSearchRepository
 
 /** Unsplash photo search: pages of photos for the text in the search field. */
@@ -20,12 +20,15 @@ class UnsplashVm(context: Context, val unsplashRepo: PhotoSearchRepository) : Pa
     }
 
     /** The media item of this photo (see [toParams]); used as `with(vm) { photo.toParams() }`. */
-    internal fun UnsplashPhoto.toParams(): MediaItem = toParams(this@UnsplashVm, this)
+    internal fun UnsplashPhoto.toParams(): PhotoModel = toParams(this@UnsplashVm, this)
 
     companion object {
-        /** The media item of [photo]: preview, full-size image, photographer and author link. */
+        /**
+         * The media item of [photo]: preview (path), full-size image, photographer, author link
+         * and the address its download is reported to.
+         */
         @JvmStatic
-        fun toParams(vm: UnsplashVm, photo: UnsplashPhoto): MediaItem =
-            MediaItem(Uri.parse(photo.previewUrl), Uri.parse(photo.url), photo.photoGrapher, photo.authorUrl)
+        fun toParams(vm: UnsplashVm, photo: UnsplashPhoto): PhotoModel =
+            PhotoModel(Uri.parse(photo.previewUrl), 0, Uri.parse(photo.url), photo.photoGrapher, photo.authorUrl, photo.downloadTrackUrl)
     }
 }
