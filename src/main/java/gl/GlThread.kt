@@ -56,8 +56,12 @@ class GlThread(private val exporter: GlExporter) {
     /** Starts [block] on the thread without waiting for it. */
     fun post(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 
+    /** Runs [task] on the thread once EGL is set up there (GL calls need a current context). */
     fun enqueue(task: Runnable) {
-        executor.execute(task)
+        post {
+            prepare()
+            task.run()
+        }
     }
 
     /** Sets up EGL on the first call and makes the thread's surface current. */

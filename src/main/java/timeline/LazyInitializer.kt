@@ -1,16 +1,7 @@
 package timeline
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
-import java.io.File
-
 /**
- * Lazy value of a view model; kind 25 is the directory the exports of an AndroidViewModel are
- * prepared in (cacheDir/export, created on first use).
+ * Lazy value of a view model: render.SwitchInvoker, whose kind 25 gives a MediaRenderViewModel's
+ * flow of drawers of its stages (what the GL timeline's clip draws).
  */
-class LazyInitializer(private val owner: Any, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
-        25 -> File((owner as AndroidViewModel).getApplication<Application>().cacheDir, "export").apply { mkdirs() }
-        else -> throw IllegalArgumentException("LazyInitializer kind $kind")
-    }
-}
+typealias LazyInitializer = render.SwitchInvoker

@@ -20,9 +20,10 @@ suspend fun MediaRenderViewModel.exportLambda(
     val hasAnimatedElements = (this as OddyEditorVM).blackCanvasState.value.elementItems.any { it is StageGifElement }
 
     // With no media and no GIF element, only a still JPEG is rendered, and the export stops here.
+    // A free user also gets the light (watermarked) version, which the result screen hands out.
     if(selectedMediaFlow.value == null && !hasAnimatedElements){
         File(appContext.filesDir, "result.jpg").let {
-            renderImage(it, false, null).let { bs ->
+            renderImage(it, !premiumState.value, File(appContext.filesDir, "result_l.jpg")).let { bs ->
                 outputFileState.value = bs
                 onComplete.invoke(bs)
             }
@@ -43,7 +44,7 @@ suspend fun MediaRenderViewModel.exportLambda(
         blackCanvasState.value.elementItems.maxOfOrNull { (it as? StageGifElement)?.movie?.duration() ?: 0 }
     }
 
-    renderVideo(scope, false, hasAnimatedElements, listener).let {
+    renderVideo(scope, !premiumState.value, hasAnimatedElements, listener).let {
         // The output state is completed before onComplete runs, for both images and videos.
         outputFileState.value = it
         onComplete.invoke(it)

@@ -18,7 +18,15 @@ import files.FilesManager
 import flows.StateProjection
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import app.render.DataHolder
+import canvas.drawers.CompositeDrawer
+import render.RenderClip
+import render.SwitchInvoker
+import render2.LayerComposer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -111,6 +119,18 @@ abstract class MediaRenderViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     }
 
+    init {
+        // The GL timeline of the video exports holds one clip drawing the stages (and the watermark of
+        // a light version), renewed when they change; dispatched, so the subclass's stages exist
+        // when the drawers' flow first reads them.
+        viewModelScope.launch(Dispatchers.Main) {
+            (deferredValue as Flow<*>).collect { drawer ->
+                val frame = CompositeDrawer(listOf(drawer as DataHolder, exporter.watermark))
+                ClipListUpdater(this@MediaRenderViewModel)(listOf(RenderClip({ LayerComposer(SwitchInvoker(frame, 26)) }, true)))
+            }
+        }
+    }
+
     private val usedEffects = HashSet<Any>()
 
     /** Renders the project video and, if requested, a second light version of it. */
@@ -166,6 +186,8 @@ abstract class MediaRenderViewModel(
             // The light export runs only if the scope is still active after the main export
             // finishes.
             if (withLightVersion && scope.isActive) {
+                // The light version is the free user's: it carries the watermark.
+                exporter.watermarked = true
                 val lightWidth = aspectRatioState.value.resolution.width
                 val lightHeight = aspectRatioState.value.resolution.height
                 val lightMusicPath = musicFile?.absolutePath ?: ""
@@ -239,6 +261,8 @@ abstract class MediaRenderViewModel(
         )
         // A light image needs both the flag and a file. Otherwise the result's light file is null.
         if (withLightVersion && lightFile != null) {
+            // The light version is the free user's: it carries the watermark.
+            exporter.watermarked = true
             exporter.exportImage(
                 aspectRatioState.value.resolution.width,
                 aspectRatioState.value.resolution.height,

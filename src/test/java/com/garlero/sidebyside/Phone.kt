@@ -28,8 +28,12 @@ import stubs.server.ContentServer
  * launch that starts on the projects screen with the content server running.
  */
 object Phone {
-    /** One content server for the whole run: work that a test leaves running may still reach it. */
-    val server: ContentServer by lazy { ContentServer.start() }
+    /**
+     * One content server for the whole run: work that a test leaves running may still reach it. The
+     * app is pointed at it on each use, since a sandbox of another graphics mode starts its own.
+     */
+    val server: ContentServer get() = started.also { System.setProperty(ContentServer.PROPERTY, it.baseUrl) }
+    private val started: ContentServer by lazy { ContentServer.start() }
 
     /** The device's media store: it tells where each of its photos (small PNGs) lies. */
     class Photos : ContentProvider() {

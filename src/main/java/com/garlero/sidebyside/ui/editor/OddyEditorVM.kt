@@ -413,6 +413,8 @@ class OddyEditorVM(
     /** Picks a music track; with reset the played range becomes 0..rangeEnd percent. */
     fun updateLevels(track: SongItem, reset: Boolean, rangeEnd: Float) {
         selectedSong.value = track
+        // The export reads the track from the render model's selection.
+        selectMusic(audio.MusicTrack(track.id, musicPlayerEvents.songFile(track.id).path))
         if (reset) {
             levelsState.value = arrayListOf(0f, rangeEnd.coerceIn(0f, 100f))
         }
