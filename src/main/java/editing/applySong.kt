@@ -1,24 +1,36 @@
 package editing
 
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
+import model.ImageStyleType
 import music.SongItem
 import music.song.Song
+import music.song.SongWithFile
 
 /**
- * Makes the project's stored song the selected one. song is what the song repository found for
- * the id: a Song, or a pair of the custom (user's own) song and the catalogue song.
+ * Makes the project's stored song the selected one, keeping the project's range. song is what the
+ * song repository found for the id: a Song, or a pair of the custom (user's own) song and the song
+ * server's song with its file.
  */
 fun OddyEditorVM.applySong(song: Any?) {
-    val found = when (song) {
-        is Song -> song
-        is Pair<*, *> -> (song.second as? Song) ?: (song.first as? Song)
-        else -> null
-    } ?: return
-    selectedSong.value = SongItem(
-        id = found.id,
-        artist = found.artist,
-        streamUrl = found.urlM4A,
-        length = found.length,
-        title = found.title,
-    )
+    val custom = (song as? Song) ?: ((song as? Pair<*, *>)?.first as? Song)
+    val server = ((song as? Pair<*, *>)?.second as? SongWithFile)?.song
+    val item = when {
+        custom != null -> SongItem(
+            id = custom.id,
+            artist = custom.artist,
+            streamUrl = custom.urlM4A,
+            length = custom.length,
+            title = custom.title,
+            imgStyleType = ImageStyleType.CUSTOM,
+        )
+        server != null -> SongItem(
+            id = server.id,
+            artist = server.artist,
+            streamUrl = server.urlM4A,
+            length = server.length,
+            title = server.title,
+        )
+        else -> return
+    }
+    updateLevels(item, false, 100f)
 }

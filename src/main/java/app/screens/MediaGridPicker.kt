@@ -40,7 +40,7 @@ import com.garlero.sidebyside.R
  * is the device's gallery by folder (PhotoGridContent) and the button hands the picked ones to
  * [onPicked] as one ItemsList (the one picked itself when [maxCount] is 1); "Choose from gallery"
  * opens the device's picker for it instead and hands its first [maxCount] answers to [onPicked]
- * as one ItemsList. [header] and [footer] are optional slots.
+ * as one ItemsList (the one answer itself when [maxCount] is 1). [header] and [footer] are optional slots.
  */
 @Composable
 fun MediaGridPicker(
@@ -56,7 +56,8 @@ fun MediaGridPicker(
     val mode = media as? ItemCallback ?: ItemCallback.ALL
     val gallery = rememberLauncherForActivityResult(GetMultipleContentsContract { mode }) { uris ->
         val type = if (mode == ItemCallback.VIDEO) MediaType2.VIDEO else MediaType2.IMAGE
-        onPicked(ItemsList((uris as List<*>).filterIsInstance<Uri>().take(maxCount).map { ReadyMedia(it, type, false) }))
+        val chosen = (uris as List<*>).filterIsInstance<Uri>().take(maxCount).map { ReadyMedia(it, type, false) }
+        onPicked(if (maxCount == 1 && chosen.size == 1) chosen[0] else ItemsList(chosen))
     }
     Column(modifier) {
         header?.invoke()

@@ -140,6 +140,7 @@ object UiHelpers {
             val song by editorVM.selectedSong.collectAsState()
             Column(modifier.padding(12.dp)) {
                 Text(song?.title?.ifEmpty { null } ?: stringResource(R.string.choose_custom_track))
+                app.ui.music.MusicPanel(editorVM)
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.collage.CollageElement
+import collage.BitmapCallback
 import collage.CollageNodeDrawer
 import com.garlero.sidebyside.R
 import editor.EditorVMToggle
@@ -57,6 +58,7 @@ class CreateProjectFromUris(
                     editorVM.projectsRepo,
                     i
                 ).apply {
+                    callback = BitmapCallback(this, 0)
                     setImageUrl(uri.toString())
                 }
             })

@@ -9,6 +9,7 @@ import app.collage.CollageElement
 import collage.CollageNodeDrawer
 import com.garlero.sidebyside.R
 import editor.EditorVMToggle
+import editor.ProjectLoader
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import com.garlero.sidebyside.ui.projectlist.ProjectsFragment
 import com.garlero.sidebyside.ui.projectlist.ProjectsVM
@@ -41,6 +42,9 @@ class OpenProjectAction(
             factoryProducer = { fragment.defaultViewModelProviderFactory },
         ).value
         editorVM.projectInfoState.value = proj
+        // The project's track, found again by its id, and the part of it that plays.
+        editorVM.levelsState.value = arrayListOf(proj.audioConfig.start, proj.audioConfig.end)
+        proj.projConfig.songId?.let { editorVM.viewModelScope.launch { ProjectLoader(editorVM, it)() } }
         // A project without a selected project keeps the editor's current value.
         editorVM.selectedProjectState.value = proj.selectedProject ?: editorVM.selectedProjectState.value
         // Reuse the project's first collage element, or start a fresh one with a single node

@@ -1,6 +1,15 @@
 package app.ui.music
 
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import app.track.ui.UploadButton
+import app.track.ui.UploadCustomTrackCoroutine
+import app.ui.compose.MultiActionLambda
+import music.TrackSource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -40,12 +49,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.SongItem
 import music.model.GenreItem2
+import music.song.SongDetail
 import tracklist.TrackListContent
 
 /**
- * The track chooser: its header with back ([onBack]), the genres of the chosen source, and an
- * opened genre's songs, or the catalog's songs for the searched words; a tapped song is downloaded
- * and then goes to [onSelect].
+ * The track chooser: its header with back ([onBack]), the sources (the catalog, whose genres list
+ * their charts, or the song server's genres), the genres of the chosen source, and an opened
+ * genre's songs, or the catalog's songs for the searched words; a tapped song is downloaded and
+ * then goes to [onSelect]. A track of the user's own, from the device's file picker, is copied into
+ * the app's song files and goes to [onSelect] the same way.
  */
 @Composable
 fun SelectMusicScreen(onBack: () -> Any?, onSelect: (Any?) -> Unit) {
@@ -58,8 +70,20 @@ fun SelectMusicScreen(onBack: () -> Any?, onSelect: (Any?) -> Unit) {
     val searchVM = hiltViewModel<TrackListVM>(checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()))
     val pick = { song: Any? ->
         picked.value = song as SongItem
-        scope.launch(Dispatchers.Main) { TrackSelectionCoroutine(song, { onSelect(it) }, chooseVM, pendingUri).run() }
+        // A catalog song (searched, or from a catalog genre) is kept in the song table under no
+        // genre of the song server, so that a project finds its track again by the id.
+        val keep = !song.isLocal && genre.value?.isRemote != false
+        scope.launch(Dispatchers.Main) {
+            if (keep) chooseVM.songDownloadedUseCase.repo.dao.insertTracks(listOf(song.run { SongDetail(id, artist, url.orEmpty(), url.orEmpty(), url.orEmpty(), length, title, "") }))
+            TrackSelectionCoroutine(song, { onSelect(it) }, chooseVM, pendingUri).run()
+        }
         Unit
+    }
+    val source by chooseVM.sourceFlow.collectAsState()
+    val pagerState = rememberPagerState { genres.size }
+    val upload = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        pendingUri.value = uri
+        scope.launch(Dispatchers.IO) { UploadCustomTrackCoroutine(pendingUri, chooseVM) { pick(it) }.run() }
     }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -68,7 +92,13 @@ fun SelectMusicScreen(onBack: () -> Any?, onSelect: (Any?) -> Unit) {
         }
         val open = genre.value
         if (open == null) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+                for (mode in TrackSource.entries) {
+                    FilterChip(mode == source, { MultiActionLambda(chooseVM, scope, pagerState, 17).invoke(mode) }, { Text(mode.name) }, Modifier.padding(end = 8.dp))
+                }
+            }
             TextField(searchVM.query.value, { searchVM.query.value = it }, Modifier.fillMaxWidth().padding(8.dp), singleLine = true)
+            Button({ upload.launch("audio/*") }, Modifier.fillMaxWidth().padding(horizontal = 8.dp)) { UploadButton() }
         }
         if (open == null && searchVM.query.value.text.isNotBlank()) {
             val found = searchVM.songs.flow.collectAsLazyPagingItems()

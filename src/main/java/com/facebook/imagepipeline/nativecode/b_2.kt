@@ -154,9 +154,11 @@ object b_2 {
             val body: @Composable () -> Unit = {
                 val collageStage by editorVM.whiteCanvasState.collectAsState()
                 val elementsStage by editorVM.blackCanvasState.collectAsState()
-                Box(modifier) {
+                // The stages keep the ratio's shape (their units map to the view by one scale).
+                val ratio by editorVM.ratioState.collectAsState()
+                Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Box(Modifier.aspectRatio(ratio.resolution.width.toFloat() / ratio.resolution.height)) {
                     AndroidView(
-                        factory = { context -> StageView2(context) },
+                        factory = { context -> StageView2(context).apply { controlStageAspect = false } },
                         modifier = Modifier.fillMaxSize(),
                         update = { view ->
                             view.stage = collageStage
@@ -167,6 +169,8 @@ object b_2 {
                     AndroidView(
                         factory = { context ->
                             StageView2(context).apply {
+                                // The ratio (OddyEditorVM) sizes both stages, not the view.
+                                controlStageAspect = false
                                 targetListener = { element ->
                                     (selection as MutableState<Any?>).value = element
                                     editorVM.onStageSelectionChanged(element as StageElement?)
@@ -181,7 +185,7 @@ object b_2 {
                             view.invalidate()
                         }
                     )
-                }
+                } }
             }
             (body as (Composer, Int) -> Unit).invoke(restart, 0)
         }

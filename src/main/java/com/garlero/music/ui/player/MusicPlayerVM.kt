@@ -56,6 +56,8 @@ class MusicPlayerVM(
     override fun onCleared() {
         player.stop()
         isPlaying.postValue(false)
+        // The player is not used after this: its playback thread ends.
+        player.release()
     }
 
     /**

@@ -291,6 +291,8 @@ class OddyEditorVM(
         val height = ratio.resolution.height.toFloat()
         whiteCanvasState.value.setViewSize(width, height)
         blackCanvasState.value.setViewSize(width, height)
+        // The collage fills its stage: no offset left from being placed while it had another size.
+        collage?.resetTransform()
         collage?.resize(width, height)
         repaint()
     }
