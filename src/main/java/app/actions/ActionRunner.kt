@@ -29,6 +29,7 @@ import app.share.MediaType
 import app.utils.AppUtils
 import app.model.Resolution
 import app.zoom.WrapState
+import app.zoom.bounds
 import com.garlero.chooselogo.LogoChooseVM
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import com.ixnerex.fontly.FontsVM

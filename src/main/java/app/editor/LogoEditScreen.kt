@@ -1,26 +1,20 @@
 package app.editor
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import coil.compose.AsyncImage
+import app.sharelogo.ui.EditViewModel
 import com.garlero.chooselogo.LogoChooseVM
-import com.garlero.sidebyside.R
+import z4.LogoEditorScreen
 
-/** The "LogoScreen.EditLogo.route" content: the chosen logo and the way back to the chooser. */
+/**
+ * The "LogoScreen.EditLogo.route" content: the logo editor (crop to a shape, opacity) of the image
+ * picked in [chooseLogoVM]; leaving it, or having the logo made, goes back to the chooser.
+ */
 @Composable
 fun LogoEditScreen(chooseLogoVM: LogoChooseVM, navController: () -> NavController) {
-    Column(Modifier.fillMaxSize()) {
-        AsyncImage(model = chooseLogoVM.logoPathState.value, contentDescription = "logo", contentScale = ContentScale.Fit, modifier = Modifier.fillMaxWidth().weight(1f))
-        Button(onClick = { navController().popBackStack() }, Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.btn_continue))
-        }
-    }
+    val editVM: EditViewModel = viewModel()
+    val back = { navController().popBackStack() }
+    LogoEditorScreen(back, back, chooseLogoVM, editVM, currentComposer, 0)
 }

@@ -20,6 +20,7 @@ class LogoRenderer(
         val resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        paint.alpha = (255 * viewModel.opacity).toInt()
         val path = Path()
         when (shape) {
             CropShape.RECTANGLE -> path.addRect(0f, 0f, width.toFloat(), height.toFloat(), Path.Direction.CW)

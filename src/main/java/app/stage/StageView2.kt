@@ -30,7 +30,7 @@ import drawables.DrawableLoader
  * order. The listeners write back into handleDragging and the stage.
  */
 class StageView2(context: Context) : View(context, null, 0) {
-    val realTimeClock = false
+    var realTimeClock = false
     val logTag = "StageView"
     val touchTracker = MotionHandler(ViewDelegate(this, 6))
     val gestureDetector = GestureDetector(context, StageGestureListener(this, 0))

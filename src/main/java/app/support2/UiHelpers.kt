@@ -183,6 +183,8 @@ object UiHelpers {
                     stickerVm.stickerFactory = { sticker ->
                         val element = resource.BitmapElement(app.editor2.CachedImageUrlListener(editorVM, false), HashMap())
                         element.loadFromPath((sticker as app.sticker.StickerEntity).imageUrl)
+                        // The tint chosen in the sticker chooser paints the sticker.
+                        sticker.tintColor?.let { element.setFilter(it) }
                         editorVM.blackCanvasState.value.addElement(element, app.stage.LayoutParams())
                         editorVM.repaint()
                     }

@@ -29,6 +29,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.editor.EditorScreenContent
 import app.stage.LayoutParams
 import app.stagelabel.StagePathLabel
+import app.watermark.stageElementOf
 import com.garlero.sidebyside.R
 import com.garlero.textedit.TextEditVM
 import textedit.ui.BooleanStateHolder
@@ -75,7 +76,7 @@ object ComposeUtils {
                 val place = { element: StagePathLabel ->
                     val index = stage.elements.indexOfFirst { it === label || it is StagePathLabel && it.locked }
                     if (index < 0) {
-                        stage.addElement(element, LayoutParams())
+                        stage.addElement(textVM.stageElementOf(element), LayoutParams())
                     } else {
                         stage.elements[index] = element
                         stage.elementsState.value = stage.elements.toList()

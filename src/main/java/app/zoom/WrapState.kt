@@ -1,7 +1,10 @@
 package app.zoom
 
-import android.graphics.Matrix
 import android.graphics.RectF
 
-/** The crop frame of the logo editor: its [bounds] and the transform applied to the image. */
-class WrapState(val bounds: RectF, val matrix: Matrix?)
+/** The crop frame of the logo editor: its bounds (the zoom view's viewport) and the image's matrix. */
+typealias WrapState = MatrixWrap
+
+/** The frame's bounds, as the crop reads them. */
+val MatrixWrap.bounds: RectF
+    get() = viewPort

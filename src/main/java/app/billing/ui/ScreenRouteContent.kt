@@ -18,6 +18,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.actions.SelectionCallback
 import app.common.VideoItem2
+import app.ui.compose.ComposeLambda
 import app.config.ConfigScreenState
 import app.logo.LogoScreenVM
 import app.logo.handleLogoEffects
@@ -101,9 +102,10 @@ class ScreenRouteContent(val showConfigScreen: Any?, val kind: Int, val showPurc
                 // This nav controller runs the inner logo flow and stays separate from the outer
                 // navController passed in.
                 val logoNavController = rememberNavController()
+                // One picked image (its uri) becomes the logo's source; the edit route opens.
                 val launcher = rememberLauncherForActivityResult(
-                    a2.I_2(1),
-                    VideoItem2(vm, 12, logoNavController)
+                    a2.I_2(0),
+                    ComposeLambda(vm, 12, logoNavController) as (Any?) -> Unit
                 )
                 val navController = showPurchaseScreen as NavHostController
                 // Keyed on Unit, so the effect starts once when it enters composition and is not

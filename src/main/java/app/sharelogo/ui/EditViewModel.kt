@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.logo.CropShape
+import app.media.CallbackAction
 import state.FloatState
 
 /**
@@ -18,7 +19,7 @@ class EditViewModel : ViewModel() {
     val shape: MutableState<CropShape>
         get() = shapeState
 
-    private val opacityState = mutableStateOf<Float?>(100f)
+    val opacityState = mutableStateOf<Float?>(100f)
 
     val opacity: State<Float?>
         get() = opacityState
@@ -30,7 +31,7 @@ class EditViewModel : ViewModel() {
     val progress: FloatState = FloatState(0f)
 
     fun selectShape(shape: CropShape) {
-        shapeState.value = shape
+        CallbackAction(this, 22, shape).invoke()
     }
 
     fun setOpacity(value: Float) {

@@ -78,7 +78,7 @@ class StickerGridItem(
         ) {
             AsyncImage(
                 model = sticker.thumbnailImageUrl.ifEmpty { sticker.imageUrl },
-                contentDescription = null,
+                contentDescription = sticker.id.toString(),
                 modifier = Modifier.fillMaxSize(),
                 colorFilter = filter,
             )

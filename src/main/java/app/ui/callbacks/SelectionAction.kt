@@ -15,7 +15,7 @@ class SelectionAction(private val first: Any?, private val kind: Int, private va
         when (kind) {
             15 -> {
                 ((first as SelectStickerVM).stickerFactory as (Any?) -> Any?).invoke(item)
-                (second as NavController).popBackStack()
+                (second as NavController).popBackStack("select_sticker.categories", true)
             }
             else -> {
                 (second as SelectMusicVM).selection.invoke(item)

@@ -3,12 +3,8 @@ package com.facebook.imageutils
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Matrix
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectTransformGestures
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,15 +22,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.input.pointer.pointerInteropFilter
+import app.ui.compose.ComposeLambda
+import app.zoom.MatrixWrap
+import app.zoom.ZoomCallback
+import app.zoom.ZoomImageView
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.datastore.preferences.core.Preferences
@@ -91,11 +90,14 @@ abstract class c_2 : ActivityResultContract<Any?, Any?>() {
         fun n(type: Int, expected: Int): Boolean = type == expected
 
         /**
-         * A bitmap that can be moved, zoomed and turned with two fingers unless [locked]; every
-         * gesture stores the resulting matrix in [matrixState] and counts up [changeCount].
+         * A bitmap in a view the user moves and zooms with his fingers (ZoomImageView) unless
+         * [locked]: every change of the framing goes into [matrixState] (a MatrixWrap: the view's
+         * bounds and the image's matrix), the view's grid flags into [changeCount].
          */
         @Composable
         @JvmName("transformableImage")
+        @OptIn(ExperimentalComposeUiApi::class)
+        @Suppress("UNCHECKED_CAST")
         fun a(
             modifier: Modifier,
             bitmap: Bitmap?,
@@ -103,42 +105,14 @@ abstract class c_2 : ActivityResultContract<Any?, Any?>() {
             changeCount: MutableState<*>,
             locked: Boolean
         ) {
-            if (bitmap == null) {
-                Box(modifier)
-                return
+            val scope = rememberCoroutineScope()
+            val factory = remember(matrixState, changeCount) {
+                ZoomCallback(scope, matrixState as MutableState<MatrixWrap?>, changeCount as MutableState<Int>)
             }
-            val scale = remember(bitmap) { mutableStateOf(1f) }
-            val rotation = remember(bitmap) { mutableStateOf(0f) }
-            val offsetX = remember(bitmap) { mutableStateOf(0f) }
-            val offsetY = remember(bitmap) { mutableStateOf(0f) }
-            val gestures = if (locked) Modifier else Modifier.pointerInput(bitmap) {
-                detectTransformGestures { _, pan, zoom, turn ->
-                    scale.value = (scale.value * zoom).coerceIn(0.2f, 8f)
-                    rotation.value += turn
-                    offsetX.value += pan.x
-                    offsetY.value += pan.y
-                    val matrix = Matrix()
-                    matrix.postScale(scale.value, scale.value, bitmap.width / 2f, bitmap.height / 2f)
-                    matrix.postRotate(rotation.value, bitmap.width / 2f, bitmap.height / 2f)
-                    matrix.postTranslate(offsetX.value, offsetY.value)
-                    @Suppress("UNCHECKED_CAST")
-                    (matrixState as MutableState<Any?>).value = matrix
-                    @Suppress("UNCHECKED_CAST")
-                    (changeCount as MutableState<Any?>).value = ((changeCount.value as? Int) ?: 0) + 1
-                }
-            }
-            Image(
-                bitmap = bitmap.asImageBitmap(),
-                contentDescription = null,
-                modifier = modifier
-                    .then(gestures)
-                    .graphicsLayer {
-                        scaleX = scale.value
-                        scaleY = scale.value
-                        rotationZ = rotation.value
-                        translationX = offsetX.value
-                        translationY = offsetY.value
-                    }
+            AndroidView(
+                factory = factory,
+                modifier = modifier.pointerInteropFilter { locked },
+                update = ComposeLambda(bitmap, 9, matrixState) as (ZoomImageView) -> Unit,
             )
         }
 

@@ -30,6 +30,9 @@ class LogoChooseVM(app: Application) : FetchImagesViewModel(app) {
     /** The picked image the logo is cut from. */
     val sourceBitmap = V_2<Bitmap>()
 
+    /** The opacity the logo is drawn with, 0 to 1 (the logo editor's slider). */
+    var opacity = 1f
+
     /**
      * Writes the PNG on the IO dispatcher and returns the absolute path only after the write. The
      * random UUID name makes each call create a new file in filesDir.

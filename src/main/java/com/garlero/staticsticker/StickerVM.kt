@@ -28,6 +28,12 @@ import app.fonts.NewBadgeTitle
 import app.sticker.StickerCategoryEntity
 import app.sticker.StickerEntity
 import com.google.gson.Gson
+import app.cydanex.StickerListMapper
+import app.util.SettingsRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 
 @HiltViewModel
 class StickerVM @Inject constructor(
@@ -134,5 +140,22 @@ class StickerVM @Inject constructor(
         val newest = tags?.maxByOrNull { it.createdAt }
         val title = NewBadgeTitle(context, null, 2) as suspend (Any?, Int, Long) -> String
         return title(newest, sort, lastDate)
+    }
+
+    /** The categories in the chosen [sortOrder]: newest first for StickerSort.NEW ([tintHelper]), else [sortFilters]. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    val sortedTags = sortOrder.flatMapLatest { sort ->
+        flow<Any?> { stickerTags.collect(StickerListMapper(this, this@StickerVM, if (sort == StickerSort.NEW.ordinal) 0 else 1)) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<StickerCategoryEntity>()) as StateFlow<List<StickerCategoryEntity>>
+
+    /** Stores the categories' order [sort] (a [StickerSort] ordinal). */
+    fun setSort(sort: Int) {
+        viewModelScope.launch { SettingsRepository.set(getApplication(), intPreferencesKey("sortOrderStikers"), sort) }
+    }
+
+    /** The "new" badge was opened: it shows again only for categories created after now. */
+    fun newBadgeSeen() {
+        viewModelScope.launch { SettingsRepository.set(getApplication(), longPreferencesKey("newStickerPlaceholderLastDate"), System.currentTimeMillis()) }
     }
 }

@@ -1,5 +1,8 @@
 package com.garlero.sidebyside
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Movie
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasClickAction
@@ -7,6 +10,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import app.stage.StageView2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import app.model.ColorPalette
@@ -23,6 +27,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import resource.StageGifElement
 
 /** The editor's background (colour, gradient, server image, kept on reopening) and its static and GIF stickers. */
@@ -43,11 +51,11 @@ class BackgroundsStickersTest {
     }
 
     /** The colour swatches show no text: they are the clickable 44dp circles. */
-    private fun tapSwatch(scenario: ActivityScenario<MainActivity>, user: User, index: Int) {
+    private fun tapSwatch(scenario: ActivityScenario<MainActivity>, user: User, index: Int, size: Int = 44) {
         var density = 1f
         scenario.onActivity { density = it.resources.displayMetrics.density }
         val nodes = compose.onAllNodes(hasClickAction(), useUnmergedTree = true)
-        val swatches = nodes.fetchSemanticsNodes().withIndex().filter { (_, n) -> Math.abs(n.size.width - 44 * density) < 1f }
+        val swatches = nodes.fetchSemanticsNodes().withIndex().filter { (_, n) -> Math.abs(n.size.width - size * density) < 1f }
         nodes[swatches[index].index].performClick()
         user.settle()
     }
@@ -113,8 +121,8 @@ class BackgroundsStickersTest {
         assertTrue("[SETTINGS]" in user.visibleTexts())
     }
 
-    @Test
-    fun aGifFoundBySearchIsPlacedOnTheStage() = Phone.inEditor(compose) { scenario, user ->
+    /** Searches GIFs for "pattern" and places the one found; returns it from the stage. */
+    private fun placeGif(scenario: ActivityScenario<MainActivity>, user: User): StageGifElement {
         user.tap("ADD")
         user.tap("New: GIF")
         user.type("pattern")
@@ -124,7 +132,45 @@ class BackgroundsStickersTest {
         scenario.onActivity { grid.getChildAt(0).performClick() }
         val stage = editorVM(scenario).blackCanvasState.value
         user.awaitUntil { stage.elements.isNotEmpty() }
-        val gif = stage.elements.single() as StageGifElement
+        return stage.elements.single() as StageGifElement
+    }
+
+    /** Robolectric decodes no GIF into a Movie: this one reads the GIF's size and frame delays, and keeps the frame drawn last. */
+    @Implements(Movie::class)
+    class GifMovie {
+        private var delays = listOf<Int>()
+        private var time = 0
+        private var size = Pair(0, 0)
+        var frame = -1
+
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun decodeFile(path: String): Movie {
+                val bytes = File(path).readBytes()
+                val movie = Movie::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType).apply { isAccessible = true }.newInstance(1L)
+                Shadow.extract<GifMovie>(movie).apply {
+                    size = Pair((bytes[6].toInt() and 255) or ((bytes[7].toInt() and 255) shl 8), (bytes[8].toInt() and 255) or ((bytes[9].toInt() and 255) shl 8))
+                    delays = bytes.indices.filter { it + 5 < bytes.size && bytes[it] == 0x21.toByte() && bytes[it + 1] == 0xF9.toByte() && bytes[it + 2] == 4.toByte() }
+                        .map { 10 * ((bytes[it + 4].toInt() and 255) or ((bytes[it + 5].toInt() and 255) shl 8)) }
+                }
+                return movie
+            }
+        }
+
+        @Implementation fun width() = size.first
+        @Implementation fun height() = size.second
+        @Implementation fun duration() = delays.sum()
+        @Implementation fun setTime(ms: Int): Boolean { time = ms; return true }
+        @Implementation fun draw(canvas: Canvas, x: Float, y: Float) {
+            var end = 0
+            frame = delays.indexOfFirst { end += it; time < end }
+        }
+    }
+
+    @Test
+    fun aGifFoundBySearchIsPlacedOnTheStage() = Phone.inEditor(compose) { scenario, user ->
+        val gif = placeGif(scenario, user)
         assertEquals("GIF8", File(gif.path!!).readBytes().copyOf(4).toString(Charsets.US_ASCII))
         assertTrue("Delete" in user.visibleTexts())
     }
@@ -153,5 +199,74 @@ class BackgroundsStickersTest {
         user.tap("Project #1")
         user.awaitUntil { Phone.destination(scenario) == R.id.editorFragment && editorVM(scenario).backgroundUrlState.value != null }
         assertEquals(picked, editorVM(scenario).backgroundUrlState.value)
+    }
+
+    @Test
+    @Config(shadows = [GifMovie::class])
+    fun thePlacedGifPlaysOnTheStage() = Phone.inEditor(compose) { scenario, user ->
+        val movie = Shadow.extract<GifMovie>(placeGif(scenario, user).movie)
+        var view: StageView2? = null
+        fun walk(v: View) {
+            if (v is StageView2 && v.stage === editorVM(scenario).blackCanvasState.value) view = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        scenario.onActivity { walk(it.window.decorView) }
+        fun frameDrawn(): Int {
+            scenario.onActivity { view!!.draw(Canvas(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888))) }
+            return movie.frame
+        }
+        val first = frameDrawn()
+        assertTrue(first >= 0)
+        user.awaitUntil { frameDrawn() != first } // the GIF shows each of its 8 frames for about 125 ms
+        assertTrue(frameDrawn() != first)
+    }
+
+    /** Opens the sticker categories from the editor; [listed] gives their order. */
+    private fun stickerCategories(user: User) {
+        user.tap("ADD")
+        user.tap("Stickers")
+        user.awaitUntil { "Outlines" in user.visibleTexts() }
+    }
+
+    private fun listed(user: User) = user.visibleTexts().filter { it == "Shapes" || it == "Outlines" }
+
+    /** The star of a category puts it first in the list (StickerVM.sortFilters). */
+    @Test
+    fun aStarredCategoryComesFirst() = Phone.inEditor(compose) { scenario, user ->
+        stickerCategories(user)
+        assertEquals(listOf("Shapes", "Outlines"), listed(user))
+        user.tap("Outlines")
+        compose.onNode(hasContentDescription("") and hasClickAction(), useUnmergedTree = true).performClick()
+        user.settle()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        user.awaitUntil { listed(user) == listOf("Outlines", "Shapes") }
+        assertEquals(listOf("Outlines", "Shapes"), listed(user))
+    }
+
+    /** The "new" badge sorts the newest category (Outlines) first and is then gone; "Popular" sorts back. */
+    @Test
+    fun theNewBadgeSortsTheNewestFirst() = Phone.inEditor(compose) { _, user ->
+        stickerCategories(user)
+        user.tap("New: Shapes")
+        user.awaitUntil { listed(user) == listOf("Outlines", "Shapes") }
+        assertEquals(listOf("Outlines", "Shapes"), listed(user))
+        user.tap("Popular")
+        user.awaitUntil { listed(user) == listOf("Shapes", "Outlines") }
+        assertEquals(listOf("Shapes", "Outlines"), listed(user))
+        assertTrue("New: Shapes" !in user.visibleTexts())
+    }
+
+    /** A tint chosen in the category paints the sticker placed on the stage. */
+    @Test
+    fun aTintPaintsThePickedSticker() = Phone.inEditor(compose) { scenario, user ->
+        stickerCategories(user)
+        user.tap("Shapes")
+        user.awaitUntil { "[102]" in user.visibleTexts() }
+        tapSwatch(scenario, user, 3, 48) // red
+        user.tap("102")
+        val stage = editorVM(scenario).blackCanvasState.value
+        user.awaitUntil { stage.elements.isNotEmpty() }
+        assertEquals(ColorPalette.palettes[3].color, (stage.elements.single() as resource.BitmapElement).filter.color)
+        assertTrue("Delete" in user.visibleTexts())
     }
 }

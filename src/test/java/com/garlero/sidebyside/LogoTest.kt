@@ -2,24 +2,44 @@ package com.garlero.sidebyside
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.RectF
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.stagelabel.StagePathLabel
+import app.watermark.WatermarkIconView
 import com.garlero.sidebyside.Phone.awaitUntil
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import resource.BitmapElement
+import stubs.server.ContentServer
 
-/** The editor's logo (an image the user picks, placed on the stage) and its social watermark. */
+/** The editor's logo (an image the user picks, cut to a shape) and its social watermark; drawn pixels are read. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LogoTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -28,6 +48,14 @@ class LogoTest {
 
     private val editor: OddyEditorVM get() = Phone.editorVM
 
+    /** Native graphics run in a sandbox of their own, whose Phone starts a second server: the first one's address is given back after each test. */
+    private val earlierServer: String? = System.getProperty(ContentServer.PROPERTY)
+
+    @After
+    fun giveBackTheServer() {
+        earlierServer?.let { System.setProperty(ContentServer.PROPERTY, it) }
+    }
+
     /** ADD's buttons scroll sideways: the logo's (labelled "Preview") lies past the screen's edge. */
     private fun openAddButton(user: User, text: String) {
         user.tap("ADD")
@@ -35,30 +63,84 @@ class LogoTest {
         user.settle()
     }
 
-    @Test
-    fun aLogoPickedFromTheDeviceIsPlacedOnTheStage() = Phone.inEditor(compose) { scenario, user ->
+    /** ADD's logo from the gallery: the device's picker answers with a red square; the editor shows it in its frame. */
+    private fun pickLogo(scenario: ActivityScenario<MainActivity>, user: User) {
+        val red = File(app.cacheDir, "red.png")
+        red.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         openAddButton(user, "Preview")
         user.tap("Choose from gallery")
         scenario.onActivity { activity ->
             val request = shadowOf(activity).peekNextStartedActivityForResult()
             assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Phone.photo(3)))
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(red)))
         }
-        user.settle()
-        assertTrue("Continue" in user.visibleTexts())
-        val logo = editor.blackCanvasState.value.elements.single() as resource.BitmapElement
-        assertEquals(Phone.photo(3).toString(), logo.path)
-        assertEquals("logo", logo.metaData["type"])
+        user.awaitUntil { compose.onAllNodes(hasContentDescription("Continue") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun makeLogo(user: User): BitmapElement {
+        user.tap("Continue")
+        user.awaitUntil { editor.blackCanvasState.value.elements.any { it is BitmapElement } }
+        return editor.blackCanvasState.value.elements.filterIsInstance<BitmapElement>().single()
+    }
+
+    /** ADD's watermark for Instagram with a typed handle; the text screen's done is "Continue" or (the full text screen) "done". */
+    private fun addWatermark(user: User) {
+        openAddButton(user, "Watermark")
+        user.tap("Instagram")
+        user.awaitUntil { user.visibleTexts().any { it == "Continue" || it == "[done]" } }
+        user.type("@myhandle")
+        user.tap(if ("Continue" in user.visibleTexts()) "Continue" else "done")
     }
 
     @Test
-    fun aSocialWatermarkWithTheTypedHandleStandsOnTheStage() = Phone.inEditor(compose) { _, user ->
-        openAddButton(user, "Watermark")
-        user.tap("Instagram")
-        user.awaitUntil { "[done]" in user.visibleTexts() }
-        user.type("@myhandle")
-        user.tap("done")
-        val label = editor.blackCanvasState.value.elements.filterIsInstance<StagePathLabel>().single()
-        assertEquals("@myhandle", label.text)
+    fun aPickedImageIsCutToTheShapeAndPlacedWithItsOpacity() = Phone.inEditor(compose) { scenario, user ->
+        pickLogo(scenario, user)
+        compose.onAllNodes(isToggleable())[0].performClick() // the circle
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(50f) }
+        val logo = makeLogo(user)
+        assertEquals("logo", logo.metaData["type"])
+        assertTrue(logo.path!!.startsWith(File(app.filesDir, "logo_").path))
+        val image = File(logo.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        // Outside the circle nothing; inside, the red image at half opacity.
+        assertEquals(0, Color.alpha(image.getPixel(0, 0)))
+        assertEquals(127, Color.alpha(image.getPixel(image.width / 2, image.height / 2)))
+        assertEquals(255, Color.red(image.getPixel(image.width / 2, image.height / 2)))
+    }
+
+    @Test
+    fun aSocialWatermarkIsTheNetworksIconNextToTheTypedHandle() = Phone.inEditor(compose) { _, user ->
+        addWatermark(user)
+        val watermark = editor.blackCanvasState.value.elements.filterIsInstance<WatermarkIconView>().single()
+        assertEquals(R.drawable.ic_watermark_instagram, watermark.iconRes)
+        assertEquals("@myhandle", watermark.stageLabel.text)
+        // The icon is drawn first in the row, left of the handle.
+        val image = Bitmap.createBitmap(1000, 400, Bitmap.Config.ARGB_8888)
+        watermark.drawContent(Canvas(image), 0L)
+        val icon = RectF().also { watermark.rowChildren[0].getBounds(it) }
+        assertTrue((0 until icon.width().toInt()).any { x -> (0 until 400).any { y -> Color.alpha(image.getPixel(x, y)) > 0 } })
+    }
+
+    /** Back to the projects (the editor saves), and the project opened again, until its elements stage holds [kind]. */
+    private fun reopen(scenario: ActivityScenario<MainActivity>, user: User, kind: Class<*>) {
+        val stage = editor.blackCanvasState.value
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        user.awaitUntil { "Project #1" in user.visibleTexts() }
+        user.tap("Project #1")
+        user.awaitUntil { editor.blackCanvasState.value.let { it !== stage && it.elements.any(kind::isInstance) } }
+        assertNotSame(stage, editor.blackCanvasState.value)
+    }
+
+    @Test
+    fun theLogoAndTheWatermarkReadBackWithTheProject() = Phone.inEditor(compose) { scenario, user ->
+        pickLogo(scenario, user)
+        val path = makeLogo(user).path
+        reopen(scenario, user, BitmapElement::class.java)
+        addWatermark(user)
+        reopen(scenario, user, WatermarkIconView::class.java)
+        val elements = editor.blackCanvasState.value.elements
+        assertEquals(path, elements.filterIsInstance<BitmapElement>().single().path)
+        val watermark = elements.filterIsInstance<WatermarkIconView>().single()
+        assertEquals(R.drawable.ic_watermark_instagram, watermark.iconRes)
+        assertEquals("@myhandle", watermark.stageLabel.text)
     }
 }

@@ -169,6 +169,8 @@ object b_2 {
                     AndroidView(
                         factory = { context ->
                             StageView2(context).apply {
+                                // The elements run on the clock, so that a GIF plays.
+                                realTimeClock = true
                                 // The ratio (OddyEditorVM) sizes both stages, not the view.
                                 controlStageAspect = false
                                 targetListener = { element ->
