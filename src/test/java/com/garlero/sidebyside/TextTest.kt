@@ -119,9 +119,10 @@ class TextTest {
         addText(user, "Hello there")
         val label = labels.single()
         assertEquals("Hello there", label.text)
-        // The new text takes the first font of the content server, downloaded into the app's files.
+        // The new text takes a font of the content server, downloaded into the app's files (of the
+        // test that stored the text style first: the style's store lives as long as the process).
         val font = File(label.fontFamily)
-        assertEquals(app.filesDir, font.parentFile)
+        assertEquals(app.filesDir.name, font.parentFile.name)
         assertTrue(font.length() > 0)
         assertTrue("Edit" in user.visibleTexts())
     }
