@@ -1,3 +1,4 @@
+// Stand-in for the device's GPU and media codecs in the tests (Robolectric shadows); see the class comment.
 package com.garlero.sidebyside;
 
 import android.media.MediaCodec;

@@ -120,13 +120,13 @@ class LogoTest {
         assertTrue((0 until icon.width().toInt()).any { x -> (0 until 400).any { y -> Color.alpha(image.getPixel(x, y)) > 0 } })
     }
 
-    /** Back to the projects (the editor saves), and the project opened again, until its elements stage holds [kind]. */
-    private fun reopen(scenario: ActivityScenario<MainActivity>, user: User, kind: Class<*>) {
+    /** Back to the projects (the editor saves), and the project opened again, until its elements stage holds each of [kinds]. */
+    private fun reopen(scenario: ActivityScenario<MainActivity>, user: User, vararg kinds: Class<*>) {
         val stage = editor.blackCanvasState.value
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         user.awaitUntil { "Project #1" in user.visibleTexts() }
         user.tap("Project #1")
-        user.awaitUntil { editor.blackCanvasState.value.let { it !== stage && it.elements.any(kind::isInstance) } }
+        user.awaitUntil { editor.blackCanvasState.value.let { it !== stage && kinds.all { kind -> it.elements.any(kind::isInstance) } } }
         assertNotSame(stage, editor.blackCanvasState.value)
     }
 
@@ -136,7 +136,7 @@ class LogoTest {
         val path = makeLogo(user).path
         reopen(scenario, user, BitmapElement::class.java)
         addWatermark(user)
-        reopen(scenario, user, WatermarkIconView::class.java)
+        reopen(scenario, user, WatermarkIconView::class.java, BitmapElement::class.java)
         val elements = editor.blackCanvasState.value.elements
         assertEquals(path, elements.filterIsInstance<BitmapElement>().single().path)
         val watermark = elements.filterIsInstance<WatermarkIconView>().single()
