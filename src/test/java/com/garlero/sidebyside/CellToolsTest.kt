@@ -1,5 +1,8 @@
 package com.garlero.sidebyside
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -36,6 +39,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The tools of a selected collage cell, from the editor of a project made from two photos. */
@@ -99,6 +103,19 @@ class CellToolsTest {
         assertSame(photo(1), collage.imageDrawer)
         assertTrue(editorVM.panelExpanded.value)
         assertTrue(user.visibleTexts().containsAll(listOf("Replace", "Swap", "Crop", "Duplicate", "Delete")))
+    }
+
+    @Test
+    fun replacePutsThePhotoPickedOnTheDeviceInTheCell() = inEditor(compose) { scenario, user ->
+        tapCell(scenario, user, 0.25f)
+        user.tool("Replace")
+        user.tap("Choose from gallery")
+        scenario.onActivity { activity ->
+            val request = shadowOf(activity).peekNextStartedActivityForResult()
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", Phone.photo(3)) })
+        }
+        user.awaitUntil { collage.drawers.any { (it as CollageNodeDrawer).imageUrl?.contains("media/3") == true } }
+        assertEquals(listOf(true, false), collage.drawers.map { (it as CollageNodeDrawer).imageUrl!!.contains("media/3") })
     }
 
     @Test
