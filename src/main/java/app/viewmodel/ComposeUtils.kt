@@ -1,16 +1,6 @@
 package app.viewmodel
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,17 +10,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.editor.EditorScreenContent
 import app.stage.LayoutParams
 import app.stagelabel.StagePathLabel
 import app.watermark.stageElementOf
-import com.garlero.sidebyside.R
 import com.garlero.textedit.TextEditVM
 import textedit.ui.BooleanStateHolder
 import java.util.Currency
@@ -105,25 +91,6 @@ object ComposeUtils {
                     },
                 )
             }
-        }
-    }
-
-    @Composable
-    private fun TextEditor(label: StagePathLabel, onDone: () -> Unit) {
-        var text by remember(label) { mutableStateOf(label.text) }
-        Column(Modifier.fillMaxSize().background(Color(0xCC000000)).padding(16.dp)) {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End) {
-                TextButton(onClick = onDone) { Text(stringResource(R.string.btn_continue)) }
-            }
-            OutlinedTextField(
-                value = text,
-                onValueChange = {
-                    text = it
-                    label.text = it
-                },
-                modifier = Modifier.fillMaxWidth(),
-                textStyle = MaterialTheme.typography.headlineSmall.copy(color = Color.White),
-            )
         }
     }
 }
