@@ -27,7 +27,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import resource.BitmapElement
-import stubs.server.ContentServer
 
 /** The editor's logo (an image the user picks, cut to a shape) and its social watermark; drawn pixels are read. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +45,6 @@ class LogoTest {
     private val app get() = ApplicationProvider.getApplicationContext<SideBySideApp>()
 
     private val editor: OddyEditorVM get() = Phone.editorVM
-
-    /** Native graphics run in a sandbox of their own, whose Phone starts a second server: the first one's address is given back after each test. */
-    private val earlierServer: String? = System.getProperty(ContentServer.PROPERTY)
-
-    @After
-    fun giveBackTheServer() {
-        earlierServer?.let { System.setProperty(ContentServer.PROPERTY, it) }
-    }
 
     /** ADD's buttons scroll sideways: the logo's (labelled "Preview") lies past the screen's edge. */
     private fun openAddButton(user: User, text: String) {

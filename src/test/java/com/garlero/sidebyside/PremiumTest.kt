@@ -142,7 +142,6 @@ class PremiumTest {
         user.tap("export")
         user.awaitUntil { user.visibleTexts().contains("Save to gallery") }
         Robolectric.setupContentProvider(ExportTest.Gallery::class.java, MediaStore.AUTHORITY)
-        ExportTest.Gallery.saved.clear()
         shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), java.io.ByteArrayOutputStream())
         user.tap("Save to gallery")
         user.awaitUntil { ExportTest.Gallery.saved.size == 1 }
@@ -153,7 +152,6 @@ class PremiumTest {
         user.tap("Save to gallery")
         assertTrue(user.visibleTexts().contains("Activate discount"))
         assertEquals(1, ExportTest.Gallery.saved.size)
-        ExportTest.Gallery.saved.clear()
     }
 
     @Test
