@@ -1,16 +1,10 @@
 package components
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.DropdownMenu
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.DpOffset
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 
 /** material components in lowered form. */
@@ -19,7 +13,7 @@ object Components {
     /**
      * DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content);
      * bits 3, 4 and 5 of [defaults] give offset (packed DpOffset), scroll state and popup
-     * properties their defaults.
+     * properties their defaults (ButtonComposable.dropdownMenu).
      */
     @JvmStatic
     fun sheet(
@@ -33,21 +27,9 @@ object Components {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) {
-        val menu: @Composable () -> Unit = {
-            DropdownMenu(
-                expanded = expanded,
-                onDismissRequest = { onDismissRequest?.invoke() },
-                modifier = modifier ?: Modifier,
-                offset = if (defaults and 8 != 0) DpOffset(0.dp, 0.dp)
-                else DpOffset(Float.fromBits((offset shr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp),
-                scrollState = if (defaults and 16 != 0) rememberScrollState() else scrollState ?: rememberScrollState(),
-                properties = if (defaults and 32 != 0) PopupProperties(focusable = true) else properties ?: PopupProperties(focusable = true),
-                content = content as @Composable ColumnScope.() -> Unit,
-            )
-        }
-        (menu as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
+    ) = buttons.ButtonComposable.dropdownMenu(
+        expanded, { onDismissRequest?.invoke() }, modifier, offset, scrollState, properties, content, composer, changed, defaults,
+    )
 
     /** A menu item (DropdownMenuItem) in lowered form; see h6.a_2.g. */
     @JvmStatic

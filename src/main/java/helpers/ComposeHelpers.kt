@@ -1,7 +1,5 @@
 package helpers
 
-import androidx.compose.foundation.Image
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,7 +12,7 @@ import com.garlero.apphudbuy.CaltaliaBillingViewModel
 object ComposeHelpers {
     /**
      * foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
-     * colorFilter), lowered; bits 2 to 6 of [defaults] default the last five.
+     * colorFilter), lowered; bits 2 to 6 of [defaults] default the last five (z4.a_2.f).
      */
     @JvmStatic
     fun image(
@@ -28,21 +26,7 @@ object ComposeHelpers {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) {
-        val c: @Composable () -> Unit = {
-            Image(
-                painter,
-                contentDescription,
-                if (defaults and 4 != 0) Modifier else modifier ?: Modifier,
-                if (defaults and 8 != 0) Alignment.Center else alignment ?: Alignment.Center,
-                if (defaults and 16 != 0) ContentScale.Fit else contentScale ?: ContentScale.Fit,
-                if (defaults and 32 != 0) 1.0f else alpha,
-                if (defaults and 64 != 0) null else colorFilter,
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        (c as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
+    ) = z4.a_2.f(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
 
     /** Throws IllegalArgumentException unless [value]. */
     @JvmStatic
