@@ -17,7 +17,7 @@ import com.onesignal.OneSignal
  * component registry, the billing SDK and the push, attribution and analytics SDKs before any
  * screen asks for them.
  */
-class SideBySideApp : Application() {
+open class SideBySideApp : Application() {
 
     lateinit var appModules: AppModules
 

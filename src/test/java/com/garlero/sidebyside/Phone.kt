@@ -2,6 +2,7 @@ package com.garlero.sidebyside
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
@@ -18,6 +19,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.util.AppUtils
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
+import com.google.android.gms.measurement.AppMeasurementService
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -103,5 +105,19 @@ object Phone {
     fun inEditor(compose: ComposeTestRule, steps: (ActivityScenario<MainActivity>, User) -> Unit) = onProjects(compose) { scenario, user ->
         createProject(scenario, user)
         steps(scenario, user)
+    }
+}
+
+/**
+ * The app as Robolectric starts it in every test (its Test<App> convention): first the phone binds
+ * the app's in-app measurement service as a phone would (Robolectric binds no declared service).
+ */
+class TestSideBySideApp : SideBySideApp() {
+    override fun onCreate() {
+        val service = ComponentName(this, AppMeasurementService::class.java)
+        val binder = Robolectric.setupService(AppMeasurementService::class.java)
+            .onBind(Intent("com.google.android.gms.measurement.START").setComponent(service))
+        shadowOf(this).setComponentNameAndServiceForBindService(service, binder)
+        super.onCreate()
     }
 }

@@ -12,6 +12,7 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.internal.AFb1vSDK
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.CaltaliaAttributionProvider
+import com.garlero.sidebyside.Phone.awaitUntil
 import com.onesignal.OneSignal
 import com.onesignal.core.activities.PermissionsActivity
 import com.onesignal.core.internal.application.IApplicationService
@@ -97,5 +98,13 @@ class PushTest {
         listener.onConversionDataSuccess(conversion)
         val uid = AppsFlyerLib.getInstance().getAppsFlyerUID(app)
         assertTrue(Caltalia.attributions().contains(Triple(CaltaliaAttributionProvider.appsFlyer, conversion, uid)))
+    }
+
+    @Test
+    fun analyticsIdReachesBilling() {
+        // The app asked for it at its start; the measurement answers on its own threads.
+        val firebase = { Caltalia.attributions().firstOrNull { it.first == CaltaliaAttributionProvider.firebase } }
+        User(compose).awaitUntil { firebase() != null }
+        assertEquals(32, firebase()!!.third!!.length)
     }
 }
