@@ -156,7 +156,7 @@ class MusicTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         user.awaitUntil { "Project #1" in user.visibleTexts() }
         user.tap("Project #1")
-        user.awaitUntil { Phone.editorVM.selectedSong.value != null }
+        user.awaitUntil { Phone.destination(scenario) == R.id.editorFragment && Phone.editorVM.selectedSong.value != null }
         assertEquals("Late Night Sine", Phone.editorVM.selectedSong.value!!.title)
         assertEquals(listOf(20f, 60f), Phone.editorVM.levelsState.value)
     }

@@ -246,7 +246,7 @@ class TextTest {
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         user.awaitUntil { "Project #1" in user.visibleTexts() }
         user.tap("Project #1")
-        user.awaitUntil { labels.isNotEmpty() }
+        user.awaitUntil { Phone.destination(scenario) == R.id.editorFragment && labels.isNotEmpty() }
         assertEquals("Kept words", labels.single().text)
         assertEquals(font, labels.single().fontFamily)
     }
