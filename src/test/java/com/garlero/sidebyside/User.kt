@@ -3,12 +3,16 @@ package com.garlero.sidebyside
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import org.robolectric.shadows.ShadowLooper
 
@@ -27,13 +31,20 @@ class User(private val compose: ComposeTestRule) {
         settle()
     }
 
-    /** Taps the first node that shows [text] (or is described by it). */
-    fun tap(text: String) {
+    /** The nodes that show [text], or else those described by it. */
+    fun showing(text: String): SemanticsNodeInteractionCollection {
         val byText = compose.onAllNodes(hasText(text), useUnmergedTree = true)
-        val nodes = if (byText.fetchSemanticsNodes().isNotEmpty()) byText
+        return if (byText.fetchSemanticsNodes().isNotEmpty()) byText
         else compose.onAllNodes(hasContentDescription(text), useUnmergedTree = true)
-        check(nodes.fetchSemanticsNodes().isNotEmpty()) { "nothing shows \"$text\"; the screen shows ${visibleTexts()}" }
-        nodes[0].performClick()
+    }
+
+    /** Taps the [nth] node (from 0) that shows [text] (or is described by it), scrolled into view first. */
+    fun tap(text: String, nth: Int = 0) {
+        val nodes = showing(text)
+        check(nodes.fetchSemanticsNodes().size > nth) { "nothing shows \"$text\" ${nth + 1} times; the screen shows ${visibleTexts()}" }
+        val node = nodes[nth]
+        if (hasAnyAncestor(hasScrollAction()).matches(node.fetchSemanticsNode())) node.performScrollTo()
+        node.performClick()
         settle()
     }
 
