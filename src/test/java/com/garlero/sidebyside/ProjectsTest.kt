@@ -29,10 +29,10 @@ class ProjectsTest {
 
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
 
-    /** Creates a project and goes back to the list, where it shows once the editor saved it. */
+    /** Creates a project and closes the editor, back to the list, where it shows once the editor saved it. */
     private fun withSavedProject(steps: (ActivityScenario<MainActivity>, User) -> Unit) = onProjects(compose) { scenario, user ->
         createProject(scenario, user)
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        user.tap("close")
         user.awaitUntil { "Project #1" in user.visibleTexts() }
         steps(scenario, user)
     }
