@@ -55,6 +55,7 @@ suspend fun CoroutineScope.exportFrames(
         e.printStackTrace()
     }
     GlThread.check()
-    re.currentSaver?.stop()
-    re.currentSaver = null
+    // The export's own saver: the next export may already have set currentSaver to its saver.
+    videoSaver.stop()
+    if (re.currentSaver === videoSaver) re.currentSaver = null
 }

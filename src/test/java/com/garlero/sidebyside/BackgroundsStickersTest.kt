@@ -18,7 +18,10 @@ import com.garlero.sidebyside.Phone.awaitUntil
 import com.garlero.sidebyside.ui.editor.EditorFragment
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import com.giphy.sdk.ui.universallist.SmartGridRecyclerView
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
+import javax.imageio.metadata.IIOMetadataNode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -122,7 +125,7 @@ class BackgroundsStickersTest {
     }
 
     /** Searches GIFs for "pattern" and places the one found; returns it from the stage. */
-    private fun placeGif(scenario: ActivityScenario<MainActivity>, user: User): StageGifElement {
+    fun placeGif(scenario: ActivityScenario<MainActivity>, user: User): StageGifElement {
         user.tap("ADD")
         user.tap("New: GIF")
         user.type("pattern")
@@ -135,12 +138,17 @@ class BackgroundsStickersTest {
         return stage.elements.single() as StageGifElement
     }
 
-    /** Robolectric decodes no GIF into a Movie: this one reads the GIF's size and frame delays, and keeps the frame drawn last. */
+    /**
+     * Robolectric decodes no GIF into a Movie: this one reads the GIF's size, frame delays and
+     * frames (each drawn over the one before, through the JDK's GIF reader), draws the frame of its
+     * time and keeps its number.
+     */
     @Implements(Movie::class)
     class GifMovie {
         private var delays = listOf<Int>()
         private var time = 0
         private var size = Pair(0, 0)
+        private var frames = listOf<Bitmap>()
         var frame = -1
 
         companion object {
@@ -153,8 +161,19 @@ class BackgroundsStickersTest {
                     size = Pair((bytes[6].toInt() and 255) or ((bytes[7].toInt() and 255) shl 8), (bytes[8].toInt() and 255) or ((bytes[9].toInt() and 255) shl 8))
                     delays = bytes.indices.filter { it + 5 < bytes.size && bytes[it] == 0x21.toByte() && bytes[it + 1] == 0xF9.toByte() && bytes[it + 2] == 4.toByte() }
                         .map { 10 * ((bytes[it + 4].toInt() and 255) or ((bytes[it + 5].toInt() and 255) shl 8)) }
+                    frames = frames(File(path), size.first, size.second)
                 }
                 return movie
+            }
+
+            private fun frames(file: File, width: Int, height: Int): List<Bitmap> = ImageIO.createImageInputStream(file).use { input ->
+                val reader = ImageIO.getImageReadersByFormatName("gif").next().apply { setInput(input) }
+                val screen = BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB)
+                (0 until reader.getNumImages(true)).map { i ->
+                    val place = (reader.getImageMetadata(i).getAsTree("javax_imageio_gif_image_1.0") as IIOMetadataNode).getElementsByTagName("ImageDescriptor").item(0) as IIOMetadataNode
+                    screen.graphics.drawImage(reader.read(i), place.getAttribute("imageLeftPosition").toInt(), place.getAttribute("imageTopPosition").toInt(), null)
+                    Bitmap.createBitmap(screen.getRGB(0, 0, width, height, null, 0, width), width, height, Bitmap.Config.ARGB_8888)
+                }
             }
         }
 
@@ -165,6 +184,7 @@ class BackgroundsStickersTest {
         @Implementation fun draw(canvas: Canvas, x: Float, y: Float) {
             var end = 0
             frame = delays.indexOfFirst { end += it; time < end }
+            frames.getOrNull(frame)?.let { canvas.drawBitmap(it, x, y, null) }
         }
     }
 

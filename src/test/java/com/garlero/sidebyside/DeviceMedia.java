@@ -1,6 +1,8 @@
 // Stand-in for the device's GPU and media codecs in the tests (Robolectric shadows); see the class comment.
 package com.garlero.sidebyside;
 
+import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
@@ -13,6 +15,7 @@ import android.opengl.EGLSurface;
 import android.view.Surface;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,20 +26,28 @@ import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEGL14;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMuxer;
+import org.robolectric.shadows.ShadowNativeSurface;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * Stand-in for the device's GPU and media codecs, which Robolectric lacks (its shadows fake EGL, the
  * codecs, the muxer and the extractor, each on its own): an EGL window surface passes each swapped
  * frame, stamped with the time EGLExt gave it, to what it shows on; an encoder's input surface
  * turns each frame into one encoded sample (its time, 8 bytes) and its end of stream into the
- * encoder's; a file the muxer wrote reads back through the extractor with the tracks written.
+ * encoder's; a file the muxer wrote reads back through the extractor with the tracks written; a
+ * surface made from a SurfaceTexture takes a canvas and hands each posted frame to its texture,
+ * under native graphics too (Robolectric's native surface has none for a texture).
  * Nothing is drawn: GL calls do nothing without a GPU.
  */
 public final class DeviceMedia {
@@ -105,6 +116,49 @@ public final class DeviceMedia {
         @Implementation
         protected void signalEndOfInputStream() {
             new Thread(() -> queue(codec, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)).start();
+        }
+    }
+
+    @Implements(value = Surface.class, callNativeMethodsByDefault = true)
+    public static class TextureSurface extends ShadowNativeSurface {
+        @RealObject private Surface surface;
+        private SurfaceTexture texture;
+        private boolean released;
+
+        @Implementation
+        protected void __constructor__(SurfaceTexture texture) {
+            this.texture = texture;
+            Shadow.invokeConstructor(Surface.class, surface, ClassParameter.from(SurfaceTexture.class, texture));
+        }
+
+        @Implementation
+        protected boolean isValid() {
+            return texture == null ? reflector(Real.class, surface).isValid() : !released;
+        }
+
+        @Implementation
+        protected Canvas lockHardwareCanvas() {
+            return texture == null ? reflector(Real.class, surface).lockHardwareCanvas() : new Canvas();
+        }
+
+        @Override
+        @Implementation
+        protected void unlockCanvasAndPost(Canvas canvas) {
+            if (texture == null) super.unlockCanvasAndPost(canvas);
+            else ReflectionHelpers.callStaticMethod(SurfaceTexture.class, "postEventFromNative", ClassParameter.from(WeakReference.class, new WeakReference<>(texture)));
+        }
+
+        @Override
+        @Implementation
+        protected void release() {
+            released = true;
+            super.release();
+        }
+
+        @ForType(Surface.class)
+        interface Real {
+            @Direct boolean isValid();
+            @Direct Canvas lockHardwareCanvas();
         }
     }
 

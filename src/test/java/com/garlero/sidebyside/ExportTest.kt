@@ -163,6 +163,16 @@ class ExportTest {
         assertArrayEquals(File(app.filesDir, "result_l.jpg").readBytes(), app.contentResolver.openInputStream(copied)!!.readBytes())
     }
 
+    /** A placed GIF makes the export a video, which a free user also gets as the watermarked copy. */
+    @Test
+    @Config(shadows = [DeviceMedia.Egl::class, DeviceMedia.EglExt::class, DeviceMedia.Encoder::class, DeviceMedia.Muxer::class, DeviceMedia.TextureSurface::class, BackgroundsStickersTest.GifMovie::class])
+    fun aPlacedGifExportsAsAVideoAndItsWatermarkedCopy() = Phone.inEditor(compose) { scenario, user ->
+        BackgroundsStickersTest().placeGif(scenario, user)
+        exportToResult(user)
+        val id = editorVM.projectInfoState.value.id
+        assertTrue(File(app.filesDir, "VID_${id}_video.mp4").exists() && File(app.filesDir, "VID_${id}_video_l.mp4").exists())
+    }
+
     /** No pixels reach the stand-in encoder, so its frames are drawn without native graphics. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
