@@ -19,6 +19,7 @@ import com.garlero.sidebyside.ui.editor.EditorFragment
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import com.giphy.sdk.ui.universallist.SmartGridRecyclerView
 import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
 import java.io.File
 import javax.imageio.ImageIO
 import javax.imageio.metadata.IIOMetadataNode
@@ -161,12 +162,12 @@ class BackgroundsStickersTest {
                     size = Pair((bytes[6].toInt() and 255) or ((bytes[7].toInt() and 255) shl 8), (bytes[8].toInt() and 255) or ((bytes[9].toInt() and 255) shl 8))
                     delays = bytes.indices.filter { it + 5 < bytes.size && bytes[it] == 0x21.toByte() && bytes[it + 1] == 0xF9.toByte() && bytes[it + 2] == 4.toByte() }
                         .map { 10 * ((bytes[it + 4].toInt() and 255) or ((bytes[it + 5].toInt() and 255) shl 8)) }
-                    frames = frames(File(path), size.first, size.second)
+                    frames = frames(bytes, size.first, size.second)
                 }
                 return movie
             }
 
-            private fun frames(file: File, width: Int, height: Int): List<Bitmap> = ImageIO.createImageInputStream(file).use { input ->
+            private fun frames(gif: ByteArray, width: Int, height: Int): List<Bitmap> = ImageIO.createImageInputStream(ByteArrayInputStream(gif)).use { input ->
                 val reader = ImageIO.getImageReadersByFormatName("gif").next().apply { setInput(input) }
                 val screen = BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB)
                 (0 until reader.getNumImages(true)).map { i ->
