@@ -181,7 +181,8 @@ object UiHelpers {
                 val navController = app.compose.LocalNavController.current
                 AddButton(R.string.sticker_title_stickers, R.drawable.ic_plus) {
                     stickerVm.stickerFactory = { sticker ->
-                        val element = resource.BitmapElement(app.editor2.CachedImageUrlListener(editorVM, false), HashMap())
+                        // Loaded as the project's stickers are read back (the sticker loader), so it keeps its size on reopening.
+                        val element = resource.BitmapElement(editorVM.logoLoader, HashMap())
                         element.loadFromPath((sticker as app.sticker.StickerEntity).imageUrl)
                         // The tint chosen in the sticker chooser paints the sticker.
                         sticker.tintColor?.let { element.setFilter(it) }

@@ -67,9 +67,10 @@ class OpenProjectAction(
         editorVM.ratioState.value = settings.ratio ?: OddyEditorVM.ratioPresets[0]
         // A stored layout id that no longer matches any layout falls back to the first layout
         // option.
-        editorVM.layoutStyleState.value =
+        editorVM.selectLayoutStyle(
             editorVM.layoutList.find { it.id == settings.layoutId }
                 ?: OddyEditorVM.layoutOptions[0]
+        )
         // Stored as a two-element list, x first, then y.
         editorVM.splitPointsState.value = arrayListOf(proj.splitPoint.x, proj.splitPoint.y)
         editorVM.borderSizeState.value = settings.borderSize

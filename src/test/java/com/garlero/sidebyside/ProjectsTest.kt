@@ -6,6 +6,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
 import android.net.Uri
 import collage.CollageNodeDrawer
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
@@ -16,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import resource.BitmapElement
 import com.garlero.sidebyside.Phone.awaitUntil
 import com.garlero.sidebyside.Phone.createProject
 import com.garlero.sidebyside.Phone.destination
@@ -61,13 +65,31 @@ class ProjectsTest {
     }
 
     @Test
-    fun openShowsTheProjectInTheEditor() = withSavedProject { scenario, user ->
+    fun openShowsTheProjectInTheEditor() = onProjects(compose) { scenario, user ->
+        createProject(scenario, user)
+        user.tap("ADD")
+        user.tap("Stickers")
+        user.awaitUntil { "Outlines" in user.visibleTexts() }
+        user.tap("Shapes")
+        user.awaitUntil { "[102]" in user.visibleTexts() }
+        user.tap("102")
+        // What the editor shows once its sticker has loaded: each cell's photo and bounds, and the sticker's place and size.
+        fun shown(): List<Any?> {
+            user.awaitUntil { Phone.editorVM.blackCanvasState.value.elements.any { it is BitmapElement && it.bounds.width() != 100f } }
+            scenario.onActivity { it.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) } }
+            val cells = Phone.editorVM.collageState.value!!.drawers.map { (it as CollageNodeDrawer).run { Triple(layerIndex, imageUrl, RectF(bounds)) } }
+            return cells + Phone.editorVM.blackCanvasState.value.elements.map { RectF(it.bounds).also(it.transform::mapRect) }
+        }
+        val closed = shown()
+        user.tap("close")
+        user.awaitUntil { "Project #1" in user.visibleTexts() }
         user.tap("Project #1")
         user.awaitUntil { destination(scenario) == R.id.editorFragment }
         assertEquals(R.id.editorFragment, destination(scenario))
         // The saved collage reads back: two cells with the project's photos.
         val editorVM = Phone.editorVM
         user.awaitUntil { editorVM.collageState.value?.drawers?.size == 2 }
+        assertEquals(closed, shown())
         val photos = editorVM.collageState.value!!.drawers.map { (it as CollageNodeDrawer).imageUrl!! }
         assertTrue(photos.all { it.endsWith("_img.jpg") && File(Uri.parse(it).path!!).exists() })
     }
