@@ -11,14 +11,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.stagelabel.StageLabelDrawable
 import app.ui.compose.MultiStateLambda
 
-private class TextHeightMeasure(
+class TextHeightMeasure(
     private val fontSize: Float,
     private val textFieldValueState: MutableState<TextFieldValue>,
     private val textSizeState: MutableState<Float>,
     private val letterSpacingState: MutableState<Float>,
     private val typefaceState: State<Typeface?>,
     private val fontScaleState: State<Float>,
-    private val lineSpacingState: MutableState<Float>,
+    private val lineSpacingState: MutableState<Int>,
     private val lineHeightState: MutableState<Float>,
 ) : Function0<Size> {
     /**

@@ -184,6 +184,7 @@ import state.color
 import state.alpha
 import app.stage.StageElement
 import state.rememberColorState
+import textedit.ui.TextHeightMeasure
 import textfield.EditableText
 import texteditor.canvasBorders
 import theme.AccentColor
@@ -973,6 +974,9 @@ fun j(
     val fontFamily = remember(fontNameValue) {
         derivedStateOf { FontFamily(Typeface.create(fontName.value, Typeface.NORMAL)) }
     }
+    val typeface = remember(fontNameValue) {
+        derivedStateOf { Typeface.create(fontName.value, Typeface.NORMAL) }
+    }
     val selectedElement = remember { mutableStateOf<StageElement?>(null) }
     val iconRes = vm.iconRes.collectAsState()
     LaunchedEffect(Unit) {
@@ -1137,6 +1141,9 @@ fun j(
                     val currentText = textState.value.text
                     val fieldWidthValue = fieldWidth.value
                     val currentFontName = fontName.value
+                    LaunchedEffect(currentText, textSizeState.value, letterSpacingState.value, lineSpacingState.value, currentFontName, scale.value) {
+                        TextHeightMeasure(fieldWidthPx, textState, textSizeState, letterSpacingState, typeface, scale, lineSpacingState, lineHeightPx)()
+                    }
                     val textSize = remember(currentText, fieldWidthValue, currentFontName) {
                         derivedStateOf {
                             // Height = lines × lineHeight × scale + (lines − 1) × (lineSpacing +

@@ -7,8 +7,10 @@ import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -35,6 +37,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import resource.BitmapElement
 
 /**
@@ -115,10 +118,18 @@ class TextTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anAddedTextStandsOnTheStageInTheServersFont() = Phone.inEditor(compose) { _, user ->
-        addText(user, "Hello there")
+        typeText(user, "Hello there, Side by Side writes")
+        // The words wrap: the second line starts below the first line's letters (its baseline and
+        // the font's descent).
+        val layouts = ArrayList<TextLayoutResult>()
+        compose.onAllNodes(hasSetTextAction())[0].performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        val descent = Paint().apply { textSize = with(layouts[0].layoutInput.density) { layouts[0].layoutInput.style.fontSize.toPx() } }.fontMetrics.descent
+        assertTrue(layouts[0].getLineTop(1) >= layouts[0].getLineBaseline(0) + descent)
+        user.tap("done")
         val label = labels.single()
-        assertEquals("Hello there", label.text)
+        assertEquals("Hello there, Side by Side writes", label.text)
         // The new text takes a font of the content server, downloaded into the app's files (of the
         // test that stored the text style first: the style's store lives as long as the process).
         val font = File(label.fontFamily)
