@@ -31,7 +31,8 @@ object ComposeUtils {
      * The editor screen: content (the editor, lowered) gets the text editor's view model and its
      * open flag; while the flag is set, the label the text editor received is edited over the
      * editor on the full text screen (com.bumptech.glide.j). Done puts the edited label on the
-     * elements stage and hands it to onLabel.
+     * elements stage and hands it to onLabel; a watermark's label goes on it in its row, which
+     * stays selected.
      */
     @Composable
     fun EditorScreen(modifier: Modifier, onLabel: (Any?, Any?) -> Unit, content: EditorScreenContent) {
@@ -58,7 +59,8 @@ object ComposeUtils {
                     editing = null
                 }
                 // The full text screen edits a copy of the label; Done puts the copy in the
-                // label's place on the elements stage (a new label is added) and selects it.
+                // label's place on the elements stage (a new label is added, a watermark in its
+                // row) and selects it.
                 val place = { element: StagePathLabel ->
                     val index = stage.elements.indexOfFirst { it === label || it is StagePathLabel && it.locked }
                     if (index < 0) {
@@ -67,7 +69,9 @@ object ComposeUtils {
                         stage.elements[index] = element
                         stage.elementsState.value = stage.elements.toList()
                     }
-                    onLabel(element, null)
+                    // A watermark's label stands in its row, beside the network's icon: the row,
+                    // which addElement selected, stays selected, so that its frame holds both.
+                    if (element in stage.elements) onLabel(element, null)
                     content.editorVM.repaint()
                 }
                 com.bumptech.glide.j(

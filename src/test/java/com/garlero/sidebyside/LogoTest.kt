@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.RectF
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
@@ -20,6 +22,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.stage.StageView2
 import app.watermark.WatermarkIconView
 import com.garlero.sidebyside.Phone.awaitUntil
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
@@ -98,16 +101,36 @@ class LogoTest {
     }
 
     @Test
-    fun aSocialWatermarkIsTheNetworksIconNextToTheTypedHandle() = Phone.inEditor(compose) { _, user ->
+    fun aSocialWatermarkIsTheNetworksIconNextToTheTypedHandle() = Phone.inEditor(compose) { scenario, user ->
         addWatermark(user)
-        val watermark = editor.blackCanvasState.value.elements.filterIsInstance<WatermarkIconView>().single()
+        val stage = editor.blackCanvasState.value
+        val watermark = stage.elements.filterIsInstance<WatermarkIconView>().single()
         assertEquals(R.drawable.ic_watermark_instagram, watermark.iconRes)
         assertEquals("@myhandle", watermark.stageLabel.text)
-        // The icon is drawn first in the row, left of the handle.
-        val image = Bitmap.createBitmap(1000, 400, Bitmap.Config.ARGB_8888)
-        watermark.drawContent(Canvas(image), 0L)
-        val icon = RectF().also { watermark.rowChildren[0].getBounds(it) }
-        assertTrue((0 until icon.width().toInt()).any { x -> (0 until 400).any { y -> Color.alpha(image.getPixel(x, y)) > 0 } })
+        // The editor's stage view draws it: inside the selection frame the icon, tinted as the
+        // handle, left of the handle.
+        var view: StageView2? = null
+        fun walk(v: View) {
+            if (v is StageView2 && v.stage === stage) view = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        scenario.onActivity { walk(it.window.decorView) }
+        // At 800 pixels across, whatever the view's size on this screen.
+        val k = 800f / view!!.width
+        val image = Bitmap.createBitmap(800, (view!!.height * k).toInt(), Bitmap.Config.ARGB_8888)
+        scenario.onActivity { view!!.draw(Canvas(image).apply { scale(k, k) }) }
+        val framed = stage.selected!!
+        val frame = RectF().also { framed.getBounds(it) }
+        val iconWidth = RectF().also { watermark.rowChildren[0].getBounds(it) }.width()
+        fun drawn(from: Float, to: Float) = (0 until image.width).any { x ->
+            (0 until image.height).any { y ->
+                val at = framed.mapToLocal(x * stage.viewWidth / image.width, y * stage.viewHeight / image.height)
+                frame.contains(at.x, at.y) && at.x - frame.left in from..to &&
+                    image.getPixel(x, y) == watermark.stageLabel.fillStyle.color
+            }
+        }
+        assertTrue(drawn(0f, iconWidth))
+        assertTrue(drawn(iconWidth, frame.width()))
     }
 
     /** Back to the projects (the editor saves), and the project opened again, until its elements stage holds each of [kinds]. */
