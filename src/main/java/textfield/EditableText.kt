@@ -1,6 +1,7 @@
 package textfield
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -16,10 +17,12 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
 
 /**
  * material's TextField with two additions: [onTextLayout] receives each text layout, and the text
- * is drawn in [textColor]; null arguments take TextField's defaults, maxLines 0 means no limit.
+ * is drawn in [textColor], with no padding around it; null arguments take TextField's defaults,
+ * maxLines 0 means no limit.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -80,6 +83,8 @@ fun EditableText(
                 trailingIcon = trailingIcon,
                 shape = shape ?: TextFieldDefaults.TextFieldShape,
                 colors = colors,
+                // The text screen makes the field the text's own width: the text gets all of it.
+                contentPadding = PaddingValues(0.dp),
             )
         },
     )

@@ -186,6 +186,7 @@ import app.stage.StageElement
 import state.rememberColorState
 import textedit.ui.TextHeightMeasure
 import textfield.EditableText
+import app.sticker.ui.StickerStateLambda
 import texteditor.canvasBorders
 import theme.AccentColor
 import tools.ToolPanel
@@ -971,11 +972,15 @@ fun j(
     val fontName = remember { mutableStateOf("") }
     val hasFont = remember { derivedStateOf { fontName.value.isNotEmpty() } }
     val fontNameValue = fontName.value
+    // The font's file (fontName) makes the field's font family and typeface; an empty name or a
+    // file that cannot be read gives the default font.
+    @Suppress("UNCHECKED_CAST")
     val fontFamily = remember(fontNameValue) {
-        derivedStateOf { FontFamily(Typeface.create(fontName.value, Typeface.NORMAL)) }
+        derivedStateOf(StickerStateLambda(fontName as MutableState<Any?>, 22) as () -> FontFamily)
     }
+    @Suppress("UNCHECKED_CAST")
     val typeface = remember(fontNameValue) {
-        derivedStateOf { Typeface.create(fontName.value, Typeface.NORMAL) }
+        derivedStateOf(StickerStateLambda(fontName as MutableState<Any?>, 21) as () -> Typeface)
     }
     val selectedElement = remember { mutableStateOf<StageElement?>(null) }
     val iconRes = vm.iconRes.collectAsState()

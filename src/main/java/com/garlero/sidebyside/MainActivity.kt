@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.di.BillingObserver
@@ -30,6 +31,9 @@ class MainActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The screens are drawn behind the system bars and keep clear of them and of the keyboard
+        // by their insets.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.activity_main)
         // Screens stay out of screenshots until BillingObserver sees a premium user.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)

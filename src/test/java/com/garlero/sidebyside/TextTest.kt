@@ -148,12 +148,17 @@ class TextTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aFontOfTheServerIsDownloadedAndDrawsTheText() = Phone.inEditor(compose) { scenario, user ->
         openText(scenario, user, "Mono")
         press(user, "My fonts")
         user.awaitUntil { "Mono Oblique" in user.visibleTexts() }
         user.tap("Mono Oblique")
         user.awaitUntil { File(edited(scenario)?.fontFamily ?: "").name.startsWith("font_2") }
+        // The word stands on one line: the field is made the word's own width, all of it the text's.
+        val layouts = ArrayList<TextLayoutResult>()
+        compose.onAllNodes(hasSetTextAction())[0].performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        assertEquals(1, layouts[0].lineCount)
         // A premium font stays locked for a user without premium.
         user.tap("Serif Bold")
         user.tap("done")
