@@ -198,12 +198,7 @@ class BackgroundsStickersTest {
 
     @Test
     fun aStickerPickedFromACategoryIsPlacedOnTheStage() = Phone.inEditor(compose) { scenario, user ->
-        user.tap("ADD")
-        user.tap("Stickers")
-        user.awaitUntil { "Outlines" in user.visibleTexts() }
-        user.tap("Shapes")
-        user.awaitUntil { "[102]" in user.visibleTexts() }
-        user.tap("102")
+        Phone.placeShapeSticker(user)
         val stage = editorVM(scenario).blackCanvasState.value
         user.awaitUntil { stage.elements.isNotEmpty() }
         val sticker = stage.elements.single() as resource.BitmapElement

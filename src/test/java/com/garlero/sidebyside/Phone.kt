@@ -82,6 +82,16 @@ object Phone {
         user.awaitUntil { destination(scenario) == R.id.editorFragment }
     }
 
+    /** ADD, the stickers, and the content server's shape 102 (a blue square) picked from its category. */
+    fun placeShapeSticker(user: User) {
+        user.tap("ADD")
+        user.tap("Stickers")
+        user.awaitUntil { "Outlines" in user.visibleTexts() }
+        user.tap("Shapes")
+        user.awaitUntil { "[102]" in user.visibleTexts() }
+        user.tap("102")
+    }
+
     /** Runs [steps] on the projects screen (onboarding already seen), the content server running meanwhile. */
     fun onProjects(compose: ComposeTestRule, steps: (ActivityScenario<MainActivity>, User) -> Unit) {
         AppUtils.setBooleanPref(ApplicationProvider.getApplicationContext<Context>(), "TUTORIAL_SHOWN_KEY")

@@ -67,12 +67,7 @@ class ProjectsTest {
     @Test
     fun openShowsTheProjectInTheEditor() = onProjects(compose) { scenario, user ->
         createProject(scenario, user)
-        user.tap("ADD")
-        user.tap("Stickers")
-        user.awaitUntil { "Outlines" in user.visibleTexts() }
-        user.tap("Shapes")
-        user.awaitUntil { "[102]" in user.visibleTexts() }
-        user.tap("102")
+        Phone.placeShapeSticker(user)
         // What the editor shows once its sticker has loaded: each cell's photo and bounds, and the sticker's place and size.
         fun shown(): List<Any?> {
             user.awaitUntil { Phone.editorVM.blackCanvasState.value.elements.any { it is BitmapElement && it.bounds.width() != 100f } }
