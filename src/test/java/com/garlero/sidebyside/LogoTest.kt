@@ -27,6 +27,8 @@ import app.watermark.WatermarkIconView
 import com.garlero.sidebyside.Phone.awaitUntil
 import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -136,8 +138,11 @@ class LogoTest {
     /** Back to the projects (the editor saves), and the project opened again, until its elements stage holds each of [kinds]. */
     private fun reopen(scenario: ActivityScenario<MainActivity>, user: User, vararg kinds: Class<*>) {
         val stage = editor.blackCanvasState.value
+        val id = editor.project.value.id
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        user.awaitUntil { "Project #1" in user.visibleTexts() }
+        // The list shows the project before the editor's save has ended; it is opened once the saved stage holds them.
+        fun saved() = runBlocking { editor.projectStore.findById(id).first() }?.stageElements?.elements
+        user.awaitUntil { "Project #1" in user.visibleTexts() && saved()?.let { kinds.all { kind -> it.any(kind::isInstance) } } == true }
         user.tap("Project #1")
         user.awaitUntil { editor.blackCanvasState.value.let { it !== stage && kinds.all { kind -> it.elements.any(kind::isInstance) } } }
         assertNotSame(stage, editor.blackCanvasState.value)
