@@ -34,11 +34,15 @@ object ElementFactory {
 
         // The node config holds a Base64-encoded parcelled Bundle
         val parcel = Parcel.obtain()
-        val parcelable = Base64.decode(config, Base64.NO_WRAP)
+        try {
+            val parcelable = Base64.decode(config, Base64.NO_WRAP)
 
-        parcel.unmarshall(parcelable, 0, parcelable.size)
-        parcel.setDataPosition(0)
-        parcel.readBundle()?.let { element.restoredState = it }
+            parcel.unmarshall(parcelable, 0, parcelable.size)
+            parcel.setDataPosition(0)
+            parcel.readBundle()?.let { element.restoredState = it }
+        } finally {
+            parcel.recycle()
+        }
 
         return element
     }
