@@ -147,7 +147,7 @@ class FontsContentRepoImpl(
                         storyImageUrl = c.storyImageUrl ?: "",
                         storyBackgroundImageUrl = c.storyBackgroundImageUrl ?: "",
                         position = c.position ?: 0,
-                        fontType = if (c.fileUrl?.endsWith(".otf", true) == true) FontType.OTF else FontType.TTF,
+                        fontType = if ((c.fileAndroidUrl.takeIf { !it.isNullOrBlank() } ?: c.fileUrl)?.endsWith(".otf", true) == true) FontType.OTF else FontType.TTF,
                         premium = !(c.free ?: true),
                         hasColors = !(c.colors?.isEmpty() ?: true),
                         updatedAt = UiHelpers.parseIsoDateMillis(c.updatedAt),
