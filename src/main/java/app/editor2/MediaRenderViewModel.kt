@@ -288,9 +288,14 @@ abstract class MediaRenderViewModel(
     companion object {
         // Duration of the media file in milliseconds, or 0 when it cannot be read.
         fun getDurationMs(path: String?): Long = try {
-            val retriever = MediaMetadataRetriever().apply { setDataSource(path) }
-            // A missing duration key, or a value that is not a number, yields 0.
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.setDataSource(path)
+                // A missing duration key, or a value that is not a number, yields 0.
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+            } finally {
+                retriever.release()
+            }
         } catch (e: Exception) {
             0L
         }
