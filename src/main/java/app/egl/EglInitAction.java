@@ -105,12 +105,22 @@ public final class EglInitAction extends SuspendLambda implements Function2<Coro
                 StringBuilder message = new StringBuilder("EGLContext created, client version ");
                 message.append(clientVersion[0]);
                 Log.d("EglCore", message.toString());
-                EGLSurface createSurface = eglHelper.createSurface();
-                surface = createSurface;
-                // eglSurface is published before makeCurrent. If makeCurrent throws, the holder
-                // has a surface but no helper.
-                holder3.eglSurface = surface;
-                eglHelper.makeCurrent((EGLSurface) holder.eglSurface);
+                EGLSurface createdSurface = EGL14.EGL_NO_SURFACE;
+                try {
+                    EGLSurface createSurface = eglHelper.createSurface();
+                    surface = createSurface;
+                    createdSurface = createSurface;
+                    // eglSurface is published before makeCurrent. If setup throws, the surface and
+                    // context are destroyed here, since the holder has no helper to release them.
+                    holder3.eglSurface = surface;
+                    eglHelper.makeCurrent((EGLSurface) holder.eglSurface);
+                } catch (RuntimeException e) {
+                    if (createdSurface != null && createdSurface != EGL14.EGL_NO_SURFACE) {
+                        EGL14.eglDestroySurface((EGLDisplay) eglHelper.display, createdSurface);
+                    }
+                    EGL14.eglDestroyContext((EGLDisplay) eglHelper.display, (EGLContext) eglHelper.context);
+                    throw e;
+                }
                 // The helper is stored last, so the release action only sees a helper that has
                 // finished setup.
                 holder3.eglHelper = eglHelper;
