@@ -50,12 +50,13 @@ public final class EglReleaseAction extends SuspendLambda implements Function2<C
         AppHelpers.throwIfFailure($result);
         GlThread holder2 = holder;
         EGLSurface surface = (EGLSurface) holder2.eglSurface;
+        try {
         if (surface != null) {
             BackgroundCategoryDao helper = (BackgroundCategoryDao) holder2.eglHelper;
             if (helper != null) {
                 // The context must be detached from the surface before the surface is destroyed.
-                // If the detach fails, this throws, and the helper is not released and nothing is
-                // cancelled.
+                // If the detach fails, this throws, but the helper is still released and the scope
+                // and dispatcher are still cancelled.
                 boolean madeCurrent = true;
                 if (!EGL14.eglMakeCurrent((EGLDisplay) helper.display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT)) {
                     madeCurrent = false;
@@ -72,6 +73,7 @@ public final class EglReleaseAction extends SuspendLambda implements Function2<C
                 }
             }
         }
+        } finally {
         // Release and nulling happen even when there was no surface to destroy. eglSurface itself
         // is left on the holder.
         BackgroundCategoryDao eglHelper = (BackgroundCategoryDao) holder2.eglHelper;
@@ -83,6 +85,7 @@ public final class EglReleaseAction extends SuspendLambda implements Function2<C
         // cut short.
         CoroutineLauncher.cancelScope((ManagedScope) holder2.scope, null);
         CoroutineLauncher.cancelContext((ExecutorDispatcher) holder2.dispatcher, null);
+        }
         return Unit.INSTANCE;
     }
 }
