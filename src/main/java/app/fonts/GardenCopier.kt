@@ -17,8 +17,10 @@ internal class GardenCopier(
         val ins = application.resources.openRawResource(R.raw.garden)
         // FileOutputStream creates or truncates the file, and use closes it even if the copy
         // throws.
-        return FileOutputStream(outputFile).use { os ->
-            UiHelpers.copyStream(ins, os, 65536)
+        return ins.use {
+            FileOutputStream(outputFile).use { os ->
+                UiHelpers.copyStream(ins, os, 65536)
+            }
         }
     }
 }
