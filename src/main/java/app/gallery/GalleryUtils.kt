@@ -21,7 +21,7 @@ object GalleryUtils {
         val collection = if (isImage) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-            put(MediaStore.MediaColumns.MIME_TYPE, if (isImage) "image/" + (file.extension.ifEmpty { "jpeg" }) else "video/mp4")
+            put(MediaStore.MediaColumns.MIME_TYPE, if (isImage) "image/" + (file.extension.lowercase().let { if (it == "jpg") "jpeg" else it }.ifEmpty { "jpeg" }) else "video/mp4")
             if (Build.VERSION.SDK_INT >= 29) {
                 put(MediaStore.MediaColumns.RELATIVE_PATH, if (isImage) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_MOVIES)
             }
