@@ -63,9 +63,9 @@ fun ItemGridCell(
         c_2.k(b_2.a.b(), item.path, imageLoader)
         if (item.isVideo) {
             // Duration is in milliseconds; 125000 gives 125 s, mins 2, rs 5, shown as " 2:05".
-            // Whole hours are dropped by % 3600.
+            // Whole hours are counted into the minutes.
             val seconds = item.duration / 1000
-            val mins = seconds % 3600 / 60
+            val mins = seconds / 60
             val rs = seconds % 60
             val time = String.format("%2d:%02d", mins, rs)
             c_2.o(time, null, isSelected(item.path))
