@@ -71,6 +71,9 @@ abstract class GlShader {
             shaderSource = shaderStringBuilder.toString()
         } catch (e: IOException) {
             e.printStackTrace()
+            GLES20.glDeleteShader(shaderHandle)
+            glId = -1
+            return
         } finally {
             // the stream is only closed once the reader has closed cleanly
             try {
@@ -81,7 +84,7 @@ abstract class GlShader {
             }
         }
 
-        // If reading failed, shaderSource is still null here and any partly read text is dropped.
+        // Reading succeeded when control reaches here, so shaderSource holds the whole text.
         GLES20.glShaderSource(shaderHandle, shaderSource)
         GLES20.glCompileShader(glId)
         GLES20.glGetShaderiv(glId, GLES20.GL_COMPILE_STATUS, shaderId, 0)
