@@ -51,10 +51,11 @@ public final class BitmapSaver extends we.i implements Function2 {
          Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
          // Creates or truncates the file. If it cannot be opened, the exception is rethrown
          // unchanged below.
-         FileOutputStream stream = new FileOutputStream(this.file);
-         // PNG is lossless, so the quality value 95 has no effect on the output. The result is
-         // compress's boolean success flag.
-         return this.bitmap.compress(format, 95, stream);
+         try (FileOutputStream stream = new FileOutputStream(this.file)) {
+            // PNG is lossless, so the quality value 95 has no effect on the output. The result is
+            // compress's boolean success flag.
+            return this.bitmap.compress(format, 95, stream);
+         }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
