@@ -9,9 +9,10 @@ suspend fun copyUriToFile(viewModel: MediaDownloadVm, source: Uri, tempFile: Fil
     val inputStream = viewModel.getApplication<android.app.Application>().contentResolver.openInputStream(source)
     // A null stream from the resolver is skipped, and tempFile stays untouched.
     if(inputStream != null) {
-        FileOutputStream(tempFile).use { output ->
-            inputStream.copyTo(output)
+        inputStream.use { input ->
+            FileOutputStream(tempFile).use { output ->
+                input.copyTo(output)
+            }
         }
-        inputStream.close()
     }
 }
