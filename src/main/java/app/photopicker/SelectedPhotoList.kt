@@ -27,7 +27,7 @@ class SelectedPhotoList(
 	// takes the first free slot, if one is left.
 		fun select(key:String, res:MediaItem) :Boolean {
 
-		val selectAvailable = freeSlot < maxSize
+		val selectAvailable = freeSlot in 0 until maxSize
 		val index = indexOf(key)
 		if (index != -1) { 
 			// Later picks shift one place left, and the appended empty slot restores the length.
