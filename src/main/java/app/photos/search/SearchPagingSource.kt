@@ -55,12 +55,12 @@ class SearchPagingSource private constructor(
                         with(viewModel as PexelsImagesVm) { photo.toMediaItem() }
                     }
 
-                    // The next key is always currentPage + 1, so page 3 yields 4. It is set even
-                    // when a page comes back empty.
+                    // The next key is currentPage + 1, so page 3 yields 4. It is null when a page
+                    // comes back empty, which ends paging.
                     h1(
                         mediaItems,
                         null,
-                        currentPage + 1
+                        if (mediaItems.isEmpty()) null else currentPage + 1
                     )
                 }
 
@@ -79,7 +79,7 @@ class SearchPagingSource private constructor(
                     h1(
                         videoModels,
                         null,
-                        currentPage + 1
+                        if (videoModels.isEmpty()) null else currentPage + 1
                     )
                 }
 
@@ -98,7 +98,7 @@ class SearchPagingSource private constructor(
                     h1(
                         mediaItems,
                         null,
-                        currentPage + 1
+                        if (mediaItems.isEmpty()) null else currentPage + 1
                     )
                 }
             }
