@@ -1,5 +1,6 @@
 package app.remoteconfig2
 
+import android.content.res.XmlResourceParser
 import android.util.Log
 import app.di.ContentStore
 import app.images.ImageListState
@@ -38,6 +39,7 @@ class ConfigFetchTask(val target: Any, val kind: Int) : De.a_2 {
                 var tagName: String? = null
                 var key: String? = null
                 var value: String? = null
+                var xml: XmlResourceParser? = null
                 try {
                     val xmlResources = context.resources
                     if (xmlResources == null) {
@@ -46,7 +48,7 @@ class ConfigFetchTask(val target: Any, val kind: Int) : De.a_2 {
                             "Could not find the resources of the current context while trying to set defaults from an XML."
                         )
                     } else {
-                        val xml = xmlResources.getXml(R.xml.remote_config_defaults)
+                        xml = xmlResources.getXml(R.xml.remote_config_defaults)
                         var eventType = xml.eventType
                         // XmlPullParser events: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4 TEXT.
                         while (eventType != 1) {
@@ -100,6 +102,8 @@ class ConfigFetchTask(val target: Any, val kind: Int) : De.a_2 {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
                 } catch (e2: IOException) {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e2)
+                } finally {
+                    xml?.close()
                 }
 
                 val valuesAction: a9.d_2
