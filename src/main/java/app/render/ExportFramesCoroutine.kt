@@ -29,7 +29,7 @@ suspend fun CoroutineScope.exportFrames(
             val currentTime = (progressFraction * duration).toLong()
             re.drawClips(
                 (currentTime * speed).toLong(),
-                re.currentSaver,
+                videoSaver,
                 true,
                 false,
                 0L,
@@ -53,6 +53,7 @@ suspend fun CoroutineScope.exportFrames(
         GlThread.check()
     } catch (e: Exception) {
         e.printStackTrace()
+        drainSignal.close(e)
     }
     GlThread.check()
     // The export's own saver: the next export may already have set currentSaver to its saver.
