@@ -1,6 +1,8 @@
 package app.sidebyside.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +26,7 @@ import app.ui.compose.MusicLambda
  * A list of sources to choose from, under a back button ([onBack]): a tap on a source hands it to
  * [onSelect], a long press to [onHold], its info button to [onInfo]. Lowered form.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Suppress("UNCHECKED_CAST")
 fun SourceSelector(
     onBack: () -> Any?,
@@ -43,7 +46,10 @@ fun SourceSelector(
                     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text(
                             source.toString(),
-                            Modifier.weight(1f).clickable { onSelect(source) }
+                            Modifier.weight(1f).combinedClickable(
+                                onLongClick = { onHold(source) },
+                                onClick = { onSelect(source) }
+                            )
                         )
                         IconButton(onClick = { onInfo(source) }) { Icon(Icons.Default.Info, contentDescription = null) }
                     }
