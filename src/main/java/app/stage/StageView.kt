@@ -38,7 +38,7 @@ class StageView {
         if (elementItems.isNotEmpty()) elementItems[0] else null
     var onSelectionChanged: DispatchLambda? = null
 
-    val selectionAnimator = SelectionHandle(onInvalidate)
+    val selectionAnimator = SelectionHandle(repaintCallback)
     var lastTouchTime = 0L
 
     var viewWidth = 1024f
