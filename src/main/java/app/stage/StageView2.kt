@@ -213,7 +213,7 @@ class StageView2(context: Context) : View(context, null, 0) {
                         // current point's direction, the grab point lies. A vertical direction
                         // gives atan of ±infinity, i.e. ±90°.
                         val isPointAfter =
-                            focus.y + (hitPoint.x - focus.x) * Math.tan(Math.toRadians(toDegrees2.toDouble())).toFloat() > hitPoint.y
+                            (focus.y + (hitPoint.x - focus.x) * Math.tan(Math.toRadians(toDegrees2.toDouble())).toFloat() > hitPoint.y) != (mapped.x < focus.x)
                         // NaN arises when a distance is 0 or rounding pushes the cosine past ±1.
                         // That event then rotates nothing.
                         if (!toDegrees.isNaN()) {
