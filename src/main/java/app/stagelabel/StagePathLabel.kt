@@ -381,7 +381,9 @@ class StagePathLabel (
         // Builds number + 1 copies of the text, which is enough to cover the path length. For
         // example, a length of 1000 and a text width of 300 give 4, so there are five copies
         // joined by spaces.
-        val number = ceil(length / fillPaint.measureText(text)).toInt()
+        val textWidth = fillPaint.measureText(text)
+        if (textWidth <= 0f) return
+        val number = ceil(length / textWidth).toInt()
 
         var textRepeat = text
         for (i in 0 until number) {
