@@ -111,6 +111,7 @@ class StickerDatabase(
                 roomDatabase.setTransactionSuccessful()
             } finally {
                 roomDatabase.endTransaction()
+                statement.close()
             }
         })
     }
