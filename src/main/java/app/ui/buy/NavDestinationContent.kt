@@ -83,7 +83,7 @@ class NavDestinationContent(
                         SelectionAction(vm, 15, navigator),
                         null,
                         null,
-                        SnackbarHostState(),
+                        remember { SnackbarHostState() },
                         NavigationAction(navigator, 9)
                     )
                 }
