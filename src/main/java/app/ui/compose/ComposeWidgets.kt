@@ -57,6 +57,7 @@ internal fun DrawBadgeBox(
 ) {
     // Horizontal drag position, kept across recompositions
     val dragOffset = remember { mutableStateOf(0f) }
+    val shownFraction by rememberUpdatedState(cornerRadius)
     Box(modifier = modifier) {
         Box(
             modifier = Modifier
@@ -64,7 +65,9 @@ internal fun DrawBadgeBox(
                 .pointerInput(Unit) {
                     // The offset is clamped to 0..width, so onDraw always gets a fraction in 0..1.
                     // For example, a width of 200 px with an offset of 150 gives 0.75.
-                    detectHorizontalDragGestures { change, dragAmount ->
+                    detectHorizontalDragGestures(
+                        onDragStart = { dragOffset.value = shownFraction * size.width }
+                    ) { change, dragAmount ->
                         change.consume()
                         dragOffset.value =
                             (dragOffset.value + dragAmount).coerceIn(0f, size.width.toFloat())
