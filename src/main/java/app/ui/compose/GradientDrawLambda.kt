@@ -25,10 +25,10 @@ class GradientDrawLambda(
         // centerX 200 and htCount 10.
         val startIndex = minOf(htCount, canvasWidthPx).takeIf { canvasWidthPx > 0 } ?: htCount
 
-        // Width minus the scaled center, not the scaled remaining width
-        val itCount = (w - centerX / scaleFactor).toInt()
+        // The scaled remaining width to the right of the center
+        val itCount = ((w - centerX) / scaleFactor).toInt()
         // As with startIndex, a non-positive canvasWidthPx leaves the count uncapped. For width
-        // 400, centerX 200 gives 390.
+        // 400, centerX 200 gives 10.
         val endIndex = if (canvasWidthPx > 0) minOf(itCount, canvasWidthPx) else itCount
 
         val dashedLineStart = (((centerX - w) / scaleFactor).let { u5.a_2.o(it, 0f) }).toInt()
