@@ -19,7 +19,7 @@ object RestartFlags {
             val shift = 1 + 3 * index
             if (defaults and (1 shl index) != 0) {
                 dirty = dirty or (0b011 shl shift)
-            } else if (changed and (0b110 shl shift) == 0) {
+            } else if (changed and (0b111 shl shift) == 0) {
                 dirty = dirty or ((if (composer.changed(args[index])) 0b010 else 0b001) shl shift)
             }
         }
