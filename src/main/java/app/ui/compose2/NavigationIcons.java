@@ -72,7 +72,7 @@ public final class NavigationIcons implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl5 = (Composer) composer4).getSkipping()) {
                     composerImpl5.skipToGroupEnd();
                 } else {
-                    z4.a_2.f(a.a_2.F(R.drawable.ic_drawer, composer4, 0), "btn close", null, null, null, 0.0f, null, composer4, 56, 124);
+                    z4.a_2.f(a.a_2.F(R.drawable.ic_drawer, composer4, 0), "btn drawer", null, null, null, 0.0f, null, composer4, 56, 124);
                 }
                 return t_2.a;
             default:
