@@ -26,7 +26,7 @@ suspend fun FileDownloader(
             val response = call.execute()
 
             val responseBody = response.body
-            if (responseBody != null) {
+            if (response.isSuccessful && responseBody != null) {
                 val contentLength = responseBody.contentLength()
                 input = responseBody.source().inputStream().buffered()
                 output = FileOutputStream(outputFile)
@@ -37,8 +37,10 @@ suspend fun FileDownloader(
                 while (input.read(data).also { count = it } != -1) {
                     total += count
                     output.write(data, 0, count)
-                    val progress = UiHelpers.roundToInt(total * 100.0 / contentLength)
-                    emit(Result.Progress(progress))
+                    if (contentLength > 0) {
+                        val progress = UiHelpers.roundToInt(total * 100.0 / contentLength)
+                        emit(Result.Progress(progress))
+                    }
                 }
                 output.flush()
                 output.close()
