@@ -75,6 +75,7 @@ class StickerCodec(
                     val parcel = Parcel.obtain()
                     parcel.writeBundle(bundle)
                     val windowState = parcel.marshall()
+                    parcel.recycle()
                     val windowStateStr = Base64.encodeToString(windowState, Base64.NO_WRAP)
                     CollageElement2(data, colorData, drawersData, windowStateStr)
                 }
@@ -101,6 +102,7 @@ class StickerCodec(
                     val parcel = Parcel.obtain()
                     parcel.writeBundle(form)
                     formStr = Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)
+                    parcel.recycle()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -191,7 +193,7 @@ class StickerCodec(
                         val obtain = Parcel.obtain()
                         obtain.unmarshall(f, 0, f.size)
                         obtain.setDataPosition(0)
-                        obtain.readBundle()
+                        obtain.readBundle().also { obtain.recycle() }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
