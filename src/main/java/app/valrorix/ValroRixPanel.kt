@@ -233,12 +233,11 @@ fun FormsContent(
                         },
                     )
                 } else {
-                    // A tap on this chip only records the selection. The button's onClick around
-                    // it is what runs SelectModeAction.
+                    // A tap on this chip runs the same SelectModeAction as the button around it.
                     OptionChip(
-                        text = brushModel.text, onSelect = {
-                            valueState.value = brushModel.id
-                        }, enabled = valueState.value == brushModel.id
+                        text = brushModel.text,
+                        onSelect = SelectModeAction(valueState, brushModel.id, labelState, brushModel, stage),
+                        enabled = valueState.value == brushModel.id
                     )
                 }
             }
