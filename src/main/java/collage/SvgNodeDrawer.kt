@@ -71,7 +71,8 @@ class SvgNodeDrawer(svgString: String, delegate: SplitCollageNode) :
             // Stretch the path bounds to the draft size, then move them to the draft's top-left.
             val scaleX2 = draftBounds.width() / pathBounds.width()
             val scaleY2 = draftBounds.height() / pathBounds.height()
-            tmpMatrixForTransform.setScale(scaleX2, scaleY2)
+            tmpMatrixForTransform.setTranslate(-pathBounds.left, -pathBounds.top)
+            tmpMatrixForTransform.postScale(scaleX2, scaleY2)
             tmpMatrixForTransform.postTranslate(draftBounds.left, draftBounds.top)
         } else {
             val scaleX2 = trueBounds.width() / pathBounds.width()
