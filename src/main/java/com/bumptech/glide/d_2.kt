@@ -209,6 +209,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.cos
 import kotlin.math.sin
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -354,7 +355,11 @@ fun E(headers: Headers): CacheControl {
                 if (pos < value.length && value[pos] == '\"') {
                     pos++ // consume '"' open quote
                     val parameterStart = pos
-                    pos = value.indexOf('"', pos)
+                    val closeQuote = value.indexOf('"', pos)
+                    // okhttp's own parse cannot read an unterminated quote, so the raw text is not
+                    // handed on.
+                    if (closeQuote == -1) canUseHeaderValue = false
+                    pos = if (closeQuote == -1) value.length else closeQuote
                     parameter = value.substring(parameterStart, pos)
                     pos++ // consume '"' close quote
                 } else {
@@ -462,7 +467,7 @@ suspend fun G(element: StageElement, file: File): Boolean {
     bounds.inset(-20.0f, -20.0f)
     val bitmap = Bitmap.createBitmap(bounds.width().toInt(), bounds.height().toInt(), Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
-    canvas.translate(-bounds.left, -bounds.top)
+    canvas.translate(-bounds.left - 20.0f, -bounds.top - 20.0f)
     canvas.translate(20.0f, 20.0f)
     // Colour 0 is fully transparent, so the PNG keeps alpha around the element.
     canvas.drawColor(0)
@@ -489,9 +494,11 @@ suspend fun G(element: StageElement, file: File): Boolean {
 suspend fun H(element: StageElement, application: Application, onSaved: (File) -> Unit) {
     // The name is fixed inside the cache dir, so each call overwrites the previous file.
     val file = File(application.cacheDir, "tmp_stage_save.png")
-    G(element, file)
+    if (!G(element, file)) {
+        return
+    }
     withContext(Dispatchers.IO) {
-        // onSaved runs on Dispatchers.IO and is called whatever G returned.
+        // onSaved runs on Dispatchers.IO and is called only when G wrote the file.
         onSaved(file)
     }
 }
@@ -1369,7 +1376,7 @@ fun m(context: Context): NavHostController {
 }
 
 fun Modifier.n(colors: List<Color>): Modifier {
-    return this.then(this.drawBehind { drawRect(Brush.linearGradient(colors)) })
+    return this.then(Modifier.drawBehind { drawRect(Brush.linearGradient(colors)) })
 }
 
 /** Waits until no pointer is pressed any more. */
@@ -1388,10 +1395,18 @@ suspend fun PointerInputScope.p(block: suspend AwaitPointerEventScope.() -> Unit
     awaitPointerEventScope {
         // Checks the caller's context, since this loop has no other exit.
         while (currentContext.isActive) {
-            block()
-            // Waiting for release between rounds keeps one press from being handled again by the
-            // next run of block.
-            o()
+            try {
+                block()
+                // Waiting for release between rounds keeps one press from being handled again by the
+                // next run of block.
+                o()
+            } catch (e: CancellationException) {
+                if (currentContext.isActive) {
+                    o()
+                } else {
+                    throw e
+                }
+            }
         }
     }
 }
