@@ -231,7 +231,7 @@ abstract class e_2 {
                 (body as (Composer, Int) -> Unit).invoke(restart, 0)
             }
             restart.endRestartGroup()?.updateScope(
-                RecomposeLambda(keyboardController as Any, onClose, onDone, changed, 15) as (Composer, Int) -> Unit
+                { next, _ -> G(keyboardController, onClose, onDone, next, changed or 1) }
             )
         }
 
