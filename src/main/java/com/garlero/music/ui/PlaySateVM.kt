@@ -92,6 +92,7 @@ class PlaySateVM(
                     // second tap on this track toggle pause instead of reloading it.
                     player.stop()
                     player.setMediaSource(mediaSource)
+                    player.prepare()
                     currentTrackLiveData.postValue(item)
                     currentItem = item
                     player.playWhenReady = true
