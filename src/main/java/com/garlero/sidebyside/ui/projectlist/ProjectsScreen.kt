@@ -11,6 +11,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.compose.LocalNavController
 import app.cynodex.ProjectsNavHostContent
@@ -45,5 +46,6 @@ fun ProjectsScreen(onClose: () -> Unit) {
     val themed = remember(content) { ScreenContent(content, 2) }
     @Suppress("UNCHECKED_CAST")
     (themed as @Composable () -> Unit)()
-    BackHandler(enabled = navController.previousBackStackEntry == null) { onClose() }
+    val currentEntry = navController.currentBackStackEntryAsState().value
+    BackHandler(enabled = currentEntry == null || navController.previousBackStackEntry == null) { onClose() }
 }
