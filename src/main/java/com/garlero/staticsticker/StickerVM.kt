@@ -89,7 +89,7 @@ class StickerVM @Inject constructor(
      */
     fun stickers(categoryId: Int) = contentRepo.stickers(categoryId)
         .map { items -> items.sortedWith(stickerComparator) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     fun setSortOrder(id: Int, value: Boolean) {
         viewModelScope.launch {
