@@ -17,7 +17,11 @@ internal class FrameworkSQLiteOpenHelper(
      * The helper is built on first use, so closing or toggling WAL beforehand never creates one.
      */
     private val lazyDelegate =
-        lazy { OpenHelper(context, name, callback, noBackupDirectory, allowDataLoss) }
+        lazy {
+            OpenHelper(context, name, callback, noBackupDirectory, allowDataLoss).apply {
+                setWriteAheadLoggingEnabled(this@FrameworkSQLiteOpenHelper.writeAheadLoggingEnabled)
+            }
+        }
 
     override fun I(): FrameworkSQLiteDatabase = lazyDelegate.value.getDatabase(true)
 
