@@ -46,6 +46,10 @@ class MotionHandler(private val listener: (Any?) -> Any?) {
             MotionEvent.ACTION_POINTER_UP -> {
                 val id = event.getPointerId(event.actionIndex)
                 if (id == firstId || id == secondId) {
+                    if (id == firstId) {
+                        firstId = if (secondId != MotionEvent.INVALID_POINTER_ID) secondId
+                        else event.getPointerId(if (event.actionIndex == 0) 1 else 0)
+                    }
                     secondId = MotionEvent.INVALID_POINTER_ID
                     lastAngle = Float.NaN
                 }
