@@ -12,6 +12,6 @@ object KeyHashUpdater {
         composer.updateRememberedValue(value)
         @Suppress("UNCHECKED_CAST")
         val setter = block as (Any?, Int) -> Unit
-        composer.apply<Int, Any?>(key) { hash -> setter(this, hash) }
+        composer.apply<Int, Any?>(value) { hash -> setter(this, hash) }
     }
 }
