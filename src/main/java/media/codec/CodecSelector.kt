@@ -156,6 +156,9 @@ class CodecSelector(@JvmField val variant: Int) : E8.a_2, a5.a_2, k, a5.c_2, J_2
             }
         }
 
+        private fun matchedType(codec: MediaCodecInfo): String =
+                codec.supportedTypes.first { it in CodecConfig.mimeTypes }
+
         /**
          * Return the list of codecs whose supported bitrate, size and rate are respected by the config
          */
@@ -165,10 +168,9 @@ class CodecSelector(@JvmField val variant: Int) : E8.a_2, a5.a_2, k, a5.c_2, J_2
                     .asSequence()
                     .filter { codec ->
                         val mimeTypes = codec.supportedTypes
-                        // Capabilities always come from the first supported type, even when the
-                        // config matched a later one, so that type alone decides bitrate, size and
-                        // rate.
-                        val capabilities = codec.getCapabilitiesForType(mimeTypes[0]).videoCapabilities
+                        // Capabilities come from the first supported type that matches a config
+                        // mime type, so that type alone decides bitrate, size and rate.
+                        val capabilities = codec.getCapabilitiesForType(matchedType(codec)).videoCapabilities
 
                         // Round the wxh down to a multiple of the alignment value
                         capabilities.bitrateRange.contains(config.bitrate.toInt()) &&
@@ -204,7 +206,7 @@ class CodecSelector(@JvmField val variant: Int) : E8.a_2, a5.a_2, k, a5.c_2, J_2
 
             // Logging
             videoCodecs.forEach {
-                val capabilities = it.getCapabilitiesForType(it.supportedTypes[0]).videoCapabilities
+                val capabilities = it.getCapabilitiesForType(matchedType(it)).videoCapabilities
 
                 val info : String =
                         it.name + " " +
@@ -230,7 +232,7 @@ class CodecSelector(@JvmField val variant: Int) : E8.a_2, a5.a_2, k, a5.c_2, J_2
             val codecs = getSuitableCodecs(config, videoCodecs, newWidth, newHeight)
                     .map {
                         val mimeTypes = it.supportedTypes
-                        val capabilities = it.getCapabilitiesForType(mimeTypes[0]).videoCapabilities
+                        val capabilities = it.getCapabilitiesForType(matchedType(it)).videoCapabilities
 
                         // Width and height are rounded down exactly as in the filter, so each
                         // candidate carries the size that was tested, e.g. 1080 with alignment 16
