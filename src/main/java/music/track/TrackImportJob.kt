@@ -44,6 +44,7 @@ internal suspend fun ChooseTrackVM.TrackImportJob(emit: FlowCollector<SongItem>,
             MediaMetadataRetriever.METADATA_KEY_DURATION
         )?.toDouble() ?: 0.0).div(1000)
     )
+    retriever.release()
 
     // The item is saved before it is emitted.
     customSongDownloadedUseCase.runOnScope(SongEntityParams(item))
