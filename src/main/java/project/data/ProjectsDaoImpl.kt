@@ -86,6 +86,7 @@ class ProjectsDaoImpl(val db: ProjectsDB_Impl) {
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
+            statement.close()
         }
     }
 
@@ -102,6 +103,7 @@ class ProjectsDaoImpl(val db: ProjectsDB_Impl) {
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
+            statement.close()
         }
     }
 
