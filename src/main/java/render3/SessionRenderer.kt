@@ -377,14 +377,14 @@ class SessionRenderer {
                     val queue = listenerSet.state as SubmissionQueue
                     val runnable = Callback(queue, 0, session)
                     (queue.executor as ScheduledExecutorService).execute(runnable)
-                    // The session is removed under its sessionId, or under "user:" plus userId
-                    // when the sessionId is null or empty.
+                    // The session is removed under the same "user:" key it was stored under in
+                    // the sessions map.
                     var sessionId = session.sessionId
                     val userId = session.userId ?: ""
                     if (sessionId.isNullOrEmpty()) {
                         sessionId = "user:$userId"
                     }
-                    sessions.remove(sessionId)
+                    sessions.remove(key)
                 }
             }
 
