@@ -28,7 +28,7 @@ class SaveStickerCoroutine(
                 a_2.D("sticker_", media.id)
             )
         // Null when original is missing.
-        val nUrl = Uri.parse(media.images.original?.gifUrl)
+        val nUrl = Uri.parse(media.images.original?.gifUrl ?: return)
         // Copies the sticker's GIF into the local file off the main thread
         val copy: suspend CoroutineScope.() -> Any? = {
             CopyUriToFile(
