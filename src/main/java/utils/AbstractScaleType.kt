@@ -565,7 +565,9 @@ abstract class AbstractScaleType : ScaleType {
                     if (thicknessDefault != 0) {
                         thicknessValue = 1f
                     }
-                    indent = 0f
+                    if ((defaults and 8) != 0) {
+                        indent = 0f
+                    }
                 }
                 composerImpl.endDefaults()
                 val companion = ModifierCompanion.INSTANCE
