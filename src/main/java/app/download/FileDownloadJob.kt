@@ -31,8 +31,8 @@ internal suspend fun FlowCollector<DownloadResult>.download(
         val request = Request.Builder().apply { url(url) }.build()
         val response = client.newCall(request).execute()
         val body = response.body
-        // With no body nothing is written and DownloadComplete is not emitted.
-        if (body != null) {
+        // With an error status or no body nothing is written and DownloadComplete is not emitted.
+        if (response.isSuccessful && body != null) {
             val inputStream = body.source().inputStream()
             val total = body.contentLength()
             val input = BufferedInputStream(inputStream)
@@ -49,11 +49,13 @@ internal suspend fun FlowCollector<DownloadResult>.download(
 
                 // Progress is emitted once per chunk of up to 32768 bytes; e.g. 16384 of 65536
                 // bytes gives 25.
-                emit(
-                    DownloadProgress(
-                        UiHelpers.roundToInt(totalBytesRead.toDouble().times(100).div(total))
+                if (total > 0) {
+                    emit(
+                        DownloadProgress(
+                            UiHelpers.roundToInt(totalBytesRead.toDouble().times(100).div(total))
+                        )
                     )
-                )
+                }
             }
 
             output.flush()
