@@ -102,10 +102,10 @@ class ActionRunner (
                         append("height: ${codecConfigSelect.height}\n")
 
                         val info = codecConfigSelect.info
-                        // The MIME type falls back to "video/avc" when the codec lists no
-                        // supported types.
+                        // The MIME type is the first of the codec's types that the selector
+                        // matched, or "video/avc" when it lists none of them.
                         val mimeType =
-                            info?.let { it.supportedTypes?.firstOrNull() }
+                            info?.let { it.supportedTypes?.firstOrNull { type -> type in CodecConfig.mimeTypes } }
                                 ?: "video/avc"
 
                         val codecCapabilities = info?.getCapabilitiesForType(mimeType)
