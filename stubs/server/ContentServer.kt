@@ -44,6 +44,11 @@ class ContentServer(val dataDir: File = defaultDataDir(), port: Int = 0) {
 
     fun count(key: String): Int = reports[key]?.get() ?: 0
 
+    private val requests = ConcurrentHashMap<String, AtomicInteger>()
+
+    /** How often a path was asked for, e.g. "/v1/search", or a path with its query, "/v1/search?query=circle&page=2&per_page=30". */
+    fun requests(path: String): Int = requests.filterKeys { it == path || it.startsWith("$path?") }.values.sumOf { it.get() }
+
     private class Request(val exchange: HttpExchange, val path: List<String>, val base: String) {
         val query: Map<String, List<String>> = (exchange.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }
             .map { it.split('=', limit = 2) }
@@ -60,6 +65,7 @@ class ContentServer(val dataDir: File = defaultDataDir(), port: Int = 0) {
     init {
         server.executor = Executors.newCachedThreadPool { r -> Thread(r, "content-server").apply { isDaemon = true } }
         server.createContext("/") { exchange ->
+            requests.getOrPut(exchange.requestURI.rawPath + (exchange.requestURI.rawQuery?.let { "?$it" } ?: "")) { AtomicInteger() }.incrementAndGet()
             try {
                 val answer = try {
                     val host = exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"

@@ -83,6 +83,8 @@ class ChooseMediaTest {
     fun pexelsSearchPicksADownloadedPhoto() = inEditor(compose) { _, user ->
         user.openSource("Pexels")
         user.searchAndPick("circle", 2)
+        // Both photos come on the first page; the empty second page ends the paging.
+        assertEquals(0, Phone.server.requests("/v1/search?query=circle&page=3&per_page=30"))
     }
 
     @Test
