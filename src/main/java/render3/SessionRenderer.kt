@@ -379,11 +379,6 @@ class SessionRenderer {
                     (queue.executor as ScheduledExecutorService).execute(runnable)
                     // The session is removed under the same "user:" key it was stored under in
                     // the sessions map.
-                    var sessionId = session.sessionId
-                    val userId = session.userId ?: ""
-                    if (sessionId.isNullOrEmpty()) {
-                        sessionId = "user:$userId"
-                    }
                     sessions.remove(key)
                 }
             }

@@ -26,7 +26,6 @@ import app.stage.ElementColorModel
 import app.stage.StageElement
 import app.ui.compose.ComposeLambda
 import app.ui.graphics.ViewDelegate
-import app.ui.util3.UiHelpers
 import collage.BasicRectCollageNode
 import collage.CollageNode
 import collage.CollageNodeDrawer
@@ -398,7 +397,6 @@ class CollageElement(nodeImageloader: FileLoadListener, drawersSource: AbstractL
             it.bounds.let { bounds ->
                 val px = bounds.centerX()
                 val py = bounds.centerY()
-                UiHelpers.mapPoint(px, py, m)
                 m.postRotate(degrees, px, py)
             }
         } ?: super.rotate(degrees)

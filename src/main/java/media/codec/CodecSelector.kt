@@ -167,7 +167,6 @@ class CodecSelector(@JvmField val variant: Int) : E8.a_2, a5.a_2, k, a5.c_2, J_2
             return codecs
                     .asSequence()
                     .filter { codec ->
-                        val mimeTypes = codec.supportedTypes
                         // Capabilities come from the first supported type that matches a config
                         // mime type, so that type alone decides bitrate, size and rate.
                         val capabilities = codec.getCapabilitiesForType(matchedType(codec)).videoCapabilities
@@ -231,7 +230,6 @@ class CodecSelector(@JvmField val variant: Int) : E8.a_2, a5.a_2, k, a5.c_2, J_2
             // Preparation
             val codecs = getSuitableCodecs(config, videoCodecs, newWidth, newHeight)
                     .map {
-                        val mimeTypes = it.supportedTypes
                         val capabilities = it.getCapabilitiesForType(matchedType(it)).videoCapabilities
 
                         // Width and height are rounded down exactly as in the filter, so each
