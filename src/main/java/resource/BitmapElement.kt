@@ -92,7 +92,7 @@ class BitmapElement(
     var pointTmp = PointF()
     var matrix = Matrix()
 
-    override fun drawContent(canvas: Canvas, frameTimeNanos: Long) {
+    override fun drawContent(canvas: Canvas, time: Long) {
         val bmp = bitmap ?: return
         val dst = tmpBounds
         dst.set(bounds)

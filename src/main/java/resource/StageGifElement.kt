@@ -14,7 +14,7 @@ class StageGifElement : StageElement(0f, 0f) {
 
     override fun drawContent(
         canvas: Canvas,
-        frameTimeNanos: Long,
+        time: Long,
     ) {
         val m = movie ?: return
         val duration = m.duration()
@@ -22,7 +22,7 @@ class StageGifElement : StageElement(0f, 0f) {
         if (duration <= 0) return
         canvas.clipRect(bounds)
         // Loops playback; with a duration of 1000, a frame time of 2500 gives position 500.
-        val timeMs = frameTimeNanos % duration
+        val timeMs = time % duration
         m.setTime(timeMs.toInt())
         val tx = 0f
         val ty = 0f
