@@ -4,7 +4,7 @@ package t2
 
 import android.util.Log
 
-class c_2(private val kind: Int) : A7.c_2, A7.e_2 {
+class c_2(private val kind: Int) : com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCanceledListener {
     override fun onFailure(exception: Exception) {
         Log.w("LumenRemoteConfig", "config task failed (kind $kind)", exception)
     }

@@ -1,8 +1,7 @@
 package components
 
-import container.DependencyContainer
-
+import com.google.firebase.components.ComponentContainer
 /** Builds a component from the dependencies in [container]. */
 interface ComponentBuilder {
-    fun createComponent(container: DependencyContainer): Any?
+    fun createComponent(container: ComponentContainer): Any?
 }

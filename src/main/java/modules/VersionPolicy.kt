@@ -1,9 +1,8 @@
 package modules
 
 import android.content.Context
-import selection.ModuleSelection
-
+import com.google.android.gms.dynamite.DynamiteModule
 /** Picks which copy of a module to load from its versions. */
 interface VersionPolicy {
-    fun selectModule(context: Context, moduleId: String, versions: ModuleVersions): ModuleSelection
+    fun selectModule(context: Context, moduleId: String, versions: ModuleVersions): DynamiteModule.VersionPolicy.SelectionResult
 }

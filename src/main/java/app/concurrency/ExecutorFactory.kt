@@ -4,10 +4,10 @@ import Gc.j_2
 import Gc.g
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
-import p8.a_2
-import p8.b_2
-import p8.c_2
-import p8.d_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.Blocking
 import q8.e_2
 import q8.q_2
 
@@ -22,10 +22,10 @@ class ExecutorFactory(
      */
     override fun d(container: j_2): Any = when (kind) {
         // The cast throws ClassCastException if the registered value is not an Executor.
-        1 -> (container.g(q_2(a_2::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-        2 -> (container.g(q_2(c_2::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-        3 -> (container.g(q_2(b_2::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-        else -> (container.g(q_2(d_2::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+        1 -> (container.g(q_2(Background::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+        2 -> (container.g(q_2(Lightweight::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+        3 -> (container.g(q_2(UiThread::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+        else -> (container.g(q_2(Blocking::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
     }
 
     companion object {

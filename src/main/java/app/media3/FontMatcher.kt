@@ -15,7 +15,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
 import com.google.firebase.events.Subscriber
 import components.ComponentBuilder
-import container.DependencyContainer
+import com.google.firebase.components.ComponentContainer
 import datasource.SourceInputStream
 import flags.FlagSupplier
 import media.MediaUtil
@@ -95,7 +95,7 @@ class FontMatcher(@JvmField val kind: Int) : ValueProvider, OpenHelperFactory, S
             configuration.allowDataLossOnRecovery
         )
 
-    override fun createComponent(container: DependencyContainer): Any? =
+    override fun createComponent(container: ComponentContainer): Any? =
         AnalyticsConnectorImpl.getInstance(
             container.get(FirebaseApp::class.java),
             container.get(Context::class.java),

@@ -36,8 +36,7 @@ import media.MediaInitializer
 import modules.ModuleVersions
 import modules.VersionPolicy
 
-import selection.ModuleSelection
-
+import com.google.android.gms.dynamite.DynamiteModule
 import shape.CornerSize
 
 import state.StateObserver
@@ -110,8 +109,8 @@ class PlatformHelper(val variant: Int) : MediaInitializer, CornerSize, StateObse
     }
 
     // Picks the remote module when it is newer, otherwise the local one; 0 when neither exists.
-    override fun selectModule(context: Context, moduleId: String, versions: ModuleVersions): ModuleSelection {
-        val result = ModuleSelection()
+    override fun selectModule(context: Context, moduleId: String, versions: ModuleVersions): DynamiteModule.VersionPolicy.SelectionResult {
+        val result = DynamiteModule.VersionPolicy.SelectionResult()
         // The local version is read before the remote one. The remote query always passes
         // forceStaging = true.
         result.localVersion = versions.localVersion(context, moduleId)

@@ -9,7 +9,7 @@ class ConfigFetchCanceler(
     val configSource: ContentStore,
     val key: String,
     val result: Qe.D0_2<Any?>
-) : A7.e_2, A7.c_2 {
+) : com.google.android.gms.tasks.OnCanceledListener, com.google.android.gms.tasks.OnFailureListener {
 
     /**
      * Canceled and failed fetches both fall back to the client's current value, so result is

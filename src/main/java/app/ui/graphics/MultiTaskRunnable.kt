@@ -43,7 +43,7 @@ import outcome.RetryResult
 import player.PlaybackStats
 import player.PlayerListener
 import player.SizeEvent
-import priority.Level
+import com.google.android.datatransport.Priority
 import profile.Handlers
 import profile.InstallTask
 import render.Dispatcher
@@ -55,7 +55,7 @@ import render.Stage
 import render.StageTask
 import render.WorkQueue
 import reports.ReportQueue
-import runtime.RouteContext
+import com.google.android.datatransport.runtime.TransportContext
 import runtime.TransportHub
 import seek.FixedIndex
 import seek.SeekIndex
@@ -127,8 +127,8 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
                 (target as ReportQueue).let { queue ->
                     try {
                         val handle = queue.transport
-                        val level = Level.HIGHEST
-                        val context = (handle.context as RouteContext).withPriority(level)
+                        val level = Priority.HIGHEST
+                        val context = (handle.context as TransportContext).withPriority(level)
                         TransportHub.getInstance().uploader.upload(context, 1)
                     } catch (e: Exception) {
                         // upload failures are ignored

@@ -52,7 +52,7 @@ import surface.SurfaceSyncer
 import tasks.CompletionSource
 import tasks.PendingTask
 import tracking.Analytics
-import tracking.AnalyticsClient
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import transition.Operation
 import transition.OperationHandler
 import util.Checks
@@ -166,7 +166,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
                                         // field.
                                         bundle.putInt("arm_index", entry.optInt("armIndex", -1))
                                         bundle.putString("group", entry.optString("group"))
-                                        val client = analytics as AnalyticsClient
+                                        val client = analytics as AnalyticsConnector
                                         client.logEvent("fp", "personalization_assignment", bundle)
                                         val bundle1 = Bundle()
                                         bundle1.putString("_fpid", choiceId)

@@ -1,9 +1,8 @@
 package app.ui.media
 
-import Y7.b_2
-import Y7.e_2
-
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 /**
  * reviewInfo may be null; reviewManager is always required.
  */
-data class ReviewData(val reviewManager: e_2, val reviewInfo: b_2?)
+data class ReviewData(val reviewManager: ReviewManager, val reviewInfo: ReviewInfo?)

@@ -1,4 +1,0 @@
-package Y7
-
-/** The Play in-app review manager. */
-typealias e_2 = com.google.android.play.core.review.ReviewManager

@@ -1,4 +1,0 @@
-package container
-
-/** Firebase's ComponentContainer under an invented name. */
-typealias DependencyContainer = com.google.firebase.components.ComponentContainer
