@@ -3,15 +3,13 @@
 
 package helpers
 
-import B.k
-import B.n_2
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import C.A_2
-import C.C_2
-import C.h0
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.PaddingValues
 import C.m0_2
-import C.o0_2
 import C.s_2
-import H0.K_2
 import J.f_2
 import J0.i
 import M3.c_2
@@ -27,15 +25,14 @@ import Q.e0_2
 import Q.f0_2
 import Q.g0_2
 import Q.t3_2
-import X0.F_2
-import X0.y_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontVariation
 import X0.z_2
 import Y.S
 import Y.U0_2
 import Y.V0_2
 import Y.Z_2
-import Y.j0_2
-import Y.m_2
+import androidx.compose.runtime.CompositionLocalMap
 import Y.p0_2
 import Y.q_2
 import Z.D_2
@@ -53,7 +50,6 @@ import androidx.lifecycle.q0_2
 import androidx.lifecycle.u_2
 import androidx.lifecycle.w0_2
 import com.garlero.music.ui.ChooseTrackVM
-import i0.g_2
 import i0.j_2
 import java.io.ByteArrayInputStream
 import java.io.FileOutputStream
@@ -61,20 +57,20 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.HashMap
 import k2.J_2
-import l0.o_2
+import androidx.compose.ui.Modifier
 import listitem.ListItemStyle
 import listitem.ListItemStyles
 import pe.t_2
 import progress.ProgressLocals
 import progress.ProgressStage
 import app.collections.x_2
-import s0.W_2
+import androidx.compose.ui.graphics.Shape
 import t.l_2
 import texts.StyledText
 import track.TrackRequest
 import w.D0_2
-import x.v_2
-import x0.e_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.media3.common.ParserException
 import androidx.exifinterface.media.ExifInterface
 import androidx.compose.runtime.Composable
@@ -206,7 +202,7 @@ abstract class UiHelpers {
 
     public companion object {
         @JvmField
-        var sharedInstance: e_2? = null
+        var sharedInstance: ImageVector? = null
 
         /**
          * isInstantApp reads and writes these two as a pair under its lock.
@@ -288,13 +284,13 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        public fun rememberStateHolder(composer: m_2): g_2 {
+        public fun rememberStateHolder(composer: Composer): SaveableStateHolder {
             val composerImpl = composer as q_2
             composerImpl.W(-796080049)
             // runtime-saveable's rememberSaveableStateHolder (its holder class is internal); it links
             // the holder to the parent registry of LocalSaveableStateRegistry on every call.
-            val c: @androidx.compose.runtime.Composable () -> g_2 = { androidx.compose.runtime.saveable.rememberSaveableStateHolder() }
-            val holder = (c as (androidx.compose.runtime.Composer, Int) -> g_2).invoke(composerImpl, 0)
+            val c: @androidx.compose.runtime.Composable () -> SaveableStateHolder = { androidx.compose.runtime.saveable.rememberSaveableStateHolder() }
+            val holder = (c as (androidx.compose.runtime.Composer, Int) -> SaveableStateHolder).invoke(composerImpl, 0)
             composerImpl.q(false)
             return holder
         }
@@ -354,16 +350,16 @@ abstract class UiHelpers {
         @JvmStatic
         public fun button(
             onClick: De.a_2?,
-            modifier: o_2?,
+            modifier: Modifier?,
             enabled: Boolean,
-            interactionSource: B.l_2?,
+            interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
             elevation: g0_2?,
-            shape: W_2?,
-            border: v_2?,
+            shape: Shape?,
+            border: BorderStroke?,
             colors: c0_2?,
-            contentPadding: h0?,
+            contentPadding: PaddingValues?,
             content: g0.a_2?,
-            composer: m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -421,14 +417,14 @@ abstract class UiHelpers {
             if ((changed and 0x70000000) == 0) {
                 dirty = dirty or (if (composerImpl.h(content)) 536870912 else 268435456)
             }
-            var currentModifier: o_2? = modifier
+            var currentModifier: Modifier? = modifier
             var currentEnabled: Boolean = enabled
-            var currentInteraction: B.l_2? = interactionSource
+            var currentInteraction: androidx.compose.foundation.interaction.MutableInteractionSource? = interactionSource
             var currentElevation: g0_2? = elevation
-            var currentShape: W_2? = shape
-            var currentBorder: v_2? = border
+            var currentShape: Shape? = shape
+            var currentBorder: BorderStroke? = border
             var currentColors: c0_2? = colors
-            var currentPadding: h0? = contentPadding
+            var currentPadding: PaddingValues? = contentPadding
             // 306783378 is 0x12492492. Under the mask 0x5b6db6db it needs bit 0 clear and, in
             // every three-bit argument group, the low bit set and the high bit clear. A group that
             // took only its middle bit (its f, g or h check returned true) has its low bit clear,
@@ -463,7 +459,7 @@ abstract class UiHelpers {
                         val cached = composerImpl.M()
                         val source = if (cached === empty) v.c_2.f(composerImpl) else cached
                         composerImpl.q(false)
-                        currentInteraction = source as B.l_2
+                        currentInteraction = source as androidx.compose.foundation.interaction.MutableInteractionSource
                     }
                     // These three defaults are read through the composer, so their groups are
                     // cleared rather than marked with two low bits like the other defaults.
@@ -494,7 +490,7 @@ abstract class UiHelpers {
                 val contentColor: Long = if (currentEnabled) buttonColors.b else buttonColors.d
                 val contentColorState: Z_2<*> = Y.d_2.S(s0.v_2(contentColor), composerImpl)
                 composerImpl.q(false)
-                val semanticsModifier: o_2 = Q0.l_2.b(currentModifier, false, Q.m_2.y)
+                val semanticsModifier: Modifier = Q0.l_2.b(currentModifier, false, Q.m_2.y)
                 composerImpl.X(-655254499)
                 val containerColor: Long = if (currentEnabled) buttonColors.a else buttonColors.c
                 val containerColorState: U0_2<*> = Y.d_2.S(s0.v_2(containerColor), composerImpl)
@@ -529,18 +525,18 @@ abstract class UiHelpers {
                     val collectBlock = collector as De.e_2
                     composerImpl.q(false)
                     Y.d_2.f(collectBlock, composerImpl, currentInteraction)
-                    val lastInteraction = x_2.I(interactionList) as k?
+                    val lastInteraction = x_2.I(interactionList) as Interaction?
                     val targetElevation: Float
                     // Disabled always wins and takes c, whatever the interactions are. Otherwise
                     // the type of lastInteraction picks b, d or e, and any other value, including
                     // null, picks a.
                     if (!currentEnabled) {
                         targetElevation = elevationValue.c
-                    } else if (lastInteraction is n_2) {
+                    } else if (lastInteraction is PressInteraction.Press) {
                         targetElevation = elevationValue.b
-                    } else if (lastInteraction is B.h_2) {
+                    } else if (lastInteraction is androidx.compose.foundation.interaction.HoverInteraction.Enter) {
                         targetElevation = elevationValue.d
-                    } else if (lastInteraction is B.d_2) {
+                    } else if (lastInteraction is androidx.compose.foundation.interaction.FocusInteraction.Focus) {
                         targetElevation = elevationValue.e
                     } else {
                         targetElevation = elevationValue.a
@@ -586,7 +582,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        public fun tagLabel(text: String?, modifier: o_2?, composer: m_2, changed: Int) {
+        public fun tagLabel(text: String?, modifier: Modifier?, composer: Composer, changed: Int) {
             val composerImpl = composer as q_2
             composerImpl.Y(1058056694)
             var dirty: Int = if ((changed and 0xe) == 0) (if (composerImpl.f(text)) 4 else 2) or changed else changed
@@ -598,7 +594,7 @@ abstract class UiHelpers {
                 composerImpl.Q()
             } else {
                 val styleLocal: V0_2 = ListItemStyles.LocalListItemStyle
-                val labelModifier: o_2 = androidx.compose.foundation.layout.a_2.k(
+                val labelModifier: Modifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.a_2.b(modifier, (composerImpl.k(styleLocal) as ListItemStyle).tagBackground, f_2.a(12.0f)),
                     4.0f,
                     2.0f,
@@ -621,7 +617,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        public fun downloadProgress(onDismiss: De.a_2?, onDownloaded: De.c_2?, track: TrackRequest?, composer: m_2, changed: Int) {
+        public fun downloadProgress(onDismiss: De.a_2?, onDownloaded: De.c_2?, track: TrackRequest?, composer: Composer, changed: Int) {
             val composerImpl = composer as q_2
             composerImpl.Y(-1070283259)
             var dirty: Int = if ((changed and 0x70) == 0) (if (composerImpl.h(onDownloaded)) 32 else 16) or changed else changed
@@ -681,13 +677,13 @@ abstract class UiHelpers {
         @JvmStatic
         public fun outlinedButton(
             onClick: De.a_2?,
-            modifier: o_2?,
-            shape: W_2?,
-            border: v_2?,
+            modifier: Modifier?,
+            shape: Shape?,
+            border: BorderStroke?,
             colors: c0_2?,
-            contentPadding: h0?,
+            contentPadding: PaddingValues?,
             content: g0.a_2?,
-            composer: m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -697,8 +693,8 @@ abstract class UiHelpers {
             val cached = composerImpl.M()
             val source = if (cached === Y.l_2.a) v.c_2.f(composerImpl) else cached
             composerImpl.q(false)
-            val interactionSource = source as B.l_2
-            val outline: v_2?
+            val interactionSource = source as androidx.compose.foundation.interaction.MutableInteractionSource
+            val outline: BorderStroke?
             if ((defaults and 0x40) != 0) {
                 composerImpl.X(-2091313033)
                 val outlineColor: Long = s0.v_2.b(0.12f, (composerImpl.k(T.a) as Q_2).f())
@@ -728,7 +724,7 @@ abstract class UiHelpers {
             selected: Boolean,
             onClick: De.a_2,
             tagText: String?,
-            composer: m_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -770,11 +766,11 @@ abstract class UiHelpers {
                 // in the second case the tag label is drawn in the box too.
                 val topPadding: Float = if (!p_2.x(tag)) 0.0f else 10.0f
                 val smallPadding = 2.0f
-                val outerModifier: o_2 = androidx.compose.foundation.layout.a_2.n(base, 0.0f, topPadding, 0.0f, smallPadding, 5)
-                val boxPolicy: K_2 = s_2.e(l0.b_2.g, false)
+                val outerModifier: Modifier = androidx.compose.foundation.layout.a_2.n(base, 0.0f, topPadding, 0.0f, smallPadding, 5)
+                val boxPolicy: MeasurePolicy = s_2.e(l0.b_2.g, false)
                 val boxHash: Int = composerImpl.P
-                val boxLocals: j0_2 = composerImpl.m()
-                val boxModifier: o_2 = l0.a_2.d(composerImpl, outerModifier)
+                val boxLocals: CompositionLocalMap = composerImpl.m()
+                val boxModifier: Modifier = l0.a_2.d(composerImpl, outerModifier)
                 val nodeFactory: J0.n_2 = i.b
                 composerImpl.a0()
                 if (composerImpl.O) {
@@ -794,7 +790,7 @@ abstract class UiHelpers {
                 Y.d_2.W(setModifier, composerImpl, boxModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 composerImpl.W(-22419627)
-                var cardModifier: o_2 = androidx.compose.foundation.layout.c_2.e(
+                var cardModifier: Modifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.layout.c_2.b(
                         if (!p_2.x(tag)) androidx.compose.foundation.layout.a_2.n(base, 0.0f, 10.0f, 0.0f, 0.0f, 13) else base,
                         0.0f, 54.0f, 1,
@@ -808,8 +804,8 @@ abstract class UiHelpers {
                     cardModifier = androidx.compose.foundation.a_2.b(cardModifier, (composerImpl.k(styleLocal) as ListItemStyle).selectedBackground, f_2.a(cornerRadius))
                     val borderColor: s0.v_2? = (composerImpl.k(styleLocal) as ListItemStyle).selectedBorderColor
                     if (borderColor != null) {
-                        val shape: J.e_2 = f_2.a(cornerRadius)
-                        val bordered: o_2? = kf.l_2.m(cardModifier, 1.0f, borderColor.a, shape)
+                        val shape: androidx.compose.foundation.shape.RoundedCornerShape = f_2.a(cornerRadius)
+                        val bordered: Modifier? = kf.l_2.m(cardModifier, 1.0f, borderColor.a, shape)
                         if (bordered != null) {
                             cardModifier = bordered
                         }
@@ -820,8 +816,8 @@ abstract class UiHelpers {
                     composerImpl.W(-1045493853)
                     val borderColor: s0.v_2? = (composerImpl.k(styleLocal) as ListItemStyle).borderColor
                     if (borderColor != null) {
-                        val shape: J.e_2 = f_2.a(cornerRadius)
-                        val bordered: o_2? = kf.l_2.m(cardModifier, 1.0f, borderColor.a, shape)
+                        val shape: androidx.compose.foundation.shape.RoundedCornerShape = f_2.a(cornerRadius)
+                        val bordered: Modifier? = kf.l_2.m(cardModifier, 1.0f, borderColor.a, shape)
                         if (bordered != null) {
                             cardModifier = bordered
                         }
@@ -829,15 +825,15 @@ abstract class UiHelpers {
                     composerImpl.q(false)
                     val backgroundColor: s0.v_2? = (composerImpl.k(styleLocal) as ListItemStyle).backgroundColor
                     if (backgroundColor != null) {
-                        val shape: J.e_2 = f_2.a(cornerRadius)
-                        val withBackground: o_2? = androidx.compose.foundation.a_2.b(cardModifier, backgroundColor.a, shape)
+                        val shape: androidx.compose.foundation.shape.RoundedCornerShape = f_2.a(cornerRadius)
+                        val withBackground: Modifier? = androidx.compose.foundation.a_2.b(cardModifier, backgroundColor.a, shape)
                         if (withBackground != null) {
                             cardModifier = withBackground
                         }
                     }
                     composerImpl.q(false)
                 }
-                val clippedModifier: o_2 = f6.a_2.r(cardModifier, f_2.a(cornerRadius))
+                val clippedModifier: Modifier = f6.a_2.r(cardModifier, f_2.a(cornerRadius))
                 composerImpl.q(false)
                 composerImpl.W(-22372118)
                 // The click handler is rebuilt only when onClick's group reads 16384 (its h check
@@ -850,15 +846,15 @@ abstract class UiHelpers {
                 }
                 val cachedOnClick = clickHandler as De.a_2
                 composerImpl.q(false)
-                val clickableModifier: o_2 = androidx.compose.foundation.a_2.e(clippedModifier, false, null, cachedOnClick, 7)
+                val clickableModifier: Modifier = androidx.compose.foundation.a_2.e(clippedModifier, false, null, cachedOnClick, 7)
                 val gap = 10.0f
-                val rowModifier: o_2 = androidx.compose.foundation.layout.a_2.k(clickableModifier, 12.0f, gap)
-                val verticalAlignment: l0.f_2 = l0.b_2.I
-                val arrangement: C.w0_2 = C.l_2.a
-                val rowPolicy: o0_2 = m0_2.a(arrangement, verticalAlignment, composerImpl, 48)
+                val rowModifier: Modifier = androidx.compose.foundation.layout.a_2.k(clickableModifier, 12.0f, gap)
+                val verticalAlignment: androidx.compose.ui.Alignment.Vertical = l0.b_2.I
+                val arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = C.l_2.a
+                val rowPolicy: MeasurePolicy = m0_2.a(arrangement, verticalAlignment, composerImpl, 48)
                 val rowHash: Int = composerImpl.P
-                val rowLocals: j0_2 = composerImpl.m()
-                val rowNodeModifier: o_2 = l0.a_2.d(composerImpl, rowModifier)
+                val rowLocals: CompositionLocalMap = composerImpl.m()
+                val rowNodeModifier: Modifier = l0.a_2.d(composerImpl, rowModifier)
                 composerImpl.a0()
                 if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
@@ -871,7 +867,7 @@ abstract class UiHelpers {
                     v.c_2.i(rowHash, composerImpl, rowHash, setHash)
                 }
                 Y.d_2.W(setModifier, composerImpl, rowNodeModifier)
-                val iconModifier: o_2 = androidx.compose.foundation.layout.c_2.m(base, 32.0f)
+                val iconModifier: Modifier = androidx.compose.foundation.layout.c_2.m(base, 32.0f)
                 val iconRes: Int
                 if (selected) {
                     composerImpl.W(-1045460920)
@@ -883,10 +879,10 @@ abstract class UiHelpers {
                 composerImpl.q(false)
                 z4.a_2.f(a.a_2.F(iconRes, composerImpl, 0), null, iconModifier, null, null, 0.0f, null, composerImpl, 440, 120)
                 C.d_2.b(composerImpl, androidx.compose.foundation.layout.c_2.q(base, gap))
-                val columnPolicy: C_2 = A_2.a(C.l_2.c, l0.b_2.K, composerImpl, 0)
+                val columnPolicy: MeasurePolicy = A_2.a(C.l_2.c, l0.b_2.K, composerImpl, 0)
                 val columnHash: Int = composerImpl.P
-                val columnLocals: j0_2 = composerImpl.m()
-                val columnNodeModifier: o_2 = l0.a_2.d(composerImpl, base)
+                val columnLocals: CompositionLocalMap = composerImpl.m()
+                val columnNodeModifier: Modifier = l0.a_2.d(composerImpl, base)
                 composerImpl.a0()
                 if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
@@ -899,10 +895,10 @@ abstract class UiHelpers {
                     v.c_2.i(columnHash, composerImpl, columnHash, setHash)
                 }
                 Y.d_2.W(setModifier, composerImpl, columnNodeModifier)
-                val titleRowPolicy: o0_2 = m0_2.a(arrangement, verticalAlignment, composerImpl, 48)
+                val titleRowPolicy: MeasurePolicy = m0_2.a(arrangement, verticalAlignment, composerImpl, 48)
                 val titleRowHash: Int = composerImpl.P
-                val titleRowLocals: j0_2 = composerImpl.m()
-                val titleRowNodeModifier: o_2 = l0.a_2.d(composerImpl, base)
+                val titleRowLocals: CompositionLocalMap = composerImpl.m()
+                val titleRowNodeModifier: Modifier = l0.a_2.d(composerImpl, base)
                 composerImpl.a0()
                 if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
@@ -933,13 +929,13 @@ abstract class UiHelpers {
                     // background the text gets base.
                     val modifierFactory = (composerImpl.k(styleLocal) as ListItemStyle).rightTextModifier as De.f_2?
                     composerImpl.W(-721836699)
-                    var rightTextModifier: o_2?
+                    var rightTextModifier: Modifier?
                     if (modifierFactory == null) {
                         rightTextModifier = null
                     } else {
                         // (dirty shr 9) and 0xe moves the selected group from 0x1c00 down to 0xe,
                         // so 0x800 becomes 0x4.
-                        rightTextModifier = modifierFactory.invoke(selected, composerImpl, (dirty shr 9) and 0xe) as o_2?
+                        rightTextModifier = modifierFactory.invoke(selected, composerImpl, (dirty shr 9) and 0xe) as Modifier?
                     }
                     composerImpl.q(false)
                     composerImpl.W(-721837516)
@@ -955,7 +951,7 @@ abstract class UiHelpers {
                             composerImpl.q(false)
                         }
                         if (rightTextBackground != null) {
-                            val shape: J.e_2 = f_2.a(16.0f)
+                            val shape: androidx.compose.foundation.shape.RoundedCornerShape = f_2.a(16.0f)
                             rightTextModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(base, rightTextBackground.a, shape),
                                 textGap, smallPadding)
                             if (rightTextModifier == null) {
@@ -1022,7 +1018,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        public fun textButton(onClick: De.a_2?, colors: c0_2?, content: g0.a_2?, composer: m_2, changed: Int) {
+        public fun textButton(onClick: De.a_2?, colors: c0_2?, content: g0.a_2?, composer: Composer, changed: Int) {
             val composerImpl = composer as q_2
             composerImpl.X(288797557)
             val base: l0.l_2 = l0.l_2.g
@@ -1032,7 +1028,7 @@ abstract class UiHelpers {
             composerImpl.q(false)
             // 805306368 is 0x30000000, the two low bits of button's content group. Bit 0x80 of
             // changed swaps colors for the N_2.d value.
-            button(onClick, base, true, source as B.l_2, null, (composerImpl.k(c2.a) as b2_2).a, null,
+            button(onClick, base, true, source as androidx.compose.foundation.interaction.MutableInteractionSource, null, (composerImpl.k(c2.a) as b2_2).a, null,
                 if ((changed and 0x80) != 0) N_2.d(0L, composerImpl, 7) else colors, N_2.e, content, composerImpl, 805306368, 0)
             composerImpl.q(false)
         }
@@ -1043,7 +1039,7 @@ abstract class UiHelpers {
             mode:   z_2?,
             timestep: Int,
             defaults: Int,
-        ): F_2 {
+        ): Font {
             // Bit 2 of defaults replaces mode with z_2.E and bit 4 sets timestep to 0. steps is
             // always used as given.
             val resolvedMode: z_2? = if ((defaults and 2) != 0) z_2.E else mode
@@ -1074,18 +1070,18 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        public fun selectWordAt(k: S0.K_2, offset: Int): d1.h_2 {
-            val layoutInput: S0.J_2 = k.a
+        public fun selectWordAt(Interaction: S0.K_2, offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection {
+            val layoutInput: S0.J_2 = Interaction.a
             if (layoutInput.a.g.length != 0) {
-                val line: Int = k.f(offset)
+                val line: Int = Interaction.f(offset)
                 // && binds tighter than ||. Offset 0 checks only the next character and offset
                 // equal to the length checks only the previous one. Empty text, or a character
                 // alone on its line, falls through to j.
-                if (offset != 0 && line == k.f(offset - 1) || offset != layoutInput.a.g.length && line == k.f(offset + 1)) {
-                    return k.a(offset)
+                if (offset != 0 && line == Interaction.f(offset - 1) || offset != layoutInput.a.g.length && line == Interaction.f(offset + 1)) {
+                    return Interaction.a(offset)
                 }
             }
-            return k.j(offset)
+            return Interaction.j(offset)
         }
 
         @JvmStatic

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  * serves, the connections it handed to the IME and whether it has been disposed, all guarded by
  * [lock]; [onAllConnectionsClosed] runs when the IME has closed every connection.
  */
-class ScopeResult(val request: session.Owner, val onAllConnectionsClosed: () -> Any?) {
+class ScopeResult(val request: androidx.compose.ui.platform.PlatformTextInputMethodRequest, val onAllConnectionsClosed: () -> Any?) {
     val lock = Any()
 
     /** The connections handed out, weakly held. */

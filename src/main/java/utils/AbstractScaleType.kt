@@ -38,7 +38,7 @@ import components.Components
 import dictionary.UserDictionarySource
 import effects.BodyEffect
 import factory.HolderFactory
-import font.FontVariationSettings
+import androidx.compose.ui.text.font.FontVariation
 import font.FontWeight
 import font.TypefaceCompat
 import font.VariationSettingFormatter
@@ -119,8 +119,7 @@ import selection.TextFieldSelectionManager
 import sqlite.Database
 import app.sticker.StickerEntity
 import stickermodel.Sticker
-import style.TextAlign
-import style.TextDirection
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import support.CompositeKeyHashes
 import text.TextRange
 import textfield.TextDragObserver
@@ -128,7 +127,6 @@ import theme.AppColors
 import unit.Density
 import unit.Dp
 import util.ListUtils
-import vector.ImageVector
 import video.VideoQuality
 import wrap.Converters
 import java.text.SimpleDateFormat
@@ -162,7 +160,7 @@ abstract class AbstractScaleType : ScaleType {
     companion object {
 
         @JvmField
-        var imageVector: ImageVector? = null
+        var imageVector: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmStatic
         fun isEnabled(): Boolean {
@@ -266,7 +264,7 @@ abstract class AbstractScaleType : ScaleType {
         @JvmStatic
         fun setFontVariationSettings(
             typeface: Typeface?,
-            variationSettings: FontVariationSettings,
+            variationSettings: FontVariation.Settings,
             context: Context
         ): Typeface? {
             var result = typeface
@@ -856,7 +854,7 @@ abstract class AbstractScaleType : ScaleType {
                 Spacers.spacer(composerImpl, SizeKt.height(companion, spacing))
                 Texts.text(
                     StringResources.stringResource(composerImpl, R.string.oddy_create_project), null,
-                    AppColors.secondaryText, sp(13), null, bodyWeight, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
+                    AppColors.secondaryText, sp(13), null, bodyWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0,
                     null, null, composerImpl, 199680, 0, 130514
                 )
                 Spacers.spacer(composerImpl, ColumnScopeInstance.weight(companion, 2.0f))
@@ -871,7 +869,7 @@ abstract class AbstractScaleType : ScaleType {
         @JvmStatic
         fun TextFieldSelectionHandle(
             isStartHandle: Boolean,
-            direction: TextDirection,
+            direction: ResolvedTextDirection,
             manager: TextFieldSelectionManager,
             composer: Composer,
             changed: Int

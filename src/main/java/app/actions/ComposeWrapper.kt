@@ -10,9 +10,8 @@ import app.common.ScreenHeader
 import app.valrorix.StageChip
 import app.model.Stage
 import app.settings.SettingsItem
-import l0.o_2
-import s0.W_2
-
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 /**
  * Renders one of three composables. kind picks which one, and the four slots are cast to that
  * composable's parameters.
@@ -47,7 +46,7 @@ class ComposeWrapper(
                 when (kind) {
             0 -> SettingsItem(
                 first as MenuEntry,
-                second as W_2,
+                second as Shape,
                 third as (Composer, Int) -> Unit,
                 fourth as () -> Unit,
                 composer, c, flagsB
@@ -60,7 +59,7 @@ class ComposeWrapper(
                 composer, c, flagsB
             )
             else -> StageChip(
-                first as o_2,
+                first as Modifier,
                 second as MutableState<Boolean>,
                 third as State<*>,
                 fourth as Stage,

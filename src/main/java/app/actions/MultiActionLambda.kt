@@ -1,6 +1,6 @@
 package app.actions
 
-import K0.N0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import K0.m0_2
 import K0.o0_2
 import Y.U0_2
@@ -173,7 +173,7 @@ class MultiActionLambda : Function0<Any?> {
                     if (value != null) {
                         // The keyboard controller is optional; the callback still runs without
                         // one.
-                        val keyboardController = third as N0_2?
+                        val keyboardController = third as SoftwareKeyboardController?
                         if (keyboardController != null) {
                             (keyboardController as o0_2).a()
                         }

@@ -6,8 +6,6 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.animateDecay
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
-import scroll.ScrollScope
-
 /** Decay animations that scroll (the snapping fling of lazy layouts). */
 object Animations {
 
@@ -24,7 +22,7 @@ object Animations {
      */
     @JvmStatic
     fun animateDecay(
-        scope: ScrollScope,
+        scope: androidx.compose.foundation.gestures.ScrollScope,
         targetOffset: Float,
         state: AnimationState<Float, AnimationVector1D>,
         spec: DecayAnimationSpec<Float>,

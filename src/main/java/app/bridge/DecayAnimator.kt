@@ -1,11 +1,9 @@
 package app.bridge
 
-import scroll.ScrollScope
-
 /** Runs a decay (fling) animation in a scroll scope; see [Animations.animateDecay]. */
 interface DecayAnimator {
     fun animate(
-        scope: ScrollScope,
+        scope: androidx.compose.foundation.gestures.ScrollScope,
         target: Float,
         velocity: Float,
         listener: ProgressListener,

@@ -32,8 +32,6 @@ import video.FrameRenderedRunnable
 import video.SinkError
 import video.VideoRenderer
 
-import nodes.Remeasurement
-
 import loaders.AssetLoader
 import loaders.DefaultLoader
 import loaders.FetcherFactory
@@ -119,7 +117,6 @@ import profile.DiagnosticsListener
 import providers.Provider
 import registry.Registry
 import rendering.RenderConfig
-import scroll.ScrollScope
 import settings.Settings
 import settings.SettingsTransform
 import storage.ContextStore
@@ -213,7 +210,7 @@ class MultiDelegate private constructor(
     }
 
     override fun animate(
-        scope: ScrollScope,
+        scope: androidx.compose.foundation.gestures.ScrollScope,
         target: Float,
         velocity: Float,
         listener: ProgressListener,
@@ -549,7 +546,7 @@ class MultiDelegate private constructor(
         position.lastKey = null
         // Without an attached remeasurement, the new position only takes effect on the next layout
         // pass.
-        val remeasurement = state.remeasurementState.value as Remeasurement?
+        val remeasurement = state.remeasurementState.value as androidx.compose.ui.layout.Remeasurement?
         if (remeasurement != null) {
             remeasurement.forceRemeasure()
         }

@@ -8,13 +8,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.util.AppUtils
 import d1.i
-import l0.o_2
-
+import androidx.compose.ui.Modifier
 /**
  * Keeps every argument so the text can be drawn again from a composer and flags alone.
  */
 class TextComposable(
-	private val modifier: o_2,
+	private val modifier: Modifier,
 	private val text: String,
 	private val style: N_2,
 	private val color: Long,

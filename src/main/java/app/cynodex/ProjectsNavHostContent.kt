@@ -1,6 +1,6 @@
 package app.cynodex
 
-import Q.m2_2
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -36,7 +36,7 @@ class ProjectsNavHostContent(
             NotificationActionScreen(navController, flag, fragment, mainScope, projectsVm)
         }
         c_2.u(graph, "main", null, a_2(-1005766208, mainContent, true), 254)
-        EditorComposables.addChooseMediaRoute(graph, navController, m2_2())
+        EditorComposables.addChooseMediaRoute(graph, navController, SnackbarHostState())
         var activityGetter = ProjectsScreen(fragment, 0)
         // This argument name must match the {premiumContentRequested} placeholder in the buynow
         // route.

@@ -50,7 +50,6 @@ import layout.Weights
 import locals.NavLocals
 import material.ColorScheme
 import material.ColorSchemeLocal
-import material.SnackbarHostState
 import modifiers.AlignmentCompanion
 import modifiers.ModifierCompanion
 import modifiers.ModifierFactory
@@ -383,10 +382,10 @@ class EditorScreenContent(
                 var hostValue = composerImpl.rememberedValue()
                 if (hostValue === empty) {
                     // Remembered so queued snackbars survive recomposition.
-                    hostValue = SnackbarHostState()
+                    hostValue = androidx.compose.material.SnackbarHostState()
                     composerImpl.updateRememberedValue(hostValue)
                 }
-                val hostState = hostValue as SnackbarHostState
+                val hostState = hostValue as androidx.compose.material.SnackbarHostState
                 composerImpl.end(false)
                 android.support.v4.media.session.c_2.m(
                     androidx.compose.foundation.layout.c_2.e(boxScope.a(modifierCompanion, bottomCenter), 1.0f),

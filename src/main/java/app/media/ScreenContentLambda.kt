@@ -112,7 +112,7 @@ class ScreenContentLambda : e_2 {
         val second = this.second
         when (variant) {
             0 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // Every branch except the last starts with the same early exit. When the changed
                 // mask ANDed with 0xb equals 2 and D() is true, Q() runs and unit is returned
                 // without building any content.
@@ -160,7 +160,7 @@ class ScreenContentLambda : e_2 {
                 return unit
             }
             1 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as q_2
                     if (composerImpl.D()) {
@@ -202,7 +202,7 @@ class ScreenContentLambda : e_2 {
                 return unit
             }
             2 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as q_2
                     if (composerImpl.D()) {
@@ -210,13 +210,13 @@ class ScreenContentLambda : e_2 {
                         return unit
                     }
                 }
-                val icon = second as x0.e_2
+                val icon = second as androidx.compose.ui.graphics.vector.ImageVector
                 val content = g0.b_2.c(-1187588512, IconContentLambda(icon, 0), composer)
                 V_2.b(first as a_2, null, false, null, null, content, composer, 196608)
                 return unit
             }
             3 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as q_2
                     if (composerImpl.D()) {
@@ -245,7 +245,7 @@ class ScreenContentLambda : e_2 {
                 return unit
             }
             4 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as q_2
                     if (composerImpl.D()) {
@@ -262,7 +262,7 @@ class ScreenContentLambda : e_2 {
                 return unit
             }
             5 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as q_2
                     if (composerImpl.D()) {
@@ -291,7 +291,7 @@ class ScreenContentLambda : e_2 {
                 return unit
             }
             6 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as q_2
                     if (composerImpl.D()) {
@@ -308,7 +308,7 @@ class ScreenContentLambda : e_2 {
                 return unit
             }
             7 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer as q_2
                     if (composerImpl.D()) {
@@ -348,7 +348,7 @@ class ScreenContentLambda : e_2 {
             else -> {
                 // This branch has no early-exit check. changedArg is only cast, and its value is
                 // never used.
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
                 val composerImpl = composer as q_2
                 // W(-856172122) and q(false) bracket the lookups below. The result is computed

@@ -3,7 +3,7 @@ package app.node
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.node.currentValueOf
 import app.collection.NodeVector
-import app.consumer.ValueConsumerNode
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import app.modifier.ModifierNode
 
 object FocusTraversal {
@@ -13,5 +13,5 @@ object FocusTraversal {
 
     /** The value of [local] where [node] is in the composition (currentValueOf). */
     @JvmStatic
-    fun currentValueOf(node: ValueConsumerNode, local: CompositionLocal<*>): Any? = node.currentValueOf(local)
+    fun currentValueOf(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<*>): Any? = node.currentValueOf(local)
 }

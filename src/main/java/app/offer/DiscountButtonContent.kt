@@ -1,11 +1,11 @@
 package app.offer
 
-import C.p0_2
+import androidx.compose.foundation.layout.RowScope
 import Q.Q_2
 import Q.T
 import Q.t3_2
 import X0.z_2
-import Y.m_2
+import androidx.compose.runtime.Composer
 import Y.q_2
 import com.garlero.sidebyside.R
 import pe.t_2
@@ -16,8 +16,8 @@ import Y.Q
 import Y.d
 import Y.k
 
-object DiscountButtonContent : (p0_2, m_2, Int) -> Unit {
-    override fun invoke(p1: p0_2, p2: m_2, p3: Int): Unit {
+object DiscountButtonContent : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int): Unit {
         // When p3 masked with 0x51 equals 16 and D() returns true, only Q() runs and no label is
         // drawn.
         if ((p3 and 0x51) == 16 && (p2 as q_2).D()) {

@@ -10,7 +10,7 @@ import Q.t3_2
 import X0.z_2
 import Y.U0_2
 import Y.Z_2
-import Y.m_2
+import androidx.compose.runtime.Composer
 import Y.q_2
 import app.billing.ui.OfferPurchaseAction
 import com.caltalia.sdk.domain.CaltaliaProduct
@@ -23,7 +23,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import handlers.CallbackAction
 import l0.l_2
-import l0.o_2
+import androidx.compose.ui.Modifier
 import pe.t_2
 import pe.g
 import pe.r
@@ -62,7 +62,7 @@ import Y.m
 import Y.q
 
 class OfferContent(
-    val modifier: o_2,
+    val modifier: Modifier,
     val offerState: PromoBuyNowUIData,
     val confirmRequired: Boolean,
     val showRejectDiscount: Z_2<Boolean>,
@@ -79,8 +79,8 @@ class OfferContent(
     val oldPriceText: U0_2<String>,
     val footerText: U0_2<String>,
     val isHighlighted: U0_2<Boolean>,
-) : (m_2, Int) -> Unit {
-    override fun invoke(p1: m_2, p2: Int): Unit {
+) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int): Unit {
         // When p2 masked with 0x0b equals 2 and D() returns true, only Q() runs and nothing below
         // is emitted.
         if ((p2 and 0x0b) == 0x02) {
@@ -167,7 +167,7 @@ class OfferContent(
                 VideoFromResource(videoModifier, LocalLifecycleOwner.current, videoRes.toInt(), videoState as State<Any?>, true, 4)
             }
             @Suppress("UNCHECKED_CAST")
-            (video as (m_2, Int) -> Unit).invoke(p1, 0)
+            (video as (Composer, Int) -> Unit).invoke(p1, 0)
         }
         composer.q(false)
 

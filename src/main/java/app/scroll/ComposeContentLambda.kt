@@ -4,12 +4,11 @@ import app.concurrency.StickerScreenUtils
 import app.functions.OneArgFunction
 import app.functions.TwoArgFunction
 import app.runtime.ChangedFlags
-import app.runtime.Composer
 import app.songs.SongItem
 import app.track.ui.PlayStateCallback
 import app.ui.compose.LabeledSpacing
 import app.ui.lambdas.ComposableLambda
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier
 import app.ui.util4.UiHelpers
 
 /**
@@ -25,7 +24,7 @@ class ComposeContentLambda : TwoArgFunction<Any?, Any?, Any?> {
     val changedFlags: Int
 
     constructor(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         value: Float,
         first: Function<*>?,
         second: Function<*>?,
@@ -65,21 +64,21 @@ class ComposeContentLambda : TwoArgFunction<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 UiHelpers.TopBarScaffold(
-                    firstArg as Modifier2,
+                    firstArg as Modifier,
                     secondArg,
                     captured as ComposableLambda,
                     callback as ComposableLambda,
-                    composer as Composer,
+                    composer as androidx.compose.runtime.Composer,
                     ChangedFlags.update(changedFlags or 1)
                 )
             }
             1 -> {
                 LabeledSpacing(
-                    firstArg as Modifier2,
+                    firstArg as Modifier,
                     secondArg,
                     captured as OneArgFunction<Any?, Any?>,
                     callback as OneArgFunction<Any?, Any?>,
-                    composer as Composer,
+                    composer as androidx.compose.runtime.Composer,
                     ChangedFlags.update(changedFlags or 1)
                 )
             }
@@ -89,7 +88,7 @@ class ComposeContentLambda : TwoArgFunction<Any?, Any?, Any?> {
                     captured as SongItem,
                     callback as PlayStateCallback,
                     secondArg,
-                    composer as Composer,
+                    composer as androidx.compose.runtime.Composer,
                     ChangedFlags.update(changedFlags or 1)
                 )
             }

@@ -51,7 +51,7 @@ import app.songs.SongItem
 import app.stage.SelectionHandle
 import app.stage.StageElement
 import app.stage.StageView2
-import app.state.StateValue
+import androidx.compose.ui.text.input.TextFieldValue
 import app.sticker.query.StickerDatabase
 import app.support2.NavigationHelpers
 import app.support2.ServiceHolder
@@ -423,7 +423,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 return Unit
             }
             17 -> {
-                val result = p as StateValue
+                val result = p as TextFieldValue
                 (captured as PagingViewModel).uiState.value = result
                 return Unit
             }
@@ -497,7 +497,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 return result
             }
             25 -> {
-                val it = p as StateValue
+                val it = p as TextFieldValue
                 (captured as TrackListVM).query.value = it
                 return Unit
             }

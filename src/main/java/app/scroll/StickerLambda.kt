@@ -7,7 +7,7 @@ import app.runtime.StateDelegate
 import app.serial.EnumTypeDescriptor
 import app.serial.GeneratedDescriptor
 import app.ui.compose.LambdaDispatcher
-import app.units.DpValue
+import androidx.compose.ui.unit.Dp
 import app.units.ScreenDensity
 import app.units.pxToDp
 import app.descriptors.elementNames
@@ -48,7 +48,7 @@ class StickerLambda : NoArgAction {
                 val connection = secondArg as FlingOffsetScroller
                 // The offset plus intArg pixels is converted to dp.
                 val dp = density.pxToDp(connection.offsetState.intValue + intArg)
-                DpValue(dp)
+                Dp(dp)
             }
 
             1 -> {

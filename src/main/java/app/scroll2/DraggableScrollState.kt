@@ -5,10 +5,10 @@ package app.scroll2
 
 import nested.node
 import callbacks.ScrollCallback
-import effects.MutationPriority
+import androidx.compose.foundation.MutatePriority
 import effects.OverscrollHandler
 import geometry.OffsetMath
-import motion.VelocityValue
+import androidx.compose.ui.unit.Velocity
 import nested.NestedConnectionNode
 import nested.NestedDispatcher
 import nodes.NodeTree
@@ -82,18 +82,18 @@ internal class DraggableScrollState(
     /**
      * If the runner never writes the holder, the input velocity is returned unchanged.
      */
-    suspend fun flingSuspend(velocity: Long): VelocityValue {
+    suspend fun flingSuspend(velocity: Long): Velocity {
         // The runner updates the holder with what is left of the velocity.
         val result = LongHolder()
         result.value = velocity
         mutateWithPriority(
-            MutationPriority.Default,
+            MutatePriority.Default,
             FlingRunner(this, result, velocity, null)
         )
-        return VelocityValue(result.value)
+        return Velocity(result.value)
     }
 
-    suspend fun mutateWithPriority(priority: MutationPriority, block: Function2<Any?, Any?, Unit>) {
+    suspend fun mutateWithPriority(priority: MutatePriority, block: Function2<Any?, Any?, Unit>) {
         // Runs the block inside the target's scroll at the given priority.
         scrollLogic.scroll(priority, ScopedBlock(this, block, null))
     }

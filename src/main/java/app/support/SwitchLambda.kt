@@ -18,7 +18,7 @@ import app.coroutine.SessionHolder
 import dispatch.Handler
 import editing.Location
 import editing.Ref
-import focus.FocusOwner
+import androidx.compose.ui.focus.FocusManager
 import foundation.Event
 import foundation.Handle2
 import foundation.ItemAction
@@ -30,7 +30,7 @@ import gestures.Accessor
 import grid.Bundler
 import grid.ItemSpan
 import grid.Measurer
-import input.Entry
+import androidx.compose.ui.input.pointer.PointerInputChange
 import input.TouchInterop
 import input.TouchResult
 import java.lang.ref.WeakReference
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref.IntRef
 import lambdas.ComposableLambda
 import layout.Layout
-import layout.LayoutItem
+import androidx.compose.ui.layout.Placeable
 import managers.Manager
 import menus.Holder3
 import menus.Menu
@@ -51,9 +51,9 @@ import platform.Binding
 import platform.Binding2
 import platform.Callbacks
 import platform.ClipboardHost
-import platform.DefaultKeyboard
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import platform.Holder2
-import platform.Host
+import androidx.compose.ui.platform.AndroidUiFrameClock
 import platform.Item
 import platform.Scope
 import platform.ScopeResult
@@ -67,13 +67,13 @@ import scopes.Hook
 import selection.Handler2
 import selection.Picker
 import semantics.Action
-import semantics.Config
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticsRoles
 import semantics.TextConfig
-import session.Owner
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import sheets.Action2
 import sheets.Sheet
-import sheets.SheetState
+import androidx.compose.material.ModalBottomSheetValue
 import sheets.Slot
 import tasks.PendingTask
 import text.Holder
@@ -250,7 +250,7 @@ class SwitchLambda(
             var index = 0
             while (index < size) {
                 val pair = placements[index] as Pair<*, *>
-                val item = pair.first as LayoutItem
+                val item = pair.first as Placeable
                 val offsetProvider = pair.second as (() -> Any?)?
                 val position = if (offsetProvider != null) (offsetProvider.invoke() as OffsetValue).packedValue else 0L
 
@@ -269,7 +269,7 @@ class SwitchLambda(
         if (device != null && device.supportsSource(513) && !device.isVirtual
             && com.facebook.imageutils.c_2.n(KeyUtil.getType(keyEvent), 2) && keyEvent.source != 257) {
             val isUp = ListUtil.matchesKey(19, keyEvent)
-            val focusOwner = x as FocusOwner
+            val focusOwner = x as FocusManager
             if (isUp) {
                 handled = (focusOwner as androidx.compose.ui.focus.b_2).d(5)
 
@@ -285,7 +285,7 @@ class SwitchLambda(
             } else if (ListUtil.matchesKey(23, keyEvent)) {
                 val keyboard = (extra as Selector).keyboard
                 if (keyboard != null) {
-                    (keyboard as DefaultKeyboard).hide()
+                    (keyboard as SoftwareKeyboardController).hide()
                 }
 
                 handled = true
@@ -300,7 +300,7 @@ class SwitchLambda(
             val iterator = placed.iterator()
             while (iterator.hasNext()) {
                 val pair = iterator.next() as Pair<*, *>
-                val item = pair.first as LayoutItem
+                val item = pair.first as Placeable
                 val position = (pair.second as OffsetValue).packedValue
                 Layout.place(scope, item, position)
 
@@ -313,7 +313,7 @@ class SwitchLambda(
             var index = 0
             while (index < size) {
                 val pair = pending[index] as Pair<*, *>
-                val item = pair.first as LayoutItem
+                val item = pair.first as Placeable
                 val offsetProvider = pair.second as (() -> Any?)?
                 val position = if (offsetProvider != null) (offsetProvider.invoke() as OffsetValue).packedValue else 0L
 
@@ -331,7 +331,7 @@ class SwitchLambda(
             7, callbacks) }
         17 -> { val scope = extra as Scope; val wrapper = ScopeWrapper(scope, 17)
 
-        ScopeResult(x as Owner, wrapper) }
+        ScopeResult(x as PlatformTextInputMethodRequest, wrapper) }
         // Marking disposed and clearing happen under the lock. The job is cancelled only after the
         // lock is released.
         18 -> { val result = x as ScopeResult; synchronized(result.lock) {
@@ -369,7 +369,7 @@ class SwitchLambda(
             holder.callbacks.remove(item)
             Unit
         } }
-        20 -> { val host = x as Host; val item = extra as Item
+        20 -> { val host = x as AndroidUiFrameClock; val item = extra as Item
         // Throws if the choreographer is null or is not a Choreographer.
         android.view.Choreographer::class.java.cast(host.choreographer)!!.removeFrameCallback(item)
         Unit }
@@ -402,7 +402,7 @@ class SwitchLambda(
 
         "" }
         23 -> { (x as Handler).handler.removeCallbacks(extra as Runnable); Unit }
-        24 -> { val entry = p1 as Entry
+        24 -> { val entry = p1 as PointerInputChange
         val position = entry.position
         val pool = extra as Pool
         val accessor = x as Accessor
@@ -456,7 +456,7 @@ class SwitchLambda(
             Menu.addItem(menu, ItemAction(selectAll, 3), selectAllEnabled, Handler2(holder, picker, 3))
             kotlin.Unit
         } }
-        26 -> { val config = p1 as Config
+        26 -> { val config = p1 as SemanticsPropertyReceiver
         TextConfig.setDescription(config, x as String)
         val item = extra as Item2
         run {
@@ -466,17 +466,17 @@ class SwitchLambda(
             config.set(role, action)
         }
         Unit }
-        27 -> { val config = p1 as Config; val sheet = x as Sheet
+        27 -> { val config = p1 as SemanticsPropertyReceiver; val sheet = x as Sheet
         // Dismiss is offered in any state except Hidden. Expand is offered when half-expanded.
         // Collapse is offered only otherwise, and only when a half-expanded anchor exists.
-        if (sheet.state.currentValue.value != SheetState.Hidden) {
+        if (sheet.state.currentValue.value != ModalBottomSheetValue.Hidden) {
             val hook = extra as Hook
             val dismiss = Action2(sheet, hook, 1)
             TextConfig.setDismissAction(config, dismiss)
 
             val sheetState = sheet.state
             val value = sheetState.currentValue.value
-            val halfExpanded = SheetState.HalfExpanded
+            val halfExpanded = ModalBottomSheetValue.HalfExpanded
             if (value == halfExpanded) {
                 val expand = Action2(sheet, hook, 2)
                 run {
@@ -495,7 +495,7 @@ class SwitchLambda(
 
         }
         Unit }
-        28 -> { val config = p1 as Config
+        28 -> { val config = p1 as SemanticsPropertyReceiver
         TextConfig.setDescription(config, x as String)
         val sheetAction = extra as Action2
         run {

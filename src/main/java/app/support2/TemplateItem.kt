@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.style.ItemShape
+import androidx.compose.ui.graphics.Shape
 import app.style.ItemStyle
 import app.template.ui.TemplateItemUIData
 import coil.compose.AsyncImage
@@ -31,9 +31,9 @@ fun TemplateItem(
     modifier: Modifier,
     imageModifier: Modifier,
     colors: ItemStyle,
-    shape: ItemShape,
+    shape: Shape,
     bgModifier: Modifier,
-    bgShape: ItemShape,
+    bgShape: Shape,
     data: TemplateItemUIData,
     onClick: (Int) -> Unit,
     starAction: () -> Unit,

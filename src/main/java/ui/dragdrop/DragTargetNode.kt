@@ -3,7 +3,7 @@
 package ui.dragdrop
 
 import J0.f_2
-import J0.l_2
+import androidx.compose.ui.node.LayoutAwareModifierNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.geometry.Offset
@@ -17,7 +17,7 @@ import com.bumptech.glide.c_2
 internal class DragTargetNode :
     Modifier.Node(),
     TraversableNode,
-    l_2 {
+    LayoutAwareModifierNode {
     /**
      * This is the only child node that would receive the drag event.
      */

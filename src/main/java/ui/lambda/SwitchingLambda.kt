@@ -8,13 +8,13 @@ import app.channel.ListStateHandler
 import app.collect.DependencyMap
 import app.collection.NodeVector
 import app.compose.util.AppUtils
-import app.consumer.ValueConsumerNode
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import app.coroutine.CoroutineLauncher
 import app.draw.DrawCallbackNode
 import app.draw.DrawTarget
 import app.focus.ComposeViewHolder
 import app.fonts3.FontSettingsStoreDelegate
-import app.geometry.Bounds
+import androidx.compose.ui.geometry.Rect
 import app.geometry.Position
 import app.host.ComposeHostView
 import app.host.HsvRectItem
@@ -38,7 +38,7 @@ import app.material.Slot
 import app.material.SwipeState
 import app.metric.IntPoint
 import app.metric.PixelSize
-import app.metric.ScreenDensity
+import androidx.compose.ui.unit.Density
 import app.modifier.ModifierNode
 import app.navigation.NavigationEvent
 import app.navigation.NavigationHandler
@@ -135,7 +135,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
             }
 
             2 -> {
-                val bounds = receiver as Bounds?
+                val bounds = receiver as Rect?
                 if (bounds == null) {
                     val parser = argument as MultipartParser
                     // A receiver's bounds take precedence. Otherwise bounds start at the origin
@@ -473,7 +473,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
             16 -> Controller(receiver as ControllerState, argument as Function1<ControllerState, Boolean>)
 
             17 -> {
-                (receiver as Slot).density = argument as ScreenDensity?
+                (receiver as Slot).density = argument as Density?
                 unit
             }
 
@@ -582,7 +582,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
 
             else -> {
                 val local = LayoutLocals.current
-                val value = FocusTraversal.currentValueOf(argument as ValueConsumerNode, local)
+                val value = FocusTraversal.currentValueOf(argument as CompositionLocalConsumerModifierNode, local)
                 (receiver as Ref.ObjectRef<Any?>).element = value
                 unit
             }

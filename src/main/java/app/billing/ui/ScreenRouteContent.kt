@@ -175,7 +175,7 @@ class ScreenRouteContent(val showConfigScreen: Any?, val kind: Int, val showPurc
                             vm.selectedOption,
                             null,
                             false,
-                            showConfigScreen as Q.m2_2
+                            showConfigScreen as androidx.compose.material.SnackbarHostState
                         )
                     }
                 }

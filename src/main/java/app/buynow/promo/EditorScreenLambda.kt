@@ -2,16 +2,16 @@
 
 package app.buynow.promo
 
-import C.p0_2
+import androidx.compose.foundation.layout.RowScope
 import C.s_2
 import Q.M_2
 import Q.Q_2
 import Q.T
 import Q.Y1_2
-import Q.m2_2
+import androidx.compose.material.SnackbarHostState
 import Y.U0_2
 import Y.Z_2
-import Y.m_2
+import androidx.compose.runtime.Composer
 import Y.q_2
 import actions.ActionHandler
 import android.app.Activity
@@ -127,7 +127,7 @@ class EditorScreenLambda : De.e_2 {
      */
     constructor(
         viewModel: OddyEditorVM,
-        sheetState: m2_2,
+        sheetState: SnackbarHostState,
         state: Z_2<Any?>,
         launcher: c4.b_2,
         textViewModel: TextEditVM,
@@ -171,7 +171,7 @@ class EditorScreenLambda : De.e_2 {
      * may be skipped; with changed = 3 it is 3 and the body always runs.
      */
     override fun invoke(composerValue: Any?, changed: Any?): Any? {
-        val composer = composerValue as m_2
+        val composer = composerValue as Composer
         // Skip when nothing changed and the composer allows skipping.
         if (((changed as Number).toInt() and 0xb) == 2 && (composer as q_2).D()) {
             (composer as q_2).Q()
@@ -285,7 +285,7 @@ class EditorScreenLambda : De.e_2 {
                 val bottomContent = PanelLambdas.bottomContent
                 // No a0() is called in this branch, so it ends without q(true).
                 EditorLayoutKt.editorLayout(
-                    modifier, viewModel, source as m2_2, null, null, launcherAction, textAction, launchAction, state,
+                    modifier, viewModel, source as SnackbarHostState, null, null, launcherAction, textAction, launchAction, state,
                     editorCallback, null, bottomContent, null, composer, 100663750, 48
                 )
             }

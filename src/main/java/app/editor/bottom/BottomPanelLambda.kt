@@ -7,7 +7,6 @@ import app.stagelabel.StagePathLabel
 import app.ui.compose.ColorState
 import graphics.ColorScheme
 import input.InputModifiers
-import layout.ColumnScope
 import material.ColorSchemeLocal
 import material.ThemeColors
 import modifier.Modifier
@@ -33,9 +32,9 @@ class BottomPanelLambda(
     @JvmField val content: Function2<*, *, *>,
     @JvmField val targetState: runtime.StateDelegate,
     @JvmField val stateFlow: runtime.MutableState<Any?>,
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: androidx.compose.foundation.layout.ColumnScope, p2: Composer, p3: Int) {
         // Nothing changed: let the composer skip this group
         if ((p3 and 0x51) == 16) {
             val composerImpl = p2 as ComposerImpl

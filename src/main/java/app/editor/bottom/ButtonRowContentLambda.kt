@@ -1,6 +1,6 @@
 package app.editor.bottom
 
-import layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import runtime.Composer
 import runtime.ComposerImpl
 
@@ -8,9 +8,9 @@ import runtime.ComposerImpl
  * Renders nothing in either branch; its only effect is letting a skipping composer jump past this
  * group.
  */
-class ButtonRowContentLambda : Function3<ButtonScope, Composer, Int, Unit> {
+class ButtonRowContentLambda : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(p1: ButtonScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
         // Nothing changed: let the composer skip this group
         if ((p3 and 0x51) == 16) {
             val composerImpl = p2 as ComposerImpl

@@ -3,7 +3,7 @@
 package app.editor.bottom
 
 import androidx.compose.runtime.Composable
-import layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import runtime.ComposeUtils
 import runtime.Composer
 
@@ -12,7 +12,7 @@ import runtime.Composer
  * same values.
  */
 class EditButtonLambda(
-    @JvmField val scope: ButtonScope,
+    @JvmField val scope: RowScope,
     @JvmField val onChange: () -> Unit,
     @JvmField val state: EditorTab,
     @JvmField val changedFlags: Int,

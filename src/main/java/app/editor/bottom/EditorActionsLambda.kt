@@ -5,7 +5,7 @@ package app.editor.bottom
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import composables.ComposableContent
-import modifier.Modifier2
+import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
 import runtime.Composer
 
@@ -13,7 +13,7 @@ import runtime.Composer
  * Captures every argument of editActions so the composer can call it again with the same values.
  */
 class EditorActionsLambda(
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val onDismiss: () -> Unit,
     @JvmField val onAcceptClick: () -> Unit,
     @JvmField val onEditClick: () -> Unit,

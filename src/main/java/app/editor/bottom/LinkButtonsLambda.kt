@@ -3,12 +3,12 @@
 package app.editor.bottom
 
 import androidx.compose.runtime.Composable
-import layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import runtime.ComposeUtils
 import runtime.Composer
 
 class LinkButtonsLambda(
-    @JvmField val scope: ButtonScope,
+    @JvmField val scope: RowScope,
     @JvmField val onChange: () -> Unit,
     @JvmField val changedFlags: Int,
     // Selects which button row this lambda renders

@@ -6,8 +6,7 @@ import app.editor.StickerChooserLambda
 import app.editor.TextEditLambda
 import app.editor.ui.EditorActionLambda2
 import app.editor2.MediaRenderViewModel
-import material.SnackbarHostState
-import modifier.Modifier2
+import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
 import runtime.Composer
 import runtime.StateDelegate
@@ -17,9 +16,9 @@ import runtime.StateDelegate
  * on recomposition.
  */
 class ScreenContentLambda(
-    @JvmField val modifier: Modifier2,
+    @JvmField val modifier: Modifier,
     @JvmField val vm: MediaRenderViewModel,
-    @JvmField val snackbarHostState: SnackbarHostState,
+    @JvmField val snackbarHostState: androidx.compose.material.SnackbarHostState,
     @JvmField val onCropClick: Function1<*, *>,
     @JvmField val onFlipClick: Function1<*, *>,
     @JvmField val onStickerAddClicked: StickerChooserLambda,

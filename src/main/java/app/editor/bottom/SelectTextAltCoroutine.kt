@@ -1,11 +1,9 @@
 package app.editor.bottom
 
-import material.SnackbarHostState
-
 /**
  * Shows the text message when is1text is true, otherwise the other one.
  */
-internal suspend fun SnackbarHostState.selectTextAltCoroutine(
+internal suspend fun androidx.compose.material.SnackbarHostState.selectTextAltCoroutine(
     selectTextDescription: String, selectAnotherTextDescription: String, is1text: Boolean
 ) {
     showSnackbar(

@@ -1,11 +1,9 @@
 package app.editor.bottom
 
-import material.SnackbarHostState
-
 /**
  * Shows the sticker message when is1text is true, otherwise the other one.
  */
-internal suspend fun SnackbarHostState.selectTextCoroutine(
+internal suspend fun androidx.compose.material.SnackbarHostState.selectTextCoroutine(
     selectStickerDescription: String, selectAnotherStickerDescription: String, is1text: Boolean
 ) {
     showSnackbar(

@@ -29,9 +29,9 @@ class TemplateContentLambda : (Composer, Int) -> Unit {
         data: TemplateItemUiData,
         modifier: Modifier,
         request: u4.g_2,
-        firstOption: H0.j_2,
+        firstOption: androidx.compose.ui.layout.ContentScale,
         innerModifier: Modifier,
-        secondOption: H0.j_2,
+        secondOption: androidx.compose.ui.layout.ContentScale,
         changed: Int
     ) {
         kind = 1
@@ -94,12 +94,12 @@ class TemplateContentLambda : (Composer, Int) -> Unit {
                 val data = first as TemplateItemUiData
                 val flags = updateChangedFlags(changed or 1)
                 val innerModifier = fourth as Modifier
-                val secondOption = fifth as H0.j_2
+                val secondOption = fifth as androidx.compose.ui.layout.ContentScale
                 StickersTemplates.StickersTemplate(
                     data,
                     modifier,
                     second as u4.g_2,
-                    third as H0.j_2,
+                    third as androidx.compose.ui.layout.ContentScale,
                     innerModifier,
                     secondOption,
                     composer,

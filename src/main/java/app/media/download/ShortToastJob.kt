@@ -1,14 +1,13 @@
 package app.media.download
 
-import Q.d2_2
-import Q.m2_2
-
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarHostState
 /**
  * Callers pass only the message, and the duration is always Short.
  */
-suspend fun showShortToast(toaster: m2_2, message: String) {
+suspend fun showShortToast(toaster: SnackbarHostState, message: String) {
     toaster.showSnackbar(
         message = message,
-        duration = d2_2.Short,
+        duration = SnackbarDuration.Short,
     )
 }

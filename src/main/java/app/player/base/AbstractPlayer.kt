@@ -40,7 +40,7 @@ import ripple.PlaybackState
 import runtime.AlphaState
 import runtime.ComposeUtils
 import runtime.EmptyMarker
-import transform.Surface2
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import util.StringTable
 import java.util.ArrayDeque
 import java.util.ArrayList

@@ -1,8 +1,8 @@
 package app.sticker.ui
 
-import C.p0_2
+import androidx.compose.foundation.layout.RowScope
 import Y.U0_2
-import Y.m_2
+import androidx.compose.runtime.Composer
 import Y.q_2
 import com.garlero.sidebyside.R
 import com.garlero.staticsticker.StickerVM
@@ -16,8 +16,8 @@ class FavoriteActionLambda(
     private val isFavorite: U0_2<Boolean>,
     private val stickerVM: StickerVM,
     private val stickerPosition: Int
-) : (p0_2, m_2, Int) -> Any? {
-    override fun invoke(iconScope: p0_2, composer: m_2, changed: Int): Any? {
+) : (RowScope, Composer, Int) -> Any? {
+    override fun invoke(iconScope: RowScope, composer: Composer, changed: Int): Any? {
         // Skip when the composer reports nothing changed
         if ((changed and 0x51) == 16 && (composer as q_2).D()) {
             composer.Q()

@@ -1,6 +1,6 @@
 package app.sticker.ui
 
-import E.l_2
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import Y.Z_2
@@ -16,8 +16,8 @@ class StickerGridContent(
     private val showMenuPosition: Z_2<Int>,
     private val stickerVM: StickerVM,
     private val useDarkIcons: Boolean
-) : (l_2) -> Any? {
-    override fun invoke(gridScope: l_2): Any? {
+) : (LazyGridScope) -> Any? {
+    override fun invoke(gridScope: LazyGridScope): Any? {
         // The item count is read from the state on each invoke, so it tracks the current
         // collection size.
         val count = stickers.value.size

@@ -1,7 +1,7 @@
 package app.sticker.ui
 
 import D6.a_2
-import Y.G_2
+import androidx.compose.runtime.DisposableEffectScope
 import s0.a
 import s0.h
 
@@ -9,8 +9,8 @@ class SystemUiEffectLambda(
     private val systemUiController: a_2,
     private val timeoutMillis: Long,
     private val useDarkIcons: Boolean
-) : (G_2) -> Any? {
-    override fun invoke(effectScope: G_2): Any? {
+) : (DisposableEffectScope) -> Any? {
+    override fun invoke(effectScope: DisposableEffectScope): Any? {
         // The controller change is applied first. The returned object keeps the controller,
         // timeout and icon flag for the restore.
         a_2.a(systemUiController, s0.v_2.h, false, 12)

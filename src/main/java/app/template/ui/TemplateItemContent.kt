@@ -2,7 +2,7 @@ package app.template.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.style.ItemShape
+import androidx.compose.ui.graphics.Shape
 import app.style.ItemStyle
 import app.support2.TemplateItem
 
@@ -11,9 +11,9 @@ private fun TemplateItemContent(
     modifier: Modifier,
     imageModifier: Modifier,
     colors: ItemStyle,
-    shape: ItemShape,
+    shape: Shape,
     bgModifier: Modifier,
-    bgShape: ItemShape,
+    bgShape: Shape,
     data: TemplateItemUIData,
     onClick: (Int) -> Unit,
     starAction: () -> Unit,

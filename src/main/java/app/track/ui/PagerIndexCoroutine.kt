@@ -1,10 +1,10 @@
 package app.track.ui
 
-import pager.PagerStateHolder
+import androidx.compose.foundation.pager.PagerState
 import pager.VideoItem2
 
 class PagerIndexCoroutine(
-    private val pagerState: PagerStateHolder,
+    private val pagerState: PagerState,
     private val page: Int,
 ) {
     suspend fun run() {

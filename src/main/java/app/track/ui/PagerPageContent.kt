@@ -3,7 +3,7 @@ package app.track.ui
 import androidx.compose.runtime.Composable
 import com.garlero.music.ui.PlaySateVM
 import music.TrackSource
-import pager.Palette
+import androidx.compose.foundation.pager.PagerScope
 import runtime.MutableState
 import music.model.GenreItem2
 import songs.SongItem
@@ -18,7 +18,7 @@ class PagerPageContent(
     private val spacing: MutableState<Float>,
 ) {
     @Composable
-    operator fun Palette.invoke(page: Int) {
+    operator fun PagerScope.invoke(page: Int) {
         TrackListContent(
             tracks.value[page].id,
             selectedType.value == TrackSource.ITUNES,

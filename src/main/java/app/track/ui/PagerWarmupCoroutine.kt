@@ -1,10 +1,10 @@
 package app.track.ui
 
-import pager.PagerStateHolder
+import androidx.compose.foundation.pager.PagerState
 import pager.VideoItem2
 
 class PagerWarmupCoroutine(
-    private val pagerState: PagerStateHolder,
+    private val pagerState: PagerState,
 ) {
     suspend fun run() {
         // Always targets the first page, whatever the current position.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.garlero.sidebyside.R
 import androidx.compose.ui.text.font.FontWeight
-import layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun ButtonScope.UploadButton() {
+fun RowScope.UploadButton() {
     // The two weighted spacers split the leftover width equally, so the icon and label stay
     // centred in the button.
     Spacer(modifier = Modifier.weight(1f))

@@ -12,15 +12,15 @@ class ButtonVariantContent(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         // Every variant takes the same path, so variant does not change the output.
         when (variant) {
-            0 -> invokeButtonVariantContent(scope as C.p0_2, composer as Y.m_2, (changed as Number).toInt())
-            1 -> invokeButtonVariantContent(scope as C.p0_2, composer as Y.m_2, (changed as Number).toInt())
-            else -> invokeButtonVariantContent(scope as C.p0_2, composer as Y.m_2, (changed as Number).toInt())
+            0 -> invokeButtonVariantContent(scope as androidx.compose.foundation.layout.RowScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
+            1 -> invokeButtonVariantContent(scope as androidx.compose.foundation.layout.RowScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
+            else -> invokeButtonVariantContent(scope as androidx.compose.foundation.layout.RowScope, composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
         }
         return Unit
     }
 
     // Skips when nothing changed, otherwise renders the wrapped content in the button scope
-    private fun invokeButtonVariantContent(scope: C.p0_2, composer: Y.m_2, changed: Int) {
+    private fun invokeButtonVariantContent(scope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         var flags = changed
         // If bits 0xe of changed are clear, 4 or 2 is set from composer.f(scope).
         if ((flags and 0xe) == 0) {

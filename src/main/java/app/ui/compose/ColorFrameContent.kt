@@ -8,17 +8,17 @@ import androidx.compose.ui.unit.Dp
 import app.model.ColorPalette
 
 class ColorFrameContent(
-    val modifier: l0.o_2,
+    val modifier: androidx.compose.ui.Modifier,
     val color: ColorPalette,
     val size: Float,
     val width: Long,
     val action: (Any?, Any?, Any?) -> Any?,
     val mode: Int
-) : (Y.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The stored mode is passed on with its lowest bit set; the incoming flags are ignored.
      */
-    override fun invoke(composer: Y.m_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         val swatch: @Composable () -> Unit = {
             ColorSwatch(
                 modifier,

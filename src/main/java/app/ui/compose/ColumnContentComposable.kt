@@ -24,7 +24,6 @@ import core.UnitValue
 import functions.Callback0
 import functions.Callback2
 import progress.ProgressBars
-import runtime.ComposeContext
 import runtime.Composables
 import ui.Alignments
 import ui.EmptyModifier
@@ -39,7 +38,7 @@ class ColumnContentComposable(
     @JvmField val content: ComposableBlock
 ) : Callback2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposeContext
+        val composer = p1 as Composer
         // When the masked change flags equal 2 (no input changed) and the composer is skipping,
         // the previous output is kept.
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {

@@ -5,14 +5,14 @@ import loading.loadingIndicator
 import logos.EmptyLogosView
 
 class ComposableDispatcher(
-    val modifier: l0.o_2,
+    val modifier: androidx.compose.ui.Modifier,
     val flags: Int,
     val kind: Int
-) : (Y.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Kind picks one of four composables; every value above 2 renders EmptyLogosView.
      */
-    override fun invoke(composer: Y.m_2, flags: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
         when (kind) {
             0 -> {
                 // The stored flags, not the incoming ones, are forwarded with the lowest bit set.

@@ -76,9 +76,9 @@ class ComposeCallWrapper : De.e_2 {
      */
     constructor(
         centerImageUrl: String,
-        modifier: l0.o_2,
+        modifier: androidx.compose.ui.Modifier,
         loader: u4.g_2,
-        scale: H0.j_2,
+        scale: androidx.compose.ui.layout.ContentScale,
         changed: Int
     ) {
         this.caseIndex = 3
@@ -94,7 +94,7 @@ class ComposeCallWrapper : De.e_2 {
      * onValueChange in fourthArg, where that branch reads them.
      */
     constructor(
-        modifier: l0.o_2,
+        modifier: androidx.compose.ui.Modifier,
         text: String,
         onValueChange: De.c_2,
         onDone: De.c_2,
@@ -114,14 +114,14 @@ class ComposeCallWrapper : De.e_2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // The lowest bit is forced on before the call, e.g. captured flags 6 become 7.
                 val changed = Y.d_2.a0(changedFlags or 1)
                 // A nullable cast, so a null selected index is passed through.
                 val selectedIndex = thirdArg as Int?
                 val onCategorySelected = fourthArg as De.c_2
                 drawPageList(
-                    firstArg as l0.o_2,
+                    firstArg as androidx.compose.ui.Modifier,
                     secondArg as List<*>,
                     selectedIndex,
                     onCategorySelected,
@@ -130,13 +130,13 @@ class ComposeCallWrapper : De.e_2 {
                 )
             }
             1 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = Y.d_2.a0(changedFlags or 1)
                 val onClick = thirdArg as De.a_2
                 val content = fourthArg as De.f_2
                 ButtonComposable.IconLabelButton(
                     firstArg as String,
-                    secondArg as x0.e_2,
+                    secondArg as androidx.compose.ui.graphics.vector.ImageVector,
                     onClick,
                     content,
                     composer,
@@ -144,12 +144,12 @@ class ComposeCallWrapper : De.e_2 {
                 )
             }
             2 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val editorVM = secondArg as OddyEditorVM
                 val backgroundMode = thirdArg as Y.Z_2<Any?>
                 val changed = Y.d_2.a0(changedFlags or 1)
                 BackgroundControls(
-                    firstArg as l0.o_2,
+                    firstArg as androidx.compose.ui.Modifier,
                     editorVM,
                     backgroundMode,
                     fourthArg as De.a_2,
@@ -158,14 +158,14 @@ class ComposeCallWrapper : De.e_2 {
                 )
             }
             3 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val centerImageUrl = secondArg as String
                 val changed = Y.d_2.a0(changedFlags or 1)
                 val loader = thirdArg as u4.g_2
-                val scale = fourthArg as H0.j_2
+                val scale = fourthArg as androidx.compose.ui.layout.ContentScale
                 TemplateCenterImage(
                     centerImageUrl,
-                    firstArg as l0.o_2,
+                    firstArg as androidx.compose.ui.Modifier,
                     loader,
                     scale,
                     composer,
@@ -173,13 +173,13 @@ class ComposeCallWrapper : De.e_2 {
                 )
             }
             4 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val data = fourthArg as TemplateItemUiData
                 val changed = Y.d_2.a0(changedFlags or 1)
                 val loader = secondArg as u4.g_2
-                val scale = thirdArg as H0.j_2
+                val scale = thirdArg as androidx.compose.ui.layout.ContentScale
                 FontTemplate(
-                    firstArg as l0.o_2,
+                    firstArg as androidx.compose.ui.Modifier,
                     loader,
                     scale,
                     data,
@@ -188,7 +188,7 @@ class ComposeCallWrapper : De.e_2 {
                 )
             }
             5 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val onDismiss = firstArg as De.a_2
                 val onConfirm = secondArg as De.a_2
                 val changed = Y.d_2.a0(changedFlags or 1)
@@ -203,7 +203,7 @@ class ComposeCallWrapper : De.e_2 {
                 )
             }
             6 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val chooseVM = firstArg as LogoChooseVM
                 val changed = Y.d_2.a0(changedFlags or 1)
                 val onBack = secondArg as De.a_2
@@ -218,7 +218,7 @@ class ComposeCallWrapper : De.e_2 {
                 )
             }
             7 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val chooseVM = thirdArg as LogoChooseVM
                 val editVM = fourthArg as EditViewModel
                 val changed = Y.d_2.a0(changedFlags or 1)
@@ -232,12 +232,12 @@ class ComposeCallWrapper : De.e_2 {
                 )
             }
             8 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = Y.d_2.a0(changedFlags or 1)
                 val source = thirdArg as MediaSource
                 val onSelected = fourthArg as De.c_2
                 MediaSourceList(
-                    firstArg as l0.o_2,
+                    firstArg as androidx.compose.ui.Modifier,
                     secondArg as List<*>,
                     source,
                     onSelected,
@@ -246,13 +246,13 @@ class ComposeCallWrapper : De.e_2 {
                 )
             }
             9 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val state = secondArg as Y.Z_2<Any?>
                 val changed = Y.d_2.a0(changedFlags or 1)
                 val onCancel = thirdArg as De.a_2
                 val onApply = fourthArg as De.a_2
                 com.bumptech.glide.c_2.e(
-                    firstArg as l0.o_2,
+                    firstArg as androidx.compose.ui.Modifier,
                     state,
                     onCancel as () -> Unit,
                     onApply as () -> Unit,
@@ -262,12 +262,12 @@ class ComposeCallWrapper : De.e_2 {
             }
             else -> {
                 // Reached for caseIndex 10 and for any other value not matched above.
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = Y.d_2.a0(changedFlags or 1)
                 val onValueChange = fourthArg as De.c_2
                 val onDone = thirdArg as De.c_2
                 u5.a_2.NameInputField(
-                    firstArg as l0.o_2,
+                    firstArg as androidx.compose.ui.Modifier,
                     secondArg as String,
                     onValueChange,
                     onDone,

@@ -32,7 +32,7 @@ import stage.background.StageBackgroundElement
 import app.stage.StageData
 import app.stage.StageElement
 import app.stage.StageView
-import ui.lambda.FontLoader
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import app.sticker.StickerEntity
 import app.ui.util4.UiHelpers
 import app.util.AppUtils
@@ -264,7 +264,7 @@ class ComposeLambda(
             10 -> {
                 val it2 = p1 as DisposableEffectScope
                 val vm2 = target as GalleryVM
-                val item = captured as FontLoader
+                val item = captured as LazyGridState
                 return DisposeHandle(vm2, 8, item)
             }
             11 -> {

@@ -5,20 +5,19 @@ import actions.ActionButtons
 import core.UnitValue
 import functions.Callback0
 import functions.Callback2
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.Composables
-import ui.UiModifier
-
+import androidx.compose.ui.Modifier
 // Restart lambda that re-invokes one of two button composables, chosen by variant.
 class ComposeWrapperComposable(
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val style: Int,
     @JvmField val onClick: Callback0,
     @JvmField val changed: Int,
     @JvmField val variant: Int
 ) : Callback2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposeContext
+        val composer = p1 as Composer
         when (variant) {
             0 -> {
                 // Setting bit 0 forces the restarted call to run instead of skipping. The other

@@ -20,8 +20,8 @@ class DrawBehindFactory(
     val offsetX: Float,
     val offsetY: Float,
     val blurRadius: Float,
-) : (l0.o_2, Y.m_2, Int) -> l0.o_2 {
-    override fun invoke(o: l0.o_2, m: Y.m_2, i: Int): l0.o_2 {
+) : (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.Modifier {
+    override fun invoke(o: androidx.compose.ui.Modifier, m: androidx.compose.runtime.Composer, i: Int): androidx.compose.ui.Modifier {
         val composer = m as Y.q_2
         composer.W(-1898190104)
         val white = s0.P_2.E(s0.v_2.b(0.0f, color))

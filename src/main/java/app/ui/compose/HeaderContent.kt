@@ -22,22 +22,22 @@ import Y.q
 class HeaderContent(val captured: Any?, val kind: Int) : De.e_2 {
 
     /**
-     * Any kind other than 0 runs the second branch. captured must be an x0.e_2 for kind 0 and an
+     * Any kind other than 0 runs the second branch. captured must be an androidx.compose.ui.graphics.vector.ImageVector for kind 0 and an
      * AppColors otherwise, or the cast throws ClassCastException.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composerValue = composer as Y.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && (composerValue as Y.q_2).D()) {
                     (composerValue as Y.q_2).Q()
                 } else {
-                    V.S.b(captured as x0.e_2, null, 0L, composerValue, 48, 12)
+                    V.S.b(captured as androidx.compose.ui.graphics.vector.ImageVector, null, 0L, composerValue, 48, 12)
                 }
                 pe.t_2.a
             }
             else -> {
-                val composerValue = composer as Y.m_2
+                val composerValue = composer as androidx.compose.runtime.Composer
                 if (((changed as Number).toInt() and 0xb) == 2 && (composerValue as Y.q_2).D()) {
                     (composerValue as Y.q_2).Q()
                 } else {

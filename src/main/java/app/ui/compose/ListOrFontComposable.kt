@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import arrange.InnerPadding
+import androidx.compose.foundation.layout.PaddingValues
 import blocks.ComposableBlock
 import buttons.Buttons
 import core.AnyFunction
@@ -14,11 +14,8 @@ import java.io.File
 import functions.Callback0
 import functions.Callback1
 import functions.Callback2
-import graphics.OutlineShape
-import runtime.ComposeContext
+import androidx.compose.ui.graphics.Shape
 import runtime.Composables
-import ui.UiModifier
-
 // Restart lambda for the gradient button (kind 0), the item list (kind 1) or the font block (kind 2).
 class ListOrFontComposable private constructor(
     @JvmField val kind: Int,
@@ -39,7 +36,7 @@ class ListOrFontComposable private constructor(
     constructor(
         list: List<*>?,
         changeStarredState: Callback1?,
-        padding: InnerPadding?,
+        padding: PaddingValues?,
         enabled: Boolean,
         itemCallback: Callback1?,
         extraCallback: Callback1?,
@@ -52,7 +49,7 @@ class ListOrFontComposable private constructor(
      * in entityOrShape, and label in contentOrLabel.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         currentFontEntity: FontEntity?,
         onSelect: Callback1?,
         onAction: Callback2?,
@@ -67,9 +64,9 @@ class ListOrFontComposable private constructor(
      * and content in contentOrLabel.
      */
     constructor(
-        modifier: UiModifier?,
-        shape: OutlineShape?,
-        padding: InnerPadding?,
+        modifier: Modifier?,
+        shape: Shape?,
+        padding: PaddingValues?,
         onClick: Callback0?,
         gradientColors: List<*>?,
         enabled: Boolean,
@@ -80,40 +77,40 @@ class ListOrFontComposable private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // Gradient colors and content are cast to non-null, so passing null for either
                 // throws for kind 0.
                 val gradientColors = itemsOrHandler as List<*>
                 val content = contentOrLabel as ComposableBlock
                 // Bit 0 forces the restarted call to run, as in the other kinds.
                 val flags = Composables.updateChangedFlags(changed or 1)
-                val modifier = modifierOrCallback as UiModifier?
+                val modifier = modifierOrCallback as Modifier?
                 val onClick = action as Callback0?
                 Buttons.GradientButton(
-                    modifier, entityOrShape as OutlineShape?, paddingOrCallback as InnerPadding?, onClick,
+                    modifier, entityOrShape as Shape?, paddingOrCallback as PaddingValues?, onClick,
                     gradientColors, enabled, content, composer, flags
                 )
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // changeStarredState is cast to non-null even though the constructor accepts null.
                 val changeStarredState = modifierOrCallback as Callback1
                 val flags = Composables.updateChangedFlags(changed or 1)
                 val extraCallback = action as Callback1?
                 val itemContent = contentOrLabel as Callback2?
                 com.facebook.imageutils.c_2.e(
-                    itemsOrHandler as List<*>?, changeStarredState, paddingOrCallback as InnerPadding?, enabled,
+                    itemsOrHandler as List<*>?, changeStarredState, paddingOrCallback as PaddingValues?, enabled,
                     entityOrShape as Callback1?, extraCallback, itemContent, composer, flags
                 )
                 return UnitValue.INSTANCE
             }
             else -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as Composer
                 // The font entity must be non-null for kind 2, or the cast throws.
                 val currentFontEntity = entityOrShape as FontEntity
                 val flags = Composables.updateChangedFlags(changed or 1)
-                val modifier = modifierOrCallback as UiModifier?
+                val modifier = modifierOrCallback as Modifier?
                 val label = contentOrLabel as String?
                 val onSelect = paddingOrCallback as Callback1?
                 val onNewFont = itemsOrHandler as Callback2?

@@ -8,7 +8,7 @@ class ListVisitor(
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     // 0, 5, 6, 9: reads the item at the given index and returns null
     // 1: appends the given string
-    // 2, 3, 4, 7, 8 and the rest: hands every item to H0.W_2 with the given scope
+    // 2, 3, 4, 7, 8 and the rest: hands every item to androidx.compose.ui.layout.Placeable.PlacementScope with the given scope
 
     @JvmField
     val wrapperId: Int = wrapperId
@@ -17,7 +17,7 @@ class ListVisitor(
     val items: ArrayList<Any?> = items
 
     /**
-     * Depending on wrapperId, the argument is an index, a String or an H0.W_2. A wrong type throws
+     * Depending on wrapperId, the argument is an index, a String or an androidx.compose.ui.layout.Placeable.PlacementScope. A wrong type throws
      * ClassCastException.
      */
     override fun invoke(item: Any?): Any? = when (wrapperId) {
@@ -33,13 +33,13 @@ class ListVisitor(
             Unit
         }
         2 -> {
-            val canvas = item as H0.W_2
+            val canvas = item as androidx.compose.ui.layout.Placeable.PlacementScope
             val size = items.size
             var i = 0
-            // Size is read once before the loop. Every element must be an H0.X_2, or the cast
+            // Size is read once before the loop. Every element must be an androidx.compose.ui.layout.Placeable, or the cast
             // throws.
             while (i < size) {
-                val element = items.get(i) as H0.X_2
+                val element = items.get(i) as androidx.compose.ui.layout.Placeable
                 // The last two arguments are always 0, 0.
                 with(canvas) { element.placeRelativeWithLayer(0, 0) }
                 i++
@@ -47,22 +47,22 @@ class ListVisitor(
             Unit
         }
         3 -> {
-            val canvas = item as H0.W_2
+            val canvas = item as androidx.compose.ui.layout.Placeable.PlacementScope
             val size = items.size
             var i = 0
             while (i < size) {
-                val element = items.get(i) as H0.X_2
+                val element = items.get(i) as androidx.compose.ui.layout.Placeable
                 with(canvas) { element.placeRelative(0, 0) }
                 i++
             }
             Unit
         }
         4 -> {
-            val canvas = item as H0.W_2
+            val canvas = item as androidx.compose.ui.layout.Placeable.PlacementScope
             val size = items.size
             var i = 0
             while (i < size) {
-                val element = items.get(i) as H0.X_2
+                val element = items.get(i) as androidx.compose.ui.layout.Placeable
                 with(canvas) { element.place(0, 0) }
                 i++
             }
@@ -77,25 +77,25 @@ class ListVisitor(
             null
         }
         7 -> {
-            val canvas = item as H0.W_2
+            val canvas = item as androidx.compose.ui.layout.Placeable.PlacementScope
             val size = items.size
             var i = 0
             while (i < size) {
-                val element = items.get(i) as H0.X_2
+                val element = items.get(i) as androidx.compose.ui.layout.Placeable
                 with(canvas) { element.placeRelative(0, 0) }
                 i++
             }
             Unit
         }
         8 -> {
-            val canvas = item as H0.W_2
+            val canvas = item as androidx.compose.ui.layout.Placeable.PlacementScope
             // Makes the same calls as branches 3 and 7. An empty list gives lastIndex -1, so
             // nothing is called.
             val lastIndex = items.lastIndex
             if (lastIndex >= 0) {
                 var i = 0
                 while (true) {
-                    val element = items.get(i) as H0.X_2
+                    val element = items.get(i) as androidx.compose.ui.layout.Placeable
                     with(canvas) { element.placeRelative(0, 0) }
                     if (i == lastIndex) {
                         break
@@ -110,11 +110,11 @@ class ListVisitor(
             null
         }
         else -> {
-            val canvas = item as H0.W_2
+            val canvas = item as androidx.compose.ui.layout.Placeable.PlacementScope
             val size = items.size
             var i = 0
             while (i < size) {
-                val element = items.get(i) as H0.X_2
+                val element = items.get(i) as androidx.compose.ui.layout.Placeable
                 with(canvas) { element.place(0, 0) }
                 i++
             }

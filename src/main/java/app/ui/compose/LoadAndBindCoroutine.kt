@@ -9,7 +9,7 @@ import continuations.Resumable
 import core.UnitValue
 import functions.Callback1
 import functions.Callback2
-import pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import results.ResultChecks
 import runtime.MutableValueState
 import scopes.TaskScope
@@ -18,7 +18,7 @@ import tasks.SuspendBlock
 
 // Suspending block that listens for drag gestures and feeds the drag offset into the progress callback.
 class LoadAndBindCoroutine(
-    @JvmField val pointerScope: PointerScope,
+    @JvmField val pointerScope: PointerInputScope,
     @JvmField val onProgress: Callback1,
     @JvmField val dragOffset: MutableValueState,
     continuation: Resumable?

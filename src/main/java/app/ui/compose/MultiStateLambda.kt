@@ -18,10 +18,10 @@ import core.UnitValue
 import functions.Callback1
 import geometry.DensityFactor
 import app.zoom.MatrixWrap
-import node.ContentDrawer
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import runtime.MutableValueState
 import app.stage.StageElement
-import text.EditValue
+import androidx.compose.ui.text.input.TextFieldValue
 import views.MediaView
 import geometry.packedValue
 import geometry.unpack
@@ -41,7 +41,7 @@ class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kin
                 state.value = value
             }
             1 -> {
-                val drawScope = p1 as ContentDrawer
+                val drawScope = p1 as ContentDrawScope
                 // Content is drawn only while the state holds true. A null or non-Boolean state
                 // throws.
                 if (state.value as Boolean) drawScope.drawContent()
@@ -80,7 +80,7 @@ class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kin
                 if (current != newX) state.value = newX
             }
             11 -> {
-                state.value = p1 as EditValue
+                state.value = p1 as TextFieldValue
             }
             12 -> {
                 val builder = p1 as StaticLayout.Builder
@@ -106,7 +106,7 @@ class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kin
                 state.value = ClipConfig(type, amount)
             }
             17, 18, 19 -> {
-                val drawScope = p1 as ContentDrawer
+                val drawScope = p1 as ContentDrawScope
                 if (state.value as Boolean) drawScope.drawContent()
             }
             20 -> {

@@ -2,7 +2,7 @@
 
 package app.ui.compose
 
-import Q.L2_2
+import androidx.compose.material.TabPosition
 import Q.O2_2
 import Q.t3_2
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -31,7 +31,7 @@ class NavButtonContent(
     override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // Variants 0, 2 and 3 skip when bits 0x51 of changed equal 16 and D() is true.
                 if ((changed and 0x51) == 16 && (composer as Y.q_2).D()) {
@@ -51,16 +51,16 @@ class NavButtonContent(
                 // Variant 1 never skips and reads tabPositions[index], which throws when index is
                 // past the end of the list.
                 val tabPositions = arg as List<*>
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
                 val indicator = O2_2.a
-                val position = tabPositions[index] as L2_2
+                val position = tabPositions[index] as TabPosition
                 val modifier = l0.a_2.b(l0.l_2.g, C.A0_2(position, 9))
                 val colorLocal = Q.T.a
                 indicator.b(modifier, 0f, ((composer as Y.q_2).k(colorLocal) as Q.Q_2).g(), composer, 0, 2)
             }
             2 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Y.q_2).D()) {
                     (composer as Y.q_2).Q()
@@ -70,7 +70,7 @@ class NavButtonContent(
                 }
             }
             3 -> {
-                val composer = composerArg as Y.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Y.q_2).D()) {
                     (composer as Y.q_2).Q()
@@ -85,8 +85,8 @@ class NavButtonContent(
                 }
             }
             else -> {
-                val scope = arg as C.p0_2
-                val composer = composerArg as Y.m_2
+                val scope = arg as androidx.compose.foundation.layout.RowScope
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 var flags = changed
                 // Flags are handled as in ButtonVariantContent: when bits 0xe are clear they are

@@ -24,7 +24,6 @@ import graphics.ColorValues
 import image.ControlButton
 import lambdas.ComposableLambdas
 import layout.BoxFactory
-import layout.RowScope
 import material.IconComponent
 import material.ThemeColors
 import material.ColorSchemeLocal
@@ -68,7 +67,7 @@ class OptionsContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (tag) {
             0 -> {
-                val scope = p1 as RowScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
                 val flags = if ((changedFlags and 0xe) == 0) {

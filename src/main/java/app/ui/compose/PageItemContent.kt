@@ -30,11 +30,9 @@ import app.valrorix.ValroRixModel
 import app.valrorix.SelectModeAction
 import lambdas.ComposableLambdas
 import layout.BoxAlign
-import layout.ButtonScope
 import layout.LayoutAlignments
-import layout.RowScope
 import layout.SpacerComposable
-import lazygrid.GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import lazylist.LazyItemScope
 import material.ColorScheme
 import material.ColorSchemeLocal
@@ -215,7 +213,7 @@ class PageItemContent(
                 return result
             }
             2 -> {
-                val gridScope = scopeArg as GridItemScope
+                val gridScope = scopeArg as LazyGridItemScope
                 val index = (indexArg as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()

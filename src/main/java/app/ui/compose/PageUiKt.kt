@@ -10,7 +10,6 @@ import drawing.drawLine
 import drawing.drawSize
 import font.FontWeight
 import geometry.SizeMath
-import gesture.Orientation
 import graphics.ColorValues
 import helpers.ComposeHelper
 import kotlin.jvm.internal.Ref
@@ -174,7 +173,7 @@ fun PageIndicatorRow(
         (impl.consume(local) as ColorScheme).contentColor()
         SpacerComposable.spacer(impl,
             androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.gestures.a_2.c(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.e(modifier,
-                1.0f), 40f), dragState, Orientation.Horizontal, false, false, null, 60), GradientDrawLambda(offset, totalPages, colors)))
+                1.0f), 40f), dragState, androidx.compose.foundation.gestures.Orientation.Horizontal, false, false, null, 60), GradientDrawLambda(offset, totalPages, colors)))
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {

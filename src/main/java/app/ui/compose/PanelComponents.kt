@@ -44,7 +44,7 @@ object PanelComponents {
         containerColor: Long,
         visibleState: Y.U0_2<*>?,
         tabs: g0.a_2,
-        composer: Y.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int) {
         val composerImpl = composer as Y.q_2
         composerImpl.Y(-35800647)
@@ -106,7 +106,7 @@ object PanelComponents {
         }
     }
 
-    fun TitleText(title: String, composer: Y.m_2, changed: Int) {
+    fun TitleText(title: String, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Y.q_2
         composerImpl.Y(1188962236)
         // The title's field becomes 2 or 4 depending on f(title). Skipping needs exactly 2 with
@@ -171,14 +171,14 @@ object PanelComponents {
     }
 
     fun TabItem(
-        modifier: l0.o_2?,
+        modifier: androidx.compose.ui.Modifier?,
         iconRes: Int,
         title: String?,
         fontSize: Long,
         selected: Boolean,
         allCaps: Boolean,
         onClick: De.a_2?,
-        composer: Y.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int) {
         val composerImpl = composer as Y.q_2
         composerImpl.Y(1618314264)
@@ -199,7 +199,7 @@ object PanelComponents {
         if ((changed and 0x380000) == 0) {
             dirty = dirty or (if (composerImpl.h(onClick)) 1048576 else 524288)
         }
-        val itemModifier: l0.o_2?
+        val itemModifier: androidx.compose.ui.Modifier?
         var itemFontSize = fontSize
         var itemAllCaps = allCaps
         // 599186 is 2 shl (3*i) summed for i = 0..6. The forced 6s mask down to 2, so skipping
@@ -234,12 +234,12 @@ object PanelComponents {
     }
 
     fun PanelTab(
-        modifier: l0.o_2?,
+        modifier: androidx.compose.ui.Modifier?,
         selected: Boolean,
         onClick: De.a_2,
         count: Int?,
         content: g0.a_2,
-        composer: Y.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int) {
         val composerImpl = composer as Y.q_2
         composerImpl.Y(1713452727)
@@ -256,7 +256,7 @@ object PanelComponents {
         if ((changed and 0xe000) == 0) {
             dirty = dirty or (if (composerImpl.h(content)) 16384 else 8192)
         }
-        val tabModifier: l0.o_2?
+        val tabModifier: androidx.compose.ui.Modifier?
         if ((dirty and 0xb6db) == 9362 && composerImpl.D()) {
             composerImpl.Q()
             tabModifier = modifier

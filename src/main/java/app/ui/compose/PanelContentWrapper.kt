@@ -3,11 +3,11 @@ package app.ui.compose
 import controls.ControlPanels
 
 class PanelContentWrapper(
-    val modifier: l0.o_2?,
+    val modifier: androidx.compose.ui.Modifier?,
     val visible: Boolean,
     val expanded: Boolean,
     val backgroundColor: Long,
-    val verticalAlignment: l0.f_2,
+    val verticalAlignment: androidx.compose.ui.Alignment.Vertical,
     val onHideClick: De.a_2,
     val additionalControl: g0.a_2,
     val panelContent: g0.a_2,
@@ -20,7 +20,7 @@ class PanelContentWrapper(
      * while defaultFlags pass through unchanged.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val composerValue = composer as Y.m_2
+        val composerValue = composer as androidx.compose.runtime.Composer
         ControlPanels.ControlPanel(
             modifier,
             visible,

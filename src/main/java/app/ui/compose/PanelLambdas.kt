@@ -13,9 +13,6 @@ import functions.ThreeArgFunction
 import graphics.Colors
 import images.ImageComposables
 import layout.Boxes
-import layout.ButtonScope
-import layout.LazyGridItemScope
-import layout.RowScope
 import layout.Spacers
 import material.ColorScheme
 import material.ColorSchemeLocal
@@ -46,7 +43,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as LazyGridItemScope
+                val scope = p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skips only when bit 0 (forced run) is clear, 0x10 is set and 0x40 is clear, and
@@ -61,7 +58,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val scope = p1 as ButtonScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Either skips the whole group or emits all of its content, never part of it.
@@ -75,7 +72,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             2 -> {
-                val scope = p1 as ButtonScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
@@ -90,7 +87,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             3 -> {
-                val scope = p1 as RowScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same empty body and skip check as kind 0.
@@ -103,7 +100,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             4 -> {
-                val scope = p1 as RowScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same empty body and skip check as kind 0.
@@ -116,7 +113,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             5 -> {
-                val scope = p1 as ButtonScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
@@ -130,7 +127,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             6 -> {
-                val scope = p1 as RowScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The receiver counts as an input when its change flags are not yet known.
@@ -149,7 +146,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             7 -> {
-                val scope = p1 as RowScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same receiver check as kind 6, because align below reads the scope.
@@ -181,7 +178,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             9 -> {
-                val scope = p1 as ButtonScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
@@ -196,7 +193,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             10 -> {
-                val scope = p1 as ButtonScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
@@ -209,7 +206,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             11 -> {
-                val scope = p1 as ButtonScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
@@ -222,7 +219,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             12 -> {
-                val scope = p1 as ButtonScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same empty body and skip check as kind 0.
@@ -235,7 +232,7 @@ class PanelLambdas(@JvmField val kind: Int) : ThreeArgFunction {
                 return UnitValue.INSTANCE
             }
             else -> {
-                val scope = p1 as ButtonScope
+                val scope = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same empty body and skip check as kind 0; kind 13 and any higher kind land here.

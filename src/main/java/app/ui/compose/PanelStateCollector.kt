@@ -5,7 +5,7 @@ package app.ui.compose
 import controls.ControlPanels
 
 class PanelStateCollector(
-    val pointerScope: D0.M_2,
+    val pointerScope: androidx.compose.ui.input.pointer.PointerInputScope,
     val callback: De.c_2,
     val state: Y.Z_2<Any?>,
     completion: ue.d_2<Any?>?

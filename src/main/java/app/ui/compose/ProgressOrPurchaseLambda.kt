@@ -9,8 +9,8 @@ import functions.Callback0
 import functions.Callback1
 import functions.Callback2
 import geometry.DensityFactor
-import pointer.PointerChange
-import pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import runtime.MutableValueState
 import geometry.packedValue
 import geometry.unpack
@@ -25,7 +25,7 @@ class ProgressOrPurchaseLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val t = p1 as PointerChange
+                val t = p1 as PointerInputChange
                 val c = p2 as DensityFactor
                 val z = extra as MutableValueState
                 val floatValue = (z.value as Number).toFloat()
@@ -33,7 +33,7 @@ class ProgressOrPurchaseLambda(
                 // fraction is clamped.
                 z.value = DensityFactor.unpack(c.packedValue) + floatValue
                 val floatValue1 = (z.value as Number).toFloat()
-                val m = context as PointerScope
+                val m = context as PointerInputScope
                 // offset clamped to [0, width], then divided by the width
                 val lengthFraction = maxOf(0f, minOf(floatValue1, m.size.width.toFloat())) / m.size.width.toFloat()
                 (target as Callback1).invoke(lengthFraction)

@@ -18,7 +18,7 @@ import editor.EditorLayoutStyle
 import functions.NoArgAction
 import functions.OneArgFunction
 import functions.ThreeArgFunction
-import l0.Modifier2
+import androidx.compose.ui.Modifier
 import lambdas.ComposableLambda
 import model.SongItem
 import editor.EditorControlsParams
@@ -43,7 +43,7 @@ class RecomposeLambda(
      * back in that swapped order.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         colorState: ColorState,
         onClick: NoArgAction,
         changedFlags: Int,
@@ -54,7 +54,7 @@ class RecomposeLambda(
      * reorders them to modifier, tab, selectedTab.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         tab: EditorTab,
         selectedTab: MutableState<EditorTab>,
         changedFlags: Int,
@@ -81,7 +81,7 @@ class RecomposeLambda(
             }
 
             1 -> android.support.v4.media.session.c_2.k(
-                first as Modifier2,
+                first as Modifier,
                 second as Uri,
                 third as ThreeArgFunction,
                 composer,
@@ -91,7 +91,7 @@ class RecomposeLambda(
             2 -> EditorLayoutStyleItem(
                 item = first as EditorLayoutStyle,
                 onClick = second as OneArgFunction<Any?, Any?>,
-                modifier = third as Modifier2,
+                modifier = third as Modifier,
                 composer = composer,
                 changed = updated
             )
@@ -99,14 +99,14 @@ class RecomposeLambda(
             3 -> android.support.v4.media.session.c_2.h(
                 first as MusicPlayerVM,
                 second as OddyEditorVM,
-                third as Modifier2,
+                third as Modifier,
                 composer,
                 updated
             )
 
             4 -> com.bumptech.glide.c_2.c(
                 first as OddyEditorVM,
-                second as Modifier2,
+                second as Modifier,
                 third as EditorControlsParams,
                 composer,
                 updated
@@ -117,7 +117,7 @@ class RecomposeLambda(
             5 -> {
                 val tabButton: @Composable () -> Unit = {
                     com.bumptech.glide.f(
-                        second as Modifier2,
+                        second as Modifier,
                         third as EditorTab,
                         first as MutableState<EditorTab>,
                     )
@@ -166,7 +166,7 @@ class RecomposeLambda(
             )
 
             11 -> SelectedPhotosBar(
-                modifier = first as Modifier2,
+                modifier = first as Modifier,
                 selectedPhotos = second as MediaDataList,
                 onDone = third as NoArgAction,
                 composer = composer,
@@ -176,7 +176,7 @@ class RecomposeLambda(
             // colorState comes from `third` and onClick from `second`, mirroring the kind-12
             // constructor. Keep both in step if either changes.
             12 -> ColorStateButton(
-                modifier = first as Modifier2,
+                modifier = first as Modifier,
                 colorState = third as ColorState,
                 onClick = second as NoArgAction,
                 composer = composer,
@@ -184,7 +184,7 @@ class RecomposeLambda(
             )
 
             13 -> TitleWithSubtitle(
-                modifier = first as Modifier2,
+                modifier = first as Modifier,
                 title = second as String,
                 subtitle = third as String,
                 composer = composer,
@@ -192,7 +192,7 @@ class RecomposeLambda(
             )
 
             14 -> com.bumptech.glide.e_2.j(
-                first as Modifier2,
+                first as Modifier,
                 second as OddyEditorLambda,
                 third as ComposableLambda,
                 composer,
@@ -208,7 +208,7 @@ class RecomposeLambda(
             )
 
             16 -> StageLabel(
-                modifier = first as Modifier2,
+                modifier = first as Modifier,
                 labelState = second as androidx.compose.runtime.State<String?>,
                 stage = third as StageView,
                 composer = composer,
@@ -216,7 +216,7 @@ class RecomposeLambda(
             )
 
             17 -> TextItemRow(
-                modifier = first as Modifier2,
+                modifier = first as Modifier,
                 item = second as String,
                 onItemSelected = third as OneArgFunction<Any?, Any?>,
                 composer = composer,
@@ -232,7 +232,7 @@ class RecomposeLambda(
             )
 
             else -> SelectionPanel(
-                modifier = first as Modifier2,
+                modifier = first as Modifier,
                 selected = second as SelectableOption,
                 onSelect = third as OneArgFunction<Any?, Any?>,
                 composer = composer,

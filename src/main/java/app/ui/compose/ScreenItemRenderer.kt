@@ -54,7 +54,7 @@ class ScreenItemRenderer(
 
             0 -> {
 
-                val composer = p1 as Y.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
 
                 val changed = (p2 as Number).toInt()
 
@@ -95,7 +95,7 @@ class ScreenItemRenderer(
                             onClick = { onClick() }
                         )
                     }
-                    (option as (Y.m_2, Int) -> Unit).invoke(callback, 0)
+                    (option as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(callback, 0)
                 }
 
                 return Unit
@@ -103,7 +103,7 @@ class ScreenItemRenderer(
 
             1 -> {
 
-                val composer = p1 as Y.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
 
                 val changed = (p2 as Number).toInt()
 
@@ -127,14 +127,14 @@ class ScreenItemRenderer(
                             onClick = { onCustom() }
                         )
                     }
-                    (option as (Y.m_2, Int) -> Unit).invoke(composer, 0)
+                    (option as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 }
 
                 return Unit
             }
 
             2 -> {
-                val composer = p1 as Y.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Y.q_2).D()) {
                     (composer as Y.q_2).Q()
@@ -197,7 +197,7 @@ class ScreenItemRenderer(
 
             3 -> {
 
-                val composer = p1 as Y.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Y.q_2).D()) {
                     (composer as Y.q_2).Q()
@@ -232,7 +232,7 @@ class ScreenItemRenderer(
             }
 
             4 -> {
-                val composer = p1 as Y.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Y.q_2).D()) {
                     (composer as Y.q_2).Q()
@@ -250,7 +250,7 @@ class ScreenItemRenderer(
 
                     val closeDialog = LaunchSheetAction(scope, dialogProps, 1)
 
-                    val contentComposable = dialogProps.content.value as (Y.m_2, Int) -> Unit
+                    val contentComposable = dialogProps.content.value as (androidx.compose.runtime.Composer, Int) -> Unit
 
                     val sheet: @androidx.compose.runtime.Composable () -> Unit = {
                         com.bumptech.glide.b(
@@ -262,7 +262,7 @@ class ScreenItemRenderer(
                             contentComposable as @androidx.compose.runtime.Composable () -> Unit
                         )
                     }
-                    (sheet as (Y.m_2, Int) -> Unit).invoke(composer, 0)
+                    (sheet as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 }
 
                 return Unit
@@ -270,7 +270,7 @@ class ScreenItemRenderer(
 
             5 -> {
 
-                val composer = p1 as Y.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Y.q_2).D()) {
                     (composer as Y.q_2).Q()
@@ -306,7 +306,7 @@ class ScreenItemRenderer(
             }
 
             else -> {
-                val composer = p1 as Y.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 if ((changed and 0x51) == 16 && (composer as Y.q_2).D()) {
                     (composer as Y.q_2).Q()

@@ -26,7 +26,7 @@ class SliderContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as Y.m_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         // Skips only when bits 0xb of changed equal 2 and D() is true.
         if (((changed as Number).toInt() and 0xb) == 2 && (composer as Y.q_2).D()) {
             (composer as Y.q_2).Q()

@@ -12,7 +12,6 @@ import app.stage.StageView2
 import core.UnitValue
 import functions.OneArgFunction
 import runtime.SnapshotMutableState
-import text.TextLayoutResult
 import unit.TextUnit
 import unit.unpackValue
 import util.TextUnitMath
@@ -29,7 +28,7 @@ class UiCallbackLambda(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val it = p1 as TextLayoutResult
+                val it = p1 as androidx.compose.ui.text.TextLayoutResult
                 // Shrinks the font by 10% while the text overflows, otherwise marks it ready to draw.
                 if (it.didOverflowHeight) {
                     val packed = (primaryState.value as TextUnit).packedValue
@@ -94,7 +93,7 @@ class UiCallbackLambda(
             }
             else -> {
                 // Same shrink-until-it-fits step as kind 0.
-                val it = p1 as TextLayoutResult
+                val it = p1 as androidx.compose.ui.text.TextLayoutResult
                 if (it.didOverflowHeight) {
                     val packed = (primaryState.value as TextUnit).packedValue
                     TextUnitMath.checkArithmetic(packed)

@@ -3,7 +3,7 @@ package app.ui.compose
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-suspend fun D0.M_2.VideoEffectCoroutine(
+suspend fun androidx.compose.ui.input.pointer.PointerInputScope.VideoEffectCoroutine(
     stateHolder: De.c_2,
     playerState: Y.Z_2<*>
 ) {

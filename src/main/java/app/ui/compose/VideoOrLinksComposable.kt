@@ -9,13 +9,10 @@ import footer.LinksFooter
 import functions.Callback0
 import functions.Callback2
 import offers.OfferState
-import runtime.ComposeContext
 import runtime.Composables
 import runtime.MutableValueState
 import runtime.ValueState
 import styles.FooterStyle
-import ui.UiModifier
-
 // Restart lambda for the video player (kind 0) or the links footer (kind 1).
 class VideoOrLinksComposable private constructor(
     @JvmField val kind: Int,
@@ -25,7 +22,7 @@ class VideoOrLinksComposable private constructor(
     @JvmField val stateOrStyle: Any?,
     @JvmField val progressPosition: Long,
     @JvmField val progressDuration: Long,
-    @JvmField val modifier: UiModifier?,
+    @JvmField val modifier: Modifier?,
     @JvmField val playWhenReady: Boolean,
     @JvmField val resizeModeOrFlags: Int,
     @JvmField val changedFlags: Int
@@ -42,7 +39,7 @@ class VideoOrLinksComposable private constructor(
         style: FooterStyle?,
         progressPosition: Long,
         progressDuration: Long,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         playWhenReady: Boolean,
         changed: Int,
         defaults: Int
@@ -53,7 +50,7 @@ class VideoOrLinksComposable private constructor(
      * resizeMode goes into resizeModeOrFlags.
      */
     constructor(
-        modifier: UiModifier?,
+        modifier: Modifier?,
         lifecycleOwner: androidx.lifecycle.H_2?,
         uri: Uri?,
         exoPlayer: ValueState?,
@@ -66,7 +63,7 @@ class VideoOrLinksComposable private constructor(
     ) : this(0, lifecycleOwner, uri, exoPlayer, playerState, progressPosition, progressDuration, modifier, playWhenReady, resizeMode, changed)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposeContext
+        val composer = p1 as Composer
         when (kind) {
             0 -> {
                 // The uri is cast to non-null, so a null uri throws here even though the

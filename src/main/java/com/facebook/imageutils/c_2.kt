@@ -39,7 +39,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import arrange.InnerPadding
 import functions.Callback1
 import functions.Callback2
 import app.stage.StageView
@@ -197,7 +196,7 @@ abstract class c_2 : ActivityResultContract<Any?, Any?>() {
             }
             restart.endRestartGroup()?.updateScope(
                 ListOrFontComposable(
-                    items, changeStarredState as Callback1?, padding as InnerPadding?, enabled,
+                    items, changeStarredState as Callback1?, padding as PaddingValues?, enabled,
                     onItemClick as Callback1?, onItemMenu as Callback1?, header as Callback2?, changed
                 ) as (Composer, Int) -> Unit
             )

@@ -1,4 +1,0 @@
-package C
-
-/** R8 name of androidx.compose.foundation.layout.PaddingValues. */
-typealias h0 = androidx.compose.foundation.layout.PaddingValues

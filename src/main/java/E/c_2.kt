@@ -1,4 +1,0 @@
-package E
-
-/** R8 name of androidx.compose.foundation.lazy.grid.GridCells. */
-typealias c_2 = androidx.compose.foundation.lazy.grid.GridCells

@@ -1,4 +1,0 @@
-package Q
-
-/** Invented name of androidx.compose.material.Colors in package Q. */
-typealias ColorScheme = androidx.compose.material.Colors

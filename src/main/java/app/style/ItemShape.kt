@@ -1,3 +1,0 @@
-package app.style
-
-typealias ItemShape = androidx.compose.ui.graphics.Shape

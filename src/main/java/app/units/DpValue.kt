@@ -1,4 +1,0 @@
-package app.units
-
-/** A boxed Dp. */
-typealias DpValue = androidx.compose.ui.unit.Dp

@@ -1,4 +1,0 @@
-package arrange
-
-/** Compose's padding values under an invented name. */
-typealias InnerPadding = androidx.compose.foundation.layout.PaddingValues

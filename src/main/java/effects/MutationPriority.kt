@@ -1,4 +1,0 @@
-package effects
-
-/** foundation's MutatePriority (Default, UserInput, PreventUserInput). */
-typealias MutationPriority = androidx.compose.foundation.MutatePriority

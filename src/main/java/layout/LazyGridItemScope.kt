@@ -1,4 +1,0 @@
-package layout
-
-/** The item scope of a lazy grid. */
-typealias LazyGridItemScope = androidx.compose.foundation.lazy.grid.LazyGridItemScope

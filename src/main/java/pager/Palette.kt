@@ -1,4 +1,0 @@
-package pager
-
-/** The receiver of a pager page's content. */
-typealias Palette = androidx.compose.foundation.pager.PagerScope

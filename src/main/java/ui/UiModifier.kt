@@ -1,4 +1,0 @@
-package ui
-
-/** Invented name of androidx.compose.ui.Modifier. */
-typealias UiModifier = androidx.compose.ui.Modifier

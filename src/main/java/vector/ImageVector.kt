@@ -1,4 +1,0 @@
-package vector
-
-/** Invented name of androidx.compose.ui.graphics.vector.ImageVector. */
-typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
