@@ -4,11 +4,10 @@ package app.language
 
 import com.onesignal.user.internal.properties.c_2
 import com.onesignal.user.internal.properties.e_2
-import y9.LanguageProvider
-
+import com.onesignal.core.internal.language.ILanguageContext
 class PropertiesLanguageProvider(
     private val _propertiesModelStore: e_2
-) : LanguageProvider {
+) : ILanguageContext {
 
     override var language: String
         get() {

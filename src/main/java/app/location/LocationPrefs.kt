@@ -3,9 +3,8 @@
 package app.location
 
 import locationapi.LocationBackend
-import prefs.PreferenceStore
-
-internal class LocationPrefs(private val _prefs: PreferenceStore) : LocationBackend {
+import com.onesignal.core.internal.preferences.IPreferencesService
+internal class LocationPrefs(private val _prefs: IPreferencesService) : LocationBackend {
 
     /**
      * Falls back to -600000 when nothing is stored. The !! throws if the store returns null.

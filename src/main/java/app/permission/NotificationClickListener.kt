@@ -1,18 +1,18 @@
 package app.permission
 
-import app.push.factories.NotificationClickCallback
-import app.push.factories.NotificationClickEvent
-import app.push.factories.PushNotification
+import com.onesignal.notifications.INotificationClickListener
+import com.onesignal.notifications.INotificationClickEvent
+import com.onesignal.notifications.INotification
 import events.Channel
 
 class NotificationClickListener(
     val holder: NotificationClickHolder
-) : NotificationClickCallback {
-    override fun onClick(event: NotificationClickEvent) {
+) : INotificationClickListener {
+    override fun onClick(event: INotificationClickEvent) {
         // Posts the clicked notification to the holder's relay; the cast throws if clicks is not a
         // Channel.
         val relay = holder.clickHandler
-        val notification: PushNotification = event.notification
+        val notification: INotification = event.notification
         (relay.clicks as Channel).post(notification)
     }
 }

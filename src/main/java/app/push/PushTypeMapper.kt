@@ -1,12 +1,11 @@
 package app.push
 
-import device.DeviceType
-
+import com.onesignal.core.internal.device.IDeviceService
 class PushTypeMapper {
-    fun fromDeviceType(type: DeviceType) = when (type) {
-        DeviceType.Android -> PushType.ANDROID_PUSH
-        DeviceType.Fire -> PushType.FIREOS_PUSH
-        DeviceType.Huawei -> PushType.HUAWEI_PUSH
+    fun fromDeviceType(type: IDeviceService.DeviceType) = when (type) {
+        IDeviceService.DeviceType.Android -> PushType.ANDROID_PUSH
+        IDeviceService.DeviceType.Fire -> PushType.FIREOS_PUSH
+        IDeviceService.DeviceType.Huawei -> PushType.HUAWEI_PUSH
     }
     /**
      * Matches ignoring case, and returns null when no PushType value matches.

@@ -1,8 +1,7 @@
 package app.query
 
 import De.c_2
-import app.queryimpl.QueryTarget
-
+import com.onesignal.core.internal.database.IDatabase
 object QueryDefaults {
     /**
      * Every filter defaults to null. The holder must actually be a QueryTarget, or the cast throws
@@ -20,7 +19,7 @@ object QueryDefaults {
         group: String? = null,
         callback: c_2
     ) {
-        (c as QueryTarget).query(
+        (c as IDatabase).query(
             text,
             columns,  // columns
             where,    // where

@@ -1,10 +1,10 @@
 package onesignal.subscriptions
 
-import D9.b_2
+import com.onesignal.core.internal.preferences.IPreferencesService
 import com.onesignal.common.modeling.q_2
 
 internal class SubscriptionModelStore(
-    prefs: b_2,
+    prefs: IPreferencesService,
 ) : q_2<SubscriptionModel>(
     { SubscriptionModel() },
     "subscriptions",

@@ -1,3 +1,0 @@
-package app.push.factories
-
-typealias NotificationClickCallback = com.onesignal.notifications.INotificationClickListener

@@ -1,3 +1,0 @@
-package app.push.factories
-
-typealias NotificationClickEvent = com.onesignal.notifications.INotificationClickEvent

@@ -1,3 +1,0 @@
-package app.push.factories
-
-typealias PushNotification = com.onesignal.notifications.INotification
