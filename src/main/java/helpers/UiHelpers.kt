@@ -56,7 +56,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.HashMap
-import k2.J_2
 import androidx.compose.ui.Modifier
 import listitem.ListItemStyle
 import listitem.ListItemStyles
@@ -634,7 +633,7 @@ abstract class UiHelpers {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory: androidx.lifecycle.ViewModelProvider.Factory? = xf.a_2.w(owner, composerImpl)
                 composerImpl.X(1729797275)
-                val extras: g2.c_2 = if (owner is u_2) owner.e() else g2.a_2.b
+                val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is u_2) owner.e() else g2.a_2.b
                 val viewModel: q0_2 = utils.ViewModels.get(ChooseTrackVM::class.java, owner, factory, extras, composerImpl)
                 composerImpl.q(false)
                 composerImpl.q(false)

@@ -7,8 +7,6 @@ import androidx.media3.common.util.Util
 import app.ui.graphics.PeriodKey
 import collect.FrozenList
 import com.google.common.collect.ImmutableList
-import media.Period
-
 /**
  * The analytics collector's view of the player's media period queue (media3's
  * DefaultAnalyticsCollector.MediaPeriodQueueTracker): the queued periods, the playing and the
@@ -19,7 +17,7 @@ class PeriodQueue {
     var playing: PeriodKey? = null
     var reading: PeriodKey? = null
     var current: PeriodKey? = null
-    val period = Period()
+    val period = Timeline.Period()
 
     /** The timeline of each known media period. */
     var timelines: Map<PeriodKey, Timeline> = emptyMap()
@@ -54,14 +52,14 @@ class PeriodQueue {
          * same next ad group.
          */
         @JvmStatic
-        fun resolveCurrent(player: Player, periods: FrozenList?, playing: PeriodKey?, period: Period?): PeriodKey? {
+        fun resolveCurrent(player: Player, periods: FrozenList?, playing: PeriodKey?, period: Timeline.Period?): PeriodKey? {
             val timeline = player.currentTimeline
             val periodIndex = player.currentPeriodIndex
             val periodUid = if (timeline.isEmpty) null else timeline.getUidOfPeriod(periodIndex)
             val nextAdGroup = if (player.isPlayingAd || timeline.isEmpty) {
                 C.INDEX_UNSET
             } else {
-                val p = timeline.getPeriod(periodIndex, period ?: Period())
+                val p = timeline.getPeriod(periodIndex, period ?: Timeline.Period())
                 p.getAdGroupIndexAfterPositionUs(Util.msToUs(player.currentPosition) - p.positionInWindowUs)
             }
             fun matches(id: PeriodKey): Boolean {

@@ -1,6 +1,6 @@
 package render
 
-import activity.HostActivity
+import androidx.activity.ComponentActivity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.BitmapShader
@@ -40,7 +40,7 @@ import functions.NoArgAction
 import app.gallery.ItemCallback
 import geometry.DensityFactor
 import app.render.DataHolder
-import host.ScreenHost
+import androidx.fragment.app.Fragment
 import io.SourceInputStream
 import lang.DecodeFailureError
 import ui.layout.SizedElement
@@ -154,7 +154,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
             Unit
         }
         11 -> {
-            val host = target as ScreenHost
+            val host = target as Fragment
             val controller = CursorUtil.controllerOf(host)
             val destination = ProjectsDestination()
             android.support.v4.media.session.c_2.M(controller, destination)
@@ -255,7 +255,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
             SerialHelpers.compute(builder, builder.parameters)
         }
         17 -> {
-            (target as HostActivity).reportFullyDrawn()
+            (target as ComponentActivity).reportFullyDrawn()
             // Unlike the other action branches, this one returns null.
             null
         }

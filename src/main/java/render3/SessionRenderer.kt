@@ -53,8 +53,7 @@ import renderer.BaseRenderer
 
 import receiver.DeviceReceiver
 
-import attributes.PlaybackAttributes
-
+import androidx.media3.common.AudioAttributes
 import app.editor2.TaskListener
 
 /**
@@ -118,7 +117,7 @@ class SessionRenderer {
         frames = Array(image.frameCount()) { image.frameInfo(it) }
     }
 
-    constructor(context: Context, listener: TaskListener?, audioAttributes: PlaybackAttributes?, routedDevice: RoutedDevice?) {
+    constructor(context: Context, listener: TaskListener?, audioAttributes: AudioAttributes?, routedDevice: RoutedDevice?) {
         host = context.applicationContext
         source = listener
         state = audioAttributes
@@ -236,7 +235,7 @@ class SessionRenderer {
         }
         val routedDevice = if (audioDeviceInfo != null) RoutedDevice(audioDeviceInfo) else null
         frames = routedDevice
-        val newProfile = CacheReadCoroutine.getCapabilities(host as Context, state as PlaybackAttributes? ?: PlaybackAttributes.DEFAULT, routedDevice?.device)
+        val newProfile = CacheReadCoroutine.getCapabilities(host as Context, state as AudioAttributes? ?: AudioAttributes.DEFAULT, routedDevice?.device)
         setAudioFormat(newProfile)
     }
 

@@ -89,7 +89,6 @@ import modifier.Alignments
 import modifier.Modifier
 import modifier.ModifierCompanion
 import modifier.Modifiers
-import navigation.NavHostController
 import node.NodeSetters
 import painter.PainterResources
 import platform.CompositionLocals
@@ -108,7 +107,7 @@ import saveable.SaverImpl
 import scaling.ScaleType
 import scaling.ScaleTypes
 import schema.ForeignKeyWithSequence
-import schema.IndexInfo
+import androidx.room.util.TableInfo
 import screens.PremiumScreenConfig
 import selection.HandleDragBlock
 import selection.HandleDragObserver
@@ -116,7 +115,7 @@ import selection.HandlePositionProvider
 import selection.OffsetProvider
 import selection.SelectionHandleRestart
 import selection.TextFieldSelectionManager
-import sqlite.Database
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.sticker.StickerEntity
 import stickermodel.Sticker
 import androidx.compose.ui.text.style.ResolvedTextDirection
@@ -218,7 +217,7 @@ abstract class AbstractScaleType : ScaleType {
         }
 
         @JvmStatic
-        fun readIndex(database: Database, name: String, unique: Boolean): IndexInfo? {
+        fun readIndex(database: SupportSQLiteDatabase, name: String, unique: Boolean): TableInfo.Index? {
             val cursor = database.query("PRAGMA index_xinfo(`$name`)")
             cursor.use {
                 val seqnoColumnIndex = cursor.getColumnIndex("seqno")
@@ -246,7 +245,7 @@ abstract class AbstractScaleType : ScaleType {
                 }
                 val columns = columnsMap.values.toList()
                 val orders = ordersMap.values.toList()
-                return IndexInfo(name, unique, columns, orders)
+                return TableInfo.Index(name, unique, columns, orders)
             }
         }
 
@@ -730,7 +729,7 @@ abstract class AbstractScaleType : ScaleType {
 
         @JvmStatic
         fun PremiumHost(
-            navController: NavHostController,
+            navController: androidx.navigation.NavHostController,
             enabled: Boolean,
             activityGetter: (Composer, Int) -> Any?,
             screenContent: Function3<*, *, *, *>?,

@@ -24,7 +24,7 @@ import pager.PagerState
 import recycler.BoundsCallback
 import recycler.ItemLayoutParams
 import recycler.ListDiffer
-import recycler.ListLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import recycler.decorInsets
 
 import video.FrameListener
@@ -227,10 +227,10 @@ class MultiDelegate private constructor(
     }
 
     override fun getChildAt(child: Int): View? {
-        return (delegate as ListLayoutManager).getChildAt(child)
+        return (delegate as RecyclerView.LayoutManager).getChildAt(child)
     }
 
-    override fun getItemCount(): Int = (delegate as ListLayoutManager).getPaddingLeft()
+    override fun getItemCount(): Int = (delegate as RecyclerView.LayoutManager).getPaddingLeft()
 
     override fun toList(values: ComponentScope): Any? {
         val result = ArrayList<Any?>()
@@ -603,7 +603,7 @@ class MultiDelegate private constructor(
     override fun onLoadProgress(p0: Loadable, p1: Long, p2: Long, p3: Boolean) {}
 
     override fun getRemaining(): Int {
-        val self = delegate as ListLayoutManager
+        val self = delegate as RecyclerView.LayoutManager
         // This is the x position where content ends. For example, width 1080 minus right padding
         // 32 gives 1048.
         return self.width - self.getPaddingRight()

@@ -14,7 +14,7 @@ import com.bumptech.glide.c_2
 import com.garlero.sidebyside.ui.projectlist.ProjectsFragment
 import com.garlero.sidebyside.ui.projectlist.ProjectsVM
 import g0.a_2
-import u3.E_2
+import androidx.navigation.NavGraphBuilder
 import u3.G_2
 
 class ProjectsNavHostContent(
@@ -30,7 +30,7 @@ class ProjectsNavHostContent(
      * this.scope.
      */
     override operator fun invoke(scope: Any?): Any? {
-        val graph = scope as E_2
+        val graph = scope as NavGraphBuilder
         val mainScope = this.scope
         var mainContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
             NotificationActionScreen(navController, flag, fragment, mainScope, projectsVm)

@@ -1,10 +1,9 @@
 package app.cynodex
 
-import a2.v_2
-
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 class ViewModelDefaultsProvider(
     val kind: Int,
-    val owner: v_2
+    val owner: HasDefaultViewModelProviderFactory
 ) : () -> Any? {
 
     override operator fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.di
 
 import adapters.ResultAdapterFactory
-import appmodules.DataModule
+import androidx.datastore.preferences.core.PreferencesSerializer
 import assetfonts.AssetFontLoader
 import backgrounds.api.BackgroundsApi
 import backgroundsrepo.BackgroundContentRepoImpl
@@ -324,7 +324,7 @@ class ComponentProvider<T>(val modules: AppModules, val providerId: Int) : Insta
                             val fileSystem = FileSystems.system
                             // The delegate's serializer must be a DataModule, or this cast throws
                             // inside the lock and no instance is stored.
-                            val serializer = dataStoreDelegate.serializer as DataModule
+                            val serializer = dataStoreDelegate.serializer as PreferencesSerializer
                             val producePath = IndexedCallback(applicationContext, 13, dataStoreDelegate)
                             val storage = FileStorage(fileSystem, serializer, producePath)
                             val corruptionHandler = dataStoreDelegate.corruptionHandler

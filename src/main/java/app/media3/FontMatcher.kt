@@ -21,9 +21,7 @@ import flags.FlagSupplier
 import media.MediaUtil
 import parsing.StreamParser
 import providers.ValueProvider
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfiguration
-import sqlite.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import sqliteframework.FrameworkOpenHelper
 import support.SharedCallback
 import java.io.BufferedReader
@@ -36,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap
  * kind picks which flag value() returns. Any value outside 14 to 19, such as 21 from the no-arg
  * constructor, uses the else branch.
  */
-class FontMatcher(@JvmField val kind: Int) : ValueProvider, OpenHelperFactory, SharedCallback, ChunkIterator,
+class FontMatcher(@JvmField val kind: Int) : ValueProvider, SupportSQLiteOpenHelper.Factory, SharedCallback, ChunkIterator,
     ComponentBuilder, StreamParser, FlagSupplier {
 
     constructor() : this(21) {
@@ -86,7 +84,7 @@ class FontMatcher(@JvmField val kind: Int) : ValueProvider, OpenHelperFactory, S
     /**
      * Each call builds a new helper from the configuration fields as given.
      */
-    override fun create(configuration: OpenHelperConfiguration): OpenHelper =
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
         FrameworkOpenHelper(
             configuration.context,
             configuration.name,

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import bitmaps.BitmapStore
 import cachekeys.CacheKeyUpdater
 import cards.CardDelegate
-import cardview.RoundedCard
+import androidx.cardview.widget.CardView
 import cardview.RoundedDrawable
 import cardview.ShadowPadding
 import com.google.android.gms.internal.measurement.B3_2
@@ -88,7 +88,7 @@ class ResourceHelper(@JvmField val count: Int) : LibraryLoader, EventRecorder, S
 
     fun updateCardPadding(cv: CardDelegate, cardCornerRadius: Float) {
         val drawable = cv.background as RoundedDrawable
-        val card = cv.cardView as RoundedCard
+        val card = cv.cardView as CardView
         val useCompat = card.useCompatPadding
         val preventOverlap = card.preventCornerOverlap
         // The drawable is changed only when one of its three inputs differs. This spares a bounds

@@ -76,7 +76,7 @@ class Disposer(
                 (target as f.d_2).e()
             }
             11->{
-                (target as f.k).e()
+                (target as androidx.activity.OnBackPressedCallback).e()
             }
             12->{
                 // dismiss() runs before disposeComposition().

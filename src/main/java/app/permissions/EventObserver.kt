@@ -4,7 +4,7 @@ package app.permissions
 
 import C2.Y_2
 import C2.a0_2
-import K2.l_2
+import androidx.media3.extractor.DefaultExtractorsFactory
 import Qe.D0_2
 import Y.U0_2
 import Y.Z_2
@@ -20,9 +20,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
 import app.support2.b_2
 import com.garlero.music.ui.player.MusicPlayerVM
-import k2.C_2
+import androidx.media3.common.MediaItem
 import songs.SongItem
-import u3.n_2
+import androidx.navigation.NavBackStackEntry
 import x2.h_2
 import x3.FragmentNavigator
 import java.util.Collections
@@ -87,10 +87,10 @@ class EventObserver(
                             if (localFile.exists()) {
                                 val context = viewModel.getApplication<Application>()
                                 val dataSourceFactory = b_2(context, 12)
-                                val extractorsFactory = Y_2(l_2(), 0)
+                                val extractorsFactory = Y_2(DefaultExtractorsFactory(), 0)
                                 val drmSessionManager = h_2.a
-                                val loadErrorHandlingPolicy = e5.a_2(2)
-                                val video = C_2.fromUri(Uri.fromFile(localFile))
+                                val loadErrorHandlingPolicy = androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy(2)
+                                val video = MediaItem.fromUri(Uri.fromFile(localFile))
                                 // 1048576 is 1024 × 1024, passed as the last argument of a0_2.
                                 val mediaSource =
                                     a0_2(
@@ -130,7 +130,7 @@ class EventObserver(
                 // Every kind other than 0 to 2 lands here, with a FragmentNavigator owner and an
                 // n_2 entry.
                 val navigator = owner as FragmentNavigator
-                val entry = data as n_2
+                val entry = data as NavBackStackEntry
                 // On ON_RESUME the entry is marked only while the transitions in progress still
                 // holds it. ON_DESTROY marks it unconditionally.
                 if (event == Lifecycle.Event.ON_RESUME && (navigator.b().transitionsInProgress.value as Collection<*>).contains(

@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Intrinsics
 import lambdas.ComposableLambda
 import providers.ClassProvider
 import ranges.Span
-import records.Record
-import records.Registration
+import androidx.room.util.TableInfo
 import runtime.ComposerImpl
 import runtime.GroupScope
 import runtime.RuntimeErrors
@@ -82,7 +81,7 @@ object BuildHelpers {
     }
 
     @JvmStatic
-    fun joinRecords(prefix: String, first: Record?, separator: String?, second: Record?): String {
+    fun joinRecords(prefix: String, first: TableInfo?, separator: String?, second: TableInfo?): String {
         // Null records and a null separator each appear as "null". Other records appear as their
         // toString.
         return StringBuilder(prefix).append(first).append(separator).append(second).toString()
@@ -138,7 +137,7 @@ object BuildHelpers {
     }
 
     @JvmStatic
-    fun putAndCreateSet(map: HashMap<Any?, Any?>, key: String?, registration: Registration?, capacity: Int): HashSet<Any?> {
+    fun putAndCreateSet(map: HashMap<Any?, Any?>, key: String?, registration: TableInfo.Column?, capacity: Int): HashSet<Any?> {
         // The registration is stored before the set is made. The returned set is always new and
         // empty, and capacity only pre-sizes it.
         map[key] = registration

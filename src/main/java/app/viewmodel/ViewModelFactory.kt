@@ -146,8 +146,8 @@ class ViewModelFactory : s0_2 {
             1 -> {
                 val holder = K1.c_2()
                 holder.g = extras
-                // data must be an e.i here, or the cast throws ClassCastException.
-                val context: Context = this.data as e.i
+                // data must be an androidx.activity.ComponentActivity here, or the cast throws ClassCastException.
+                val context: Context = this.data as androidx.activity.ComponentActivity
                 val component = (com.facebook.imagepipeline.nativecode.c_2.I(
                     ce.c_2::class.java,
                     com.bumptech.glide.c_2.A(context.applicationContext)

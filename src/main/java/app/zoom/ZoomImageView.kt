@@ -17,12 +17,12 @@ import android.view.ScaleGestureDetector
 import android.widget.ImageView
 import app.concurrency.StickerScreenUtils
 import app.composables.ButtonComposable
-import n.w_2
+import androidx.appcompat.widget.AppCompatImageView
 import Qe.q0_2
 import kotlin.math.max
 import kotlin.math.min
 
-class ZoomImageView(context: Context) : w_2(context, null, 0) {
+class ZoomImageView(context: Context) : AppCompatImageView(context, null, 0) {
     var flagChangeListener: UploadListener? = null
         set(value) {
             // A new listener gets the current flags at once. It must be an UploadObserver, or the

@@ -1,6 +1,6 @@
 package framework.sqlite
 
-import H3.x_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import L3.c_2
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper
 internal class FrameworkSQLiteOpenHelper(
     private val context: Context,
     private val name: String?,
-    private val callback: x_2,
+    private val callback: SupportSQLiteOpenHelper.Callback,
     private val noBackupDirectory: Boolean,
     private val allowDataLoss: Boolean
 ) : c_2 {

@@ -1,13 +1,13 @@
 package ui.holder
 
-import G3.v0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.media.download.LazyItemLambda
 import android.view.View
 
 /**
  * Base for holders that fill a view from an item and release it in unbind.
  */
-abstract class ItemViewHolder(itemView: View) : v0_2(itemView) {
+abstract class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     abstract fun bind(item: Any?)
 

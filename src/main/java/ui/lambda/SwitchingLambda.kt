@@ -2,7 +2,7 @@ package ui.lambda
 
 import android.content.Context
 import android.view.KeyEvent
-import app.backstack.BackStackState
+import androidx.navigation.NavigatorState
 import app.binding.ValueBinding
 import app.channel.ListStateHandler
 import app.collect.DependencyMap
@@ -27,7 +27,7 @@ import app.interop.EmbeddedView
 import app.io.FilePaths
 import app.layout.LayoutLocals
 import app.layout.PlacingScope
-import app.lifecycle.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.material.Controller
 import app.material.ControllerJob
 import app.material.ControllerState
@@ -505,9 +505,9 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
             }
 
             // Kinds 20 and 21 behave identically.
-            20 -> (receiver as ViewModelDefaultsProvider).invoke() as ViewModelExtras
+            20 -> (receiver as ViewModelDefaultsProvider).invoke() as CreationExtras
 
-            21 -> (receiver as ViewModelDefaultsProvider).invoke() as ViewModelExtras
+            21 -> (receiver as ViewModelDefaultsProvider).invoke() as CreationExtras
 
             22 -> {
                 val dependencyMap = receiver as DependencyMap
@@ -576,7 +576,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
             }
 
             27 -> {
-                (receiver as BackStackState).pop(argument as NavigationEvent, false)
+                (receiver as NavigatorState).pop(argument as NavigationEvent, false)
                 unit
             }
 

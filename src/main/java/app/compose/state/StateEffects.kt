@@ -7,17 +7,16 @@ import androidx.compose.runtime.remember
 import androidx.paging.compose.collectAsLazyPagingItems
 import ue.j_2
 import y3.P_2
-import y3.Q_2
-import y3.U_2
-
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 object StateEffects {
 
-    val defaultScope: U_2
+    val defaultScope: LoadStates
 
     init {
         // The second and third states share one instance
-        val sharedState = Q_2(false)
-        defaultScope = U_2(P_2.b, sharedState, sharedState)
+        val sharedState = LoadState.NotLoading(false)
+        defaultScope = LoadStates(P_2.b, sharedState, sharedState)
     }
 
     /** paging-compose's collectAsLazyPagingItems (LazyPagingItems' constructor and its collectors are internal). */

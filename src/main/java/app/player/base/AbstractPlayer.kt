@@ -34,7 +34,6 @@ import measurement.Scheduler
 import measurement.TrackSelector
 import media.PlayerListener
 import media.Timeline
-import media.Window2
 import node.LocalMediaItem
 import ripple.PlaybackState
 import runtime.AlphaState
@@ -94,7 +93,7 @@ abstract class AbstractPlayer : PlayerApi, Controller, PlayerListener, Playable 
         // Values other than 5 to 8, negatives included, fall through to the bounded deque.
         val pool = when (i) {
             5 -> AtomicReference<Any?>(null)
-            6 -> Window2()
+            6 -> androidx.media3.common.Timeline.Window()
             7 -> HashMap<Any, Any>()
             8 -> ComposeUtils.stateOf(false, EmptyMarker.DEFAULT)
             else -> {
@@ -197,7 +196,7 @@ abstract class AbstractPlayer : PlayerApi, Controller, PlayerListener, Playable 
             // has no window.
             return !isEmpty && timeline.getWindow(
                 this.getCurrentMediaItemIndex(),
-                delegate as Window2,
+                delegate as androidx.media3.common.Timeline.Window,
                 0L
             ).isLive()
         }
@@ -311,7 +310,7 @@ abstract class AbstractPlayer : PlayerApi, Controller, PlayerListener, Playable 
             if (this.isCurrentMediaItemLive) {
                 val timelineNow = this.getCurrentTimeline()
                 if (!timelineNow.isEmpty() &&
-                    timelineNow.getWindow(this.getCurrentMediaItemIndex(), delegate as Window2, 0L).isDynamic) {
+                    timelineNow.getWindow(this.getCurrentMediaItemIndex(), delegate as androidx.media3.common.Timeline.Window, 0L).isDynamic) {
                     this.seekToMediaItem(-9223372036854775807L, this.getCurrentMediaItemIndex(), 9, false)
                     return
                 }
@@ -347,7 +346,7 @@ abstract class AbstractPlayer : PlayerApi, Controller, PlayerListener, Playable 
         if (this.isCurrentMediaItemLive) {
             val timelineNow = this.getCurrentTimeline()
             val isSeekable = !timelineNow.isEmpty() &&
-                    timelineNow.getWindow(this.getCurrentMediaItemIndex(), delegate as Window2, 0L).isSeekable
+                    timelineNow.getWindow(this.getCurrentMediaItemIndex(), delegate as androidx.media3.common.Timeline.Window, 0L).isSeekable
             if (!isSeekable) {
                 if (hasPreviousMediaItem) {
                     val latestTimeline = this.getCurrentTimeline()

@@ -9,7 +9,7 @@ import com.garlero.chooselogo.LogoChooseVM
 import com.garlero.chooselogo.compose.ShareLogoVM
 import f.h_2
 import u3.G_2
-import u3.n_2
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 class LogoChooseScreen(
     private val logoChooseVm: LogoChooseVM,
@@ -18,7 +18,7 @@ class LogoChooseScreen(
     private val onLogoChosen: h_2,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, it: n_2) = AppHelpers.LogoChooseScreen(
+    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) = AppHelpers.LogoChooseScreen(
         logoChooseVm,
         ComposeLambda(shareLogoVm, 13, navigator),
         NavigationAction(navigator, 6),

@@ -38,13 +38,13 @@ import handlers.EventRelay
 import inject.InstanceSource
 import logging.Tags
 import media.Failure
-import media.SizeInfo
-import outcome.RetryResult
-import player.PlaybackStats
+import androidx.media3.common.VideoSize
+import androidx.work.ListenableWorker
+import androidx.media3.exoplayer.DecoderCounters
 import player.PlayerListener
 import player.SizeEvent
 import com.google.android.datatransport.Priority
-import profile.Handlers
+import androidx.core.os.HandlerCompat
 import profile.InstallTask
 import render.Dispatcher
 import render.Pipeline
@@ -57,10 +57,9 @@ import render.WorkQueue
 import reports.ReportQueue
 import com.google.android.datatransport.runtime.TransportContext
 import runtime.TransportHub
-import seek.FixedIndex
-import seek.SeekIndex
+import androidx.media3.extractor.SeekMap
 import services.ListenerBridge
-import services.WorkKey
+import androidx.work.impl.model.WorkGenerationalId
 import tasks.CompletionSource
 import threads.TaskFuture
 import threads.ThreadConfig
@@ -68,7 +67,7 @@ import trackers.StateTracker
 import util.Counter
 import util.IntPair
 import util.Platform
-import util.ProcessingError
+import androidx.media3.common.util.GlUtil
 import views.SparseUpdates
 import views.UpdateTarget
 import work.ExecutionListener
@@ -98,10 +97,10 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
                 var unbounded = false
                 val loader = target as StreamLoader
                 val metadata = loader.metadata
-                val seekIndex = arg as SeekIndex
+                val seekIndex = arg as SeekMap
                 // A loader with metadata gets a FixedIndex built on the sentinel
                 // -9223372036854775807 (Long.MIN_VALUE + 1) instead of the supplied index.
-                loader.seekMap = if (metadata == null) seekIndex else FixedIndex(-9223372036854775807L)
+                loader.seekMap = if (metadata == null) seekIndex else SeekMap.Unseekable(-9223372036854775807L)
                 loader.durationUs = seekIndex.getDurationUs()
                 // The stream is marked unbounded only when there is no known length and the
                 // duration equals that sentinel; the data type then follows this flag.
@@ -159,7 +158,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
                 (target as ListenerBridge).let { bridge ->
                     val sdkVersion = Platform.sdkVersion
                     val player = (bridge.target as PlayerListener).player
-                    (arg as SizeInfo).let { size ->
+                    (arg as VideoSize).let { size ->
                         player.sizeInfo = size
                         val event = SizeEvent(size)
                         player.events.send(25, event)
@@ -168,7 +167,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             5 -> {
                 (target as ListenerBridge).let { bridge ->
-                    val stats = arg as PlaybackStats
+                    val stats = arg as DecoderCounters
                     // waits for any writer holding the stats lock
                     synchronized(stats) {}
                     // The stats lock was taken just above, so values written under that lock are
@@ -205,7 +204,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
                 (target as JobInfoSchedulerService).jobFinished(arg as JobParameters?, false)
             }
             8 -> {
-                val key = arg as WorkKey?
+                val key = arg as WorkGenerationalId?
                 (target as ExecutionListener).onExecuted(key, false)
             }
             9 -> {
@@ -274,7 +273,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
                             if (constraintTrackingWorker.y) {
                                 val future = constraintTrackingWorker.B
                                 val tag = Tags.tag
-                                future.set(RetryResult())
+                                future.set(ListenableWorker.Result.Retry())
                             } else {
                                 constraintTrackingWorker.B.setFuture(innerFuture)
                             }
@@ -343,7 +342,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             24 -> {
                 (target as Session).let { session ->
-                    session.relay.onError(Failure.from(arg as ProcessingError?))
+                    session.relay.onError(Failure.from(arg as GlUtil.GlException?))
                 }
             }
             26 -> {
@@ -388,7 +387,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
     }
 
     private fun scheduleInstall(context: Context) {
-        val handler = Handlers.createAsync(Looper.getMainLooper())
+        val handler = HandlerCompat.createAsync(Looper.getMainLooper())
         // Random().nextInt(1000) gives 0 to 999, so the install runs on the main looper 5000 to
         // 5999 ms later.
         handler.postDelayed(

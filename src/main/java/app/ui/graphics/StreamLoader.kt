@@ -1,8 +1,7 @@
 package app.ui.graphics
 
 import androidx.media3.common.C
-import seek.SeekIndex
-
+import androidx.media3.extractor.SeekMap
 /**
  * A progressive stream being prepared (media3's ProgressiveMediaPeriod): what is known of its
  * length, its seek map and duration, and whether preparation is done. MultiTaskRunnable kind 0
@@ -15,7 +14,7 @@ class StreamLoader(val listener: Listener) {
     /** Whether the length of the stream is known. */
     var hasLength = false
 
-    var seekMap: SeekIndex? = null
+    var seekMap: SeekMap? = null
     var durationUs: Long = C.TIME_UNSET
 
     /** A stream of unknown length and duration (a live stream). */

@@ -37,10 +37,9 @@ import http.ResponseCallback
 import inject.InstanceSource
 import loader.FontMetadataLoader
 import loader.LoadCallback
-import loader.MetadataLoader
-import loading.ControlButton
+import androidx.emoji2.text.EmojiCompat
 import media.Failure
-import media.Period
+import androidx.media3.common.Timeline
 import player.QueueUpdater
 import queue.PeriodQueue
 import render.SyncGroups
@@ -55,8 +54,7 @@ import tracking.Analytics
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import transition.Operation
 import transition.OperationHandler
-import util.Checks
-
+import androidx.media3.common.util.Assertions
 import org.json.JSONObject
 import tasks.addListener
 import com.google.firebase.messaging.handleIntent
@@ -88,7 +86,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
                 }
             }
             1 -> {
-                (target as ListenerEntry).info.also { Checks.checkNotNull(it) }.let {
+                (target as ListenerEntry).info.also { Assertions.checkNotNull(it) }.let {
                     // Checks that info is non-null before wrapping it with the failure, so a
                     // missing value throws here rather than inside the listener.
                     ErrorEvent(second as Failure?, it)
@@ -98,7 +96,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
             }
             2 -> {
                 (target as ConfigLoader).let { config ->
-                    (first as ControlButton).let {
+                    (first as EmojiCompat.MetadataRepoLoaderCallback).let {
                         val executor = second as ThreadPoolExecutor
                         // Any failure in finding or starting the font loader goes to the button's
                         // onFailed, and only then is executor shut down; on success the executor
@@ -112,7 +110,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
                             synchronized(metadataLoader.lock) {
                                 metadataLoader.executor = executor
                             }
-                            (result.loader as MetadataLoader).load(LoadCallback(it, executor))
+                            (result.loader as EmojiCompat.MetadataRepoLoader).load(LoadCallback(it, executor))
                         } catch (st: Throwable) {
                             it.onFailed(st)
                             executor.shutdown()
@@ -233,7 +231,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
                             player,
                             tracker.periods as FrozenList?,
                             tracker.playing as PeriodKey?,
-                            tracker.period as Period?,
+                            tracker.period as Timeline.Period?,
                         )
                     }
                     tracker.update(player.currentState())
@@ -248,7 +246,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
                     // The group is stored on the syncer before the caller's runnable runs;
                     // checkState throws if the root cannot be added.
                     syncer.syncGroup = group
-                    Checks.checkState(group.add(root, SimpleRunnable(1)))
+                    Assertions.checkState(group.add(root, SimpleRunnable(1)))
                     (second as Runnable).run()
                     SurfaceSync.apply(root, SurfaceControl.Transaction())
                 }

@@ -1,4 +1,0 @@
-package activity
-
-/** androidx ComponentActivity under an invented name. */
-typealias HostActivity = androidx.activity.ComponentActivity

@@ -1,4 +1,0 @@
-package app.backstack
-
-/** The back stack of a navigator (navigation's NavigatorState). */
-typealias BackStackState = androidx.navigation.NavigatorState

@@ -1,3 +1,0 @@
-package e
-
-typealias i = androidx.activity.ComponentActivity

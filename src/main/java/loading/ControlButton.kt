@@ -1,4 +1,0 @@
-package loading
-
-/** What hears the end of an emoji metadata load (EmojiCompat.MetadataRepoLoaderCallback). */
-typealias ControlButton = androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback

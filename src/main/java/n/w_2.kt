@@ -1,3 +1,0 @@
-package n
-
-typealias w_2 = androidx.appcompat.widget.AppCompatImageView

@@ -1,4 +1,0 @@
-package navigation
-
-/** Invented name of androidx.navigation.NavHostController. */
-typealias NavHostController = androidx.navigation.NavHostController

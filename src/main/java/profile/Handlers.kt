@@ -1,4 +1,0 @@
-package profile
-
-/** Handler helpers of androidx.core (createAsync, ...). */
-typealias Handlers = androidx.core.os.HandlerCompat

@@ -1,4 +1,0 @@
-package sqlite
-
-/** Invented name of androidx.sqlite.db.SupportSQLiteDatabase. */
-typealias Database = androidx.sqlite.db.SupportSQLiteDatabase

@@ -1,3 +1,0 @@
-package sqlite
-
-typealias OpenHelperConfiguration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration

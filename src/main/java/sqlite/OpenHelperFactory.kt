@@ -1,3 +1,0 @@
-package sqlite
-
-typealias OpenHelperFactory = androidx.sqlite.db.SupportSQLiteOpenHelper.Factory

@@ -1,3 +1,0 @@
-package u3
-
-typealias E_2 = androidx.navigation.NavGraphBuilder

@@ -1,3 +1,0 @@
-package u3
-
-typealias n_2 = androidx.navigation.NavBackStackEntry

@@ -1,3 +1,0 @@
-package y3
-
-typealias Q_2 = androidx.paging.LoadState.NotLoading

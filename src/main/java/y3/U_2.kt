@@ -1,3 +1,0 @@
-package y3
-
-typealias U_2 = androidx.paging.LoadStates
