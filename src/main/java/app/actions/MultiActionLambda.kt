@@ -1,7 +1,7 @@
 package app.actions
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import K0.m0_2
+import android.view.View
 import K0.o0_2
 import Y.U0_2
 import Y.Z_2
@@ -136,7 +136,7 @@ class MultiActionLambda : Function0<Any?> {
                 Unit
             }
             4 -> {
-                val view = first as m0_2
+                val view = first as View
                 val navController = second as NavController
                 val isUserPremium = third as U0_2<Boolean>
                 val showAfterOnboardingBuyNow = fourth as U0_2<Boolean>

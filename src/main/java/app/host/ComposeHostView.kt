@@ -3,7 +3,7 @@ package app.host
 import android.content.Context
 import android.view.KeyEvent
 import android.widget.FrameLayout
-import app.interop.EmbeddedView
+import android.view.View
 import app.layout.PlacingScope
 import app.node.UiNode
 
@@ -17,8 +17,8 @@ class ComposeHostView(context: Context) : FrameLayout(context) {
 
     /** The embedded views and the layout nodes they stand in, both ways. */
     class ViewsHandler(context: Context) : FrameLayout(context) {
-        val holderToLayoutNode = HashMap<EmbeddedView, UiNode>()
-        val layoutNodeToHolder = HashMap<UiNode, EmbeddedView>()
+        val holderToLayoutNode = HashMap<View, UiNode>()
+        val layoutNodeToHolder = HashMap<UiNode, View>()
     }
 
     private fun dispatchKeyToViews(event: KeyEvent): Boolean = super.dispatchKeyEvent(event)

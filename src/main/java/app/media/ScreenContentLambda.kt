@@ -277,7 +277,7 @@ class ScreenContentLambda : e_2 {
                 val model: CaltaliaBillingViewModel = billingViewModel(composer)
                 val billingState = Y.d_2.w(model.billingState, composer, 8)
                 val purchaseState = Y.d_2.w(model.purchaseState, composer, 8)
-                val keyboard = second as K0.m0_2
+                val keyboard = second as android.view.View
                 val fragment = first as OnboardingFragment
                 AppTheme(
                     false,

@@ -49,16 +49,15 @@ import app.permissions.PermissionRequester
 import permissions.RequesterDisposer
 import platform.Binding
 import platform.Binding2
-import platform.Callbacks
+import android.content.ComponentCallbacks2
 import platform.ClipboardHost
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import platform.Holder2
 import androidx.compose.ui.platform.AndroidUiFrameClock
-import platform.Item
+import android.view.Choreographer
 import platform.Scope
 import platform.ScopeResult
 import platform.Snapshot
-import platform.TrimCallbacks
 import app.player.base.AbstractPlayer
 import pointer.TouchOwner
 import ranges.SelectionUtils
@@ -325,9 +324,9 @@ class SwitchLambda(
         }
         Unit }
         // Registration is on the application context, not on the given context.
-        15 -> { val context = x as Context; val callbacks = extra as Callbacks; context.applicationContext.registerComponentCallbacks(callbacks); Disposer(context,
+        15 -> { val context = x as Context; val callbacks = extra as ComponentCallbacks2; context.applicationContext.registerComponentCallbacks(callbacks); Disposer(context,
             6, callbacks) }
-        16 -> { val context = x as Context; val callbacks = extra as TrimCallbacks; context.applicationContext.registerComponentCallbacks(callbacks); Disposer(context,
+        16 -> { val context = x as Context; val callbacks = extra as ComponentCallbacks2; context.applicationContext.registerComponentCallbacks(callbacks); Disposer(context,
             7, callbacks) }
         17 -> { val scope = extra as Scope; val wrapper = ScopeWrapper(scope, 17)
 
@@ -363,13 +362,13 @@ class SwitchLambda(
         }
         (extra as Scope).host.job.cancel()
         Unit }
-        19 -> { val holder = x as Holder2; val item = extra as Item
+        19 -> { val holder = x as Holder2; val item = extra as Choreographer.FrameCallback
         // Removal takes the holder's lock, as other users of callbacks are expected to.
         synchronized(holder.lock) {
             holder.callbacks.remove(item)
             Unit
         } }
-        20 -> { val host = x as AndroidUiFrameClock; val item = extra as Item
+        20 -> { val host = x as AndroidUiFrameClock; val item = extra as Choreographer.FrameCallback
         // Throws if the choreographer is null or is not a Choreographer.
         android.view.Choreographer::class.java.cast(host.choreographer)!!.removeFrameCallback(item)
         Unit }

@@ -23,7 +23,7 @@ import app.host.ScrollItem
 import app.input.EditValue
 import app.input.Layout
 import app.input.Measure
-import app.interop.EmbeddedView
+import android.view.View
 import app.io.FilePaths
 import app.layout.LayoutLocals
 import app.layout.PlacingScope
@@ -301,7 +301,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
             10 -> {
                 val host = receiver as ComposeHostView
                 val group = host.androidViewsHandler
-                val view = argument as EmbeddedView
+                val view = argument as View
                 group.removeViewInLayout(view)
                 val layoutNodeToHolder = host.androidViewsHandler.layoutNodeToHolder
                 // The holder map entry is removed first; the layout node it returns is the key for

@@ -42,7 +42,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import loading.BitmapFetcher
 import masks.PlaceholderItemContent
 import modes.EditorMode
 import paging.PagerScrollTask
@@ -114,7 +113,7 @@ class MultiActionLambda(val subject: Any?, val related: Any?, val state: Any?, v
             3 -> {
                 val bitmap = p1 as Bitmap
                 val callback = subject as ImageCallback
-                val fetcher = related as BitmapFetcher
+                val fetcher = related as Context
                 val url = state as String
                 // The drawable is built with the fetcher's resources, so its density follows those
                 // resources.
