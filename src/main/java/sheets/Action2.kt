@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  */
 class Action2(
     private val sheet: Sheet,
-    private val hook: scopes.Hook,
+    private val hook: kotlinx.coroutines.CoroutineScope,
     private val kind: Int,
 ) : () -> Boolean {
     override fun invoke(): Boolean {

@@ -4,7 +4,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import Se.e_2
+import kotlinx.coroutines.CoroutineScope
 import app.billing.ui.ScreenRouteContent
 import app.editor.ui2.EditorComposables
 import app.ui.buy.BuyScreenDefaults
@@ -21,7 +21,7 @@ class ProjectsNavHostContent(
     val navController: G_2,
     val flag: Boolean,
     val fragment: ProjectsFragment,
-    val scope: e_2,
+    val scope: CoroutineScope,
     val projectsVm: ProjectsVM
 ) : (Any?) -> Any? {
 

@@ -4,8 +4,7 @@ package app.di
 
 import M4.D_2
 
-import Ne.C_2
-
+import kotlinx.coroutines.CoroutineScope
 import Qe.D0_2
 
 import com.garlero.apphudbuy.CaltaliaBillingViewModel
@@ -28,7 +27,7 @@ class BillingObserver(val activity: MainActivity, completion: ue.d_2<Any?>?) : w
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        return (create(obj as C_2, obj2 as ue.d_2<Any?>) as BillingObserver).invokeSuspend(t_2.a)
+        return (create(obj as CoroutineScope, obj2 as ue.d_2<Any?>) as BillingObserver).invokeSuspend(t_2.a)
     }
 
     // Collects the billing view model's flag forever; the collection never completes normally.

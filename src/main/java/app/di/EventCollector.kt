@@ -9,7 +9,7 @@ import K0.j
 
 import M.u_2
 
-import Pe.r_2
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import Pe.y_2
 
 import Q1.P_2
@@ -124,7 +124,7 @@ class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
         // Only r_2 is swallowed; any other exception still propagates.
         try {
             (target as SendChannel<Any?>).send(value)
-        } catch (ignored: r_2) {
+        } catch (ignored: ClosedSendChannelException) {
         }
     }
 }

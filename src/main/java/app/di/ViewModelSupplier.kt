@@ -6,8 +6,7 @@ import Ne.G_2
 
 import Qe.q0_2
 import Qe.t0_2
-import Qe.v0_2
-
+import kotlinx.coroutines.flow.SharingStarted
 import android.app.Application
 
 import androidx.lifecycle.i0_2
@@ -88,7 +87,7 @@ class ViewModelSupplier(val component: AppModules, val holder: ViewModelComponen
     // Builds the view model registered under [index].
     override fun get(): Any {
         // Start policy shared by the state flows set up below.
-        val started: v0_2 = t0_2.a
+        val started: SharingStarted = t0_2.a
         // Branch order does not matter. An index with no branch throws AssertionError carrying
         // that index.
         return when (index) {

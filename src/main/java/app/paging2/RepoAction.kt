@@ -1,14 +1,14 @@
 package app.paging2
 
 import Ne.P_2
-import Ue.e_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.music.MusicRepository
 import app.music.repository.AppleMusicRepository
 import app.usecase.BaseComposableDisplay
 import kotlinx.coroutines.flow.flow
 
 class RepoAction(private val repo: MusicRepository, private val kind: Int) : BaseComposableDisplay() {
-	override val scope: e_2
+	override val scope: CoroutineDispatcher
 		get() = P_2.c
 
 	override suspend fun execute(input: Any): Any? {

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import app.collections.ChannelFlows
 import app.collections.FontKeys
-import app.collections.SharingPolicy
+import kotlinx.coroutines.flow.SharingStarted
 import app.context.Contexts
 import app.coroutine.CoroutineDispatchers
 import app.coroutine.CoroutineLauncher
@@ -23,7 +23,7 @@ class FreeFeatureFlow(
     freeFirstFeatureFlow = ChannelFlows.toStateFlow(
       FlowAdapter(remoteConfig.subscribe(KEY, PreferenceReader(1)), 10),
       scope,
-      SharingPolicy.Eagerly,
+      SharingStarted.Eagerly,
       0
     )
   }

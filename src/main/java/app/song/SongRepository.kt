@@ -2,7 +2,7 @@ package app.song
 
 import Ne.P_2
 import Qe.q
-import Ue.e_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.music.repository.MusicRepoImpl
 import app.usecase.BaseComposableDisplay
 import app.state.LoadState
@@ -80,7 +80,7 @@ class SongRepository(
     /**
      * Every kind returns the same P_2.c.
      */
-    override val scope: e_2 get() {
+    override val scope: CoroutineDispatcher get() {
         return when (kind) {
             0 -> P_2.c
             1 -> P_2.c

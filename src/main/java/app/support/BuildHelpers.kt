@@ -4,7 +4,7 @@ package app.support
 
 import android.util.Log
 import checks.Checks
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import factories.LazyFactory
 import java.util.Collections
 import java.util.HashMap
@@ -88,7 +88,7 @@ object BuildHelpers {
     }
 
     @JvmStatic
-    fun joinDescriptor(prefix: String, descriptor: Descriptor?, suffix: String?): String {
+    fun joinDescriptor(prefix: String, descriptor: SerialDescriptor?, suffix: String?): String {
         return StringBuilder(prefix).append(descriptor).append(suffix).toString()
     }
 

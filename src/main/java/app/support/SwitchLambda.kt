@@ -62,7 +62,7 @@ import app.player.base.AbstractPlayer
 import pointer.TouchOwner
 import ranges.SelectionUtils
 import runtime.Composer
-import scopes.Hook
+import kotlinx.coroutines.CoroutineScope
 import selection.Handler2
 import selection.Picker
 import semantics.Action
@@ -469,7 +469,7 @@ class SwitchLambda(
         // Dismiss is offered in any state except Hidden. Expand is offered when half-expanded.
         // Collapse is offered only otherwise, and only when a half-expanded anchor exists.
         if (sheet.state.currentValue.value != ModalBottomSheetValue.Hidden) {
-            val hook = extra as Hook
+            val hook = extra as CoroutineScope
             val dismiss = Action2(sheet, hook, 1)
             TextConfig.setDismissAction(config, dismiss)
 

@@ -3,7 +3,7 @@ package app.zoom
 import Ne.G_2
 import Qe.q0_2
 import Qe.w_2
-import Se.e_2
+import kotlinx.coroutines.CoroutineScope
 import Y.Z_2
 import android.content.Context
 import app.compose.AnimateHeightEffect
@@ -22,7 +22,7 @@ import w.e
  * Builds a ZoomImageView that reports matrix changes and grid flags into the given states.
  */
 class ZoomCallback(
-    private val scope: e_2,
+    private val scope: CoroutineScope,
     val matrixWrapState: Z_2<MatrixWrap?>,
     val flagsState: Z_2<Int>,
 ) : (Context) -> ZoomImageView {
@@ -37,7 +37,7 @@ class ZoomCallback(
 }
 
 class ZoomCallback2(
-    private val scope: e_2,
+    private val scope: CoroutineScope,
     val animatableState: Z_2<c_2<*, *>?>,
     val targetOffsetState: Z_2<h_2>,
 ) : (b_2) -> h_2 {

@@ -65,7 +65,7 @@ import app.richtext.TextSpan
 import app.runtime.CompositionHandle
 import app.runtime.MutableValue
 import app.runtime.State
-import app.scope.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import app.selection.PixelSelectionState
 import app.semantics.SemanticsSettings
 import app.state.DerivedValue
@@ -465,7 +465,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
                 // returns true either way.
                 if (controller.anchoredState.confirmChange.invoke(ControllerState.Closed) as Boolean) {
                     val controllerJob = ControllerJob(controller, null)
-                    CoroutineLauncher.launch(argument as LaunchScope, null, null, controllerJob, 3)
+                    CoroutineLauncher.launch(argument as CoroutineScope, null, null, controllerJob, 3)
                 }
                 true
             }

@@ -131,7 +131,7 @@ class EditorScreenLambda : De.e_2 {
         state: Z_2<Any?>,
         launcher: c4.b_2,
         textViewModel: TextEditVM,
-        scope: hd.m0_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         otherLauncher: c4.d_2,
     ) {
         kind = 2
@@ -277,7 +277,7 @@ class EditorScreenLambda : De.e_2 {
                 val viewModel = owner as OddyEditorVM
                 val launcherAction = LauncherAction(launcher, viewModel, 1)
                 val textViewModel = target as TextEditVM
-                val scope = handler as hd.m0_2
+                val scope = handler as kotlinx.coroutines.CoroutineScope
                 val textAction = TextPanelAction(textViewModel, scope, 1)
                 val otherLauncher = payload as c4.d_2
                 val launchAction = LaunchAction(otherLauncher, 4)

@@ -32,7 +32,7 @@ fun ChooseMediaContent(
     selection: SelectedPhotoList,
     mediaList: List<MediaSource>,
     viewModel: ChooseMediaVM,
-    scope: Se.e_2,
+    scope: kotlinx.coroutines.CoroutineScope,
     maxSelection: Int,
     onSelect: (String, MediaItem) -> Unit,
     padding: Float,

@@ -5,9 +5,9 @@ import D.f
 class IndexDelayLambda(
     val scrollController: D.D_2,
     val target: Int?
-) : suspend (Ne.C_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: Ne.C_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // A null target scrolls to index 0, and a negative target is clamped to 0.
         val index = this.target ?: 0
         D.D_2.f(scrollController, maxOf(0, index))

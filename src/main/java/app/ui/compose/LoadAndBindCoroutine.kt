@@ -12,7 +12,7 @@ import functions.Callback2
 import androidx.compose.ui.input.pointer.PointerInputScope
 import results.ResultChecks
 import runtime.MutableValueState
-import scopes.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import suspension.SuspendMarker
 import tasks.SuspendBlock
 
@@ -34,7 +34,7 @@ class LoadAndBindCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as TaskScope?, p2 as Resumable) as LoadAndBindCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as CoroutineScope?, p2 as Resumable) as LoadAndBindCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -20,7 +20,7 @@ class PanelStateCollector(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as Ne.C_2, completion as ue.d_2<Any?>) as PanelStateCollector).invokeSuspend(pe.t_2.a)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as ue.d_2<Any?>) as PanelStateCollector).invokeSuspend(pe.t_2.a)
     }
 
     /**

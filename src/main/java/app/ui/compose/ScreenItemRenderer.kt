@@ -242,7 +242,7 @@ class ScreenItemRenderer(
                     // The title value must be a String, and the content value a composable taking
                     // a composer and flags; anything else fails the cast.
                     val titleText = titleProvider.value as String
-                    val scope = state as Se.e_2
+                    val scope = state as kotlinx.coroutines.CoroutineScope
 
                     // Both actions share the scope and sheet data and differ only in mode, 0 for
                     // open and 1 for close.

@@ -1,4 +1,0 @@
-package Ne
-
-/** R8 name of kotlinx.coroutines.CoroutineScope. */
-typealias C_2 = kotlinx.coroutines.CoroutineScope

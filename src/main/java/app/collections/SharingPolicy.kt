@@ -1,3 +1,0 @@
-package app.collections
-
-typealias SharingPolicy = kotlinx.coroutines.flow.SharingStarted

@@ -1,4 +1,0 @@
-package app.scope
-
-/** A coroutine scope. */
-typealias LaunchScope = kotlinx.coroutines.CoroutineScope
