@@ -7,8 +7,6 @@ import android.os.ParcelFileDescriptor
 import byteutil.PathSupport
 
 import bytes.Buffer
-import bytes.Path
-
 import com.google.android.gms.internal.measurement.A3_2
 import com.google.android.gms.internal.measurement.C3_2
 import com.google.android.gms.internal.measurement.F3_2
@@ -156,7 +154,7 @@ class PlatformHelper(val variant: Int) : MediaInitializer, CornerSize, StateObse
     companion object {
 
         @JvmStatic
-        fun String.toPath(normalize: Boolean): Path {
+        fun String.toPath(normalize: Boolean): okio.Path {
             // The string is written as UTF-8 into a fresh buffer, and path parsing happens from
             // there.
             val buffer = Buffer()
@@ -165,7 +163,7 @@ class PlatformHelper(val variant: Int) : MediaInitializer, CornerSize, StateObse
         }
 
         @JvmStatic
-        fun File.toPath(): Path {
+        fun File.toPath(): okio.Path {
             // Passes normalize = false, so the path keeps its segments exactly as File prints
             // them.
             return toString().toPath(false)

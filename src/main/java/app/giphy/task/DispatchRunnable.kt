@@ -7,7 +7,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
 import api.Callback
-import app.search.KeyboardState
 import app.sidebyside.ui.UiHelpers
 import app.util2.AppHelpers
 import appset.AppSetIdStore
@@ -33,7 +32,7 @@ import core.ThreadTask
 import core.TriggerCleaner
 import core.UploadService
 import data.ColorsDao
-import hierarchy.ViewHierarchy
+import com.giphy.sdk.ui.views.GifViewHierarchy
 import popup.DropdownView
 import queue.QueuedTask
 import queue.TaskQueue
@@ -288,12 +287,12 @@ class DispatchRunnable : Runnable {
                 gifView.J = 0
                 val placeholder = gifView.I
                 if (placeholder != null) {
-                    val layer = gifView.hierarchy as ViewHierarchy
+                    val layer = gifView.hierarchy as GifViewHierarchy
                     // The placeholder goes on layer 1 and the progress drawable on layer 3.
                     layer.setLayer(placeholder, 1)
                 }
                 if (gifView.P) {
-                    val progress = gifView.hierarchy as ViewHierarchy
+                    val progress = gifView.hierarchy as GifViewHierarchy
                     progress.setLayer(gifView.getProgressDrawable(), 3)
                 }
                 val media = gifView.V
@@ -313,7 +312,7 @@ class DispatchRunnable : Runnable {
                     gifView.e()
                 }
                 if (gifView.T != null) {
-                    val hierarchy = gifView.hierarchy as ViewHierarchy
+                    val hierarchy = gifView.hierarchy as GifViewHierarchy
                     val overlay = hierarchy.rootDrawable()
                     val incomingOverlay = gifView.T
                     // The overlay is replaced and redrawn only when it actually changes, which
@@ -330,7 +329,7 @@ class DispatchRunnable : Runnable {
                 val keyboardState = view.getKeyboardState()
                 // The clear button shows only while the keyboard is open and the input has text;
                 // the search button is always visible.
-                val keyboardOpen = if (keyboardState == KeyboardState.OPEN) {
+                val keyboardOpen = if (keyboardState == com.giphy.sdk.ui.views.KeyboardState.OPEN) {
                     view.getSearchInput().text.length > 0
                 } else {
                     false

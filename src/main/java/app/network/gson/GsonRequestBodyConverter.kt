@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonWriter
 import conversion.ValueConverter
 import http.ByteStringBody
-import http.ContentType
+import okhttp3.MediaType
 import java.io.OutputStreamWriter
 import java.io.Writer
 import java.nio.charset.Charset
@@ -19,7 +19,7 @@ class GsonRequestBodyConverter<T>(
     private val adapter: TypeAdapter<T>
 ) : ValueConverter<T, ByteStringBody> {
     companion object {
-        private val JSON_MEDIA_TYPE: ContentType = Factories.parseContentType("application/json; charset=UTF-8")
+        private val JSON_MEDIA_TYPE: MediaType = Factories.parseContentType("application/json; charset=UTF-8")
         private val UTF_8: Charset = Charset.forName("UTF-8")
     }
 

@@ -139,19 +139,19 @@ class DeferredAction : () -> Unit {
             val reader = receiver as jf.u_2
             // Starts as INTERNAL_ERROR so that a throw other than IOException still reports this
             // code in finally.
-            var errorCode = jf.c_2.INTERNAL_ERROR
-            var streamErrorCode = jf.c_2.INTERNAL_ERROR
+            var errorCode = okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR
+            var streamErrorCode = okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR
             var exception: IOException? = null
             try {
                 reader.c(this)
                 // Repeats until reader.b returns false.
                 while (reader.b(false, this)) { }
-                errorCode = jf.c_2.NO_ERROR
-                streamErrorCode = jf.c_2.CANCEL
+                errorCode = okhttp3.internal.http2.ErrorCode.NO_ERROR
+                streamErrorCode = okhttp3.internal.http2.ErrorCode.CANCEL
             } catch (e: IOException) {
                 // The IOException is not rethrown. It is handed to connection.b instead.
-                errorCode = jf.c_2.PROTOCOL_ERROR
-                streamErrorCode = jf.c_2.PROTOCOL_ERROR
+                errorCode = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR
+                streamErrorCode = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR
                 exception = e
             } finally {
                 // Runs on success and on any throw. connection.b is always called before df.b_2.d.

@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.round
 import views.setContent
-import content.GiphyContent
+import com.giphy.sdk.core.models.Media
 import core.UnitValue
 import functions.Callback1
 import geometry.DensityFactor
@@ -94,7 +94,7 @@ class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kin
             13 -> {
                 state.value = p1 as Float
             }
-            14 -> (p1 as MediaView).setContent(state.value as GiphyContent?)
+            14 -> (p1 as MediaView).setContent(state.value as Media?)
             15 -> {
                 state.value = p1 as Float
             }

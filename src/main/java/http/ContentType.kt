@@ -1,4 +1,0 @@
-package http
-
-/** R8 name of okhttp3.MediaType. */
-typealias ContentType = okhttp3.MediaType
