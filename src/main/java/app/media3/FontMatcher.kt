@@ -16,7 +16,7 @@ import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
 import com.google.firebase.events.Subscriber
 import components.ComponentBuilder
 import com.google.firebase.components.ComponentContainer
-import datasource.SourceInputStream
+import java.io.InputStream
 import flags.FlagSupplier
 import media.MediaUtil
 import parsing.StreamParser
@@ -105,7 +105,7 @@ class FontMatcher(@JvmField val kind: Int) : ValueProvider, SupportSQLiteOpenHel
      * not closed here.
      */
     @Throws(IOException::class)
-    override fun parse(uri: Uri, stream: SourceInputStream): Any? =
+    override fun parse(uri: Uri, stream: InputStream): Any? =
         MediaUtil.parseDateTime(BufferedReader(InputStreamReader(stream)).readLine())
 
     override fun currentEnd(): Long = throw NoSuchElementException()

@@ -27,7 +27,7 @@ import components.LazyProvider
 import components.SetCollector
 import concurrent.PendingResult
 import constraints.StateListener
-import consumers.IntReceiver
+import java.util.function.IntConsumer
 import events.ListenerEntry
 import executor.TaskQueue
 import foreground.ForegroundTask
@@ -286,7 +286,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             16 -> {
                 (target as Counter).let { counter ->
-                    (arg as IntReceiver).accept(counter.current())
+                    (arg as IntConsumer).accept(counter.current())
                 }
             }
             17 -> {

@@ -1,4 +1,0 @@
-package datasource
-
-/** The stream a loaded source is read from. */
-typealias SourceInputStream = java.io.InputStream
