@@ -711,8 +711,8 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        public fun createDimensionPair(width: Int, height: Int): u4.g_2 {
-            return u4.g_2(u4.a_2(width), u4.a_2(height));
+        public fun createDimensionPair(width: Int, height: Int): coil.size.Size {
+            return coil.size.Size(coil.size.Dimension.Pixels(width), coil.size.Dimension.Pixels(height));
         }
 
         @JvmStatic

@@ -22,9 +22,9 @@ import com.garlero.sidebyside.ui.editor.OddyEditorVM
 import cursor.CursorUtil
 import decode.CapturingSource
 import decode.DecodeRequest
-import decode.DecodedImage
-import decode.ExifAware
-import decode.ExifPolicy
+import coil.decode.DecodeResult
+import coil.decode.ResourceMetadata
+import coil.decode.ExifOrientationPolicy
 import decode.ExifSupport
 import decode.Orientation
 import decode.PaintHolder
@@ -57,7 +57,7 @@ import app.valrorix.SelectModeAction
 import serializers.SerializerHolder
 import serialsupport.SerialHelpers
 import app.ui.compose.GradientSettings
-import size.TargetSize
+import coil.size.Size
 import sizing.SampleSizeCalculator
 import app.stage.StageElement
 import app.stage.StageView
@@ -321,9 +321,9 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
             // RESPECT_PERFORMANCE reads EXIF only for MIME types in ExifSupport.mimeTypes; it
             // needs outMimeType from the bounds pass, so it must come after it.
             val readExif = when (request.exifPolicy) {
-                ExifPolicy.RESPECT_PERFORMANCE -> outMimeType != null && ExifSupport.mimeTypes.contains(outMimeType)
-                ExifPolicy.IGNORE -> false
-                ExifPolicy.RESPECT_ALL -> true
+                ExifOrientationPolicy.RESPECT_PERFORMANCE -> outMimeType != null && ExifSupport.mimeTypes.contains(outMimeType)
+                ExifOrientationPolicy.IGNORE -> false
+                ExifOrientationPolicy.RESPECT_ALL -> true
                 else -> throw DecodeFailureError(0)
             }
             val orientation = if (readExif) {
@@ -372,15 +372,15 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
             // A source that decodes as RGBA_F16 keeps that config unless HARDWARE was asked for.
             options.inPreferredConfig = if (outConfig == config && configValue != Bitmap.Config.HARDWARE) config else configValue
             val sizeSource = source.metadata
-            val hasDensity = sizeSource is ExifAware
+            val hasDensity = sizeSource is ResourceMetadata
             val context = decodeOptions.context
             val targetSize = decodeOptions.size
             // For ORIGINAL size with a density-bearing source, BitmapFactory scales from the
             // source density to the screen density.
-            if (hasDensity && targetSize == TargetSize.ORIGINAL) {
+            if (hasDensity && targetSize == Size.ORIGINAL) {
                 options.inSampleSize = 1
                 options.inScaled = true
-                options.inDensity = (sizeSource as ExifAware).density
+                options.inDensity = (sizeSource as ResourceMetadata).density
                 options.inTargetDensity = context.resources.displayMetrics.densityDpi
             } else {
                 var outWidth = options.outWidth
@@ -393,7 +393,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
                         if (rotation != 90 && rotation != 270) {
                             outWidth = outHeight
                         }
-                        val original = TargetSize.ORIGINAL
+                        val original = Size.ORIGINAL
                         val isOriginal = targetSize == original
                         val scale = decodeOptions.scale
                         val dstWidth = if (isOriginal) srcWidth else SampleSizeCalculator.toPx(targetSize.width, scale)
@@ -508,7 +508,7 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
             val drawable = BitmapDrawable(resources, bitmap)
             // Marks the image as sampled when it was downsampled or density-scaled.
             val sampled = options.inSampleSize > 1 || options.inScaled
-            DecodedImage(drawable, sampled)
+            DecodeResult(drawable, sampled)
         }
         25 -> {
             val model = target as MediaRenderViewModel

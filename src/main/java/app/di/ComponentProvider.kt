@@ -36,7 +36,7 @@ import fontsettings.FontPrefs
 import googlecontext.GoogleContextImpl
 import googleservice.GoogleImpl
 import app.image.ImageFetcher
-import imagerequest.CacheMode
+import coil.request.CachePolicy
 import imagerequest.RequestDefaults
 import inject.InstanceProvider
 import java.util.concurrent.Executors
@@ -268,7 +268,7 @@ class ComponentProvider<T>(val modules: AppModules, val providerId: Int) : Insta
                 val context = modules.applicationContextModule.context
                 ProvidesChecks.checkProvided(context)
                 val loaderBuilder = LoaderBuilder(context, 23)
-                val cacheMode = CacheMode.ENABLED
+                val cacheMode = CachePolicy.ENABLED
                 val defaults = RequestDefaults.copyDefault(loaderBuilder.defaults as RequestDefaults, null, cacheMode, 24575)
                 loaderBuilder.defaults = defaults
                 // This copy starts from the result of the first copy, not from the loader's

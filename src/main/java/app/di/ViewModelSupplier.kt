@@ -183,7 +183,7 @@ class ViewModelSupplier(val component: AppModules, val holder: ViewModelComponen
                 // argument order alone decides which goes where.
                 OddyEditorVM(
                     app,
-                    component.imageLoaderProvider.get() as i4.i,
+                    component.imageLoaderProvider.get() as coil.ImageLoader,
                     component.musicPlayerEventsProvider.get() as MusicPlayerEvents,
                     component.projectsRepoProvider.get() as ProjectsRepoImpl,
                     TrackListQuery(holder.component.musicTrackListProvider.get() as MusicTrackList, 2),

@@ -56,7 +56,7 @@ abstract class MediaRenderViewModel(
     private val musicFilesManager: MusicFilesManager,
     defaultAspectRationModel: AspectRatioModel,
     uriCollageImagesLoader: UriCollageImagesLoader,
-    val loader: i4.i,
+    val loader: coil.ImageLoader,
     private val contentRepo: ContentRepository,
     filesMan: FilesManager,
 ) : AndroidViewModel(app) {

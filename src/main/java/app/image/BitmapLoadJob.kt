@@ -10,8 +10,7 @@ import imaging.drawable
 import imaging.fetch
 import request.CacheMode
 import request.RequestBuilder
-import scaling.FitPrecision
-
+import coil.size.Precision
 suspend fun loadBitmap(
     url: String,
     context: Context,
@@ -28,7 +27,7 @@ suspend fun loadBitmap(
     img.diskPolicy = CacheMode.ENABLED
     img.memoryPolicy = CacheMode.ENABLED
     img.size(SizeFactory.of(targetSize, targetSize))
-    img.precision = FitPrecision.INEXACT
+    img.precision = Precision.INEXACT
     // Disk and memory policies are always enabled; only this flag comes from the caller.
     img.useCache = useCache
     val request = img.build()

@@ -26,7 +26,7 @@ object StickersTemplates {
     fun StickersTemplate(
         data: TemplateItemUiData,
         modifier: Modifier,
-        size: u4.g_2,
+        size: coil.size.Size,
         bgScale: ContentScale,
         imageModifier: Modifier,
         imageScale: ContentScale,

@@ -28,7 +28,7 @@ class TemplateContentLambda : (Composer, Int) -> Unit {
     constructor(
         data: TemplateItemUiData,
         modifier: Modifier,
-        request: u4.g_2,
+        request: coil.size.Size,
         firstOption: androidx.compose.ui.layout.ContentScale,
         innerModifier: Modifier,
         secondOption: androidx.compose.ui.layout.ContentScale,
@@ -98,7 +98,7 @@ class TemplateContentLambda : (Composer, Int) -> Unit {
                 StickersTemplates.StickersTemplate(
                     data,
                     modifier,
-                    second as u4.g_2,
+                    second as coil.size.Size,
                     third as androidx.compose.ui.layout.ContentScale,
                     innerModifier,
                     secondOption,

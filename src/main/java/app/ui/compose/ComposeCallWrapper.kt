@@ -77,7 +77,7 @@ class ComposeCallWrapper : De.e_2 {
     constructor(
         centerImageUrl: String,
         modifier: androidx.compose.ui.Modifier,
-        loader: u4.g_2,
+        loader: coil.size.Size,
         scale: androidx.compose.ui.layout.ContentScale,
         changed: Int
     ) {
@@ -161,7 +161,7 @@ class ComposeCallWrapper : De.e_2 {
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val centerImageUrl = secondArg as String
                 val changed = Y.d_2.a0(changedFlags or 1)
-                val loader = thirdArg as u4.g_2
+                val loader = thirdArg as coil.size.Size
                 val scale = fourthArg as androidx.compose.ui.layout.ContentScale
                 TemplateCenterImage(
                     centerImageUrl,
@@ -176,7 +176,7 @@ class ComposeCallWrapper : De.e_2 {
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val data = fourthArg as TemplateItemUiData
                 val changed = Y.d_2.a0(changedFlags or 1)
-                val loader = secondArg as u4.g_2
+                val loader = secondArg as coil.size.Size
                 val scale = thirdArg as androidx.compose.ui.layout.ContentScale
                 FontTemplate(
                     firstArg as androidx.compose.ui.Modifier,

@@ -20,8 +20,7 @@ import font.FontWeight
 import graphics.ColorValues
 import graphics.DefaultShapes
 import helpers.ComposeHelper
-import imagerequest.ImageRequest
-import imagerequest.ImageRequestBuilder
+import coil.request.ImageRequest
 import app.ui.util3.UiHelpers
 import imageview.ImageComposable
 import java.io.File
@@ -280,7 +279,7 @@ class PageItemContent(
                 var request = impl.rememberedValue()
                 if (idChanged || request === empty) {
                     // Thumbnail of the project file, cached under the project id
-                    val builder = ImageRequestBuilder(context)
+                    val builder = ImageRequest.Builder(context)
                     val path = project.thumb.orEmpty()
                     builder.data(Uri.fromFile(File(path)))
                     builder.size(UiHelpers.size(400, 400))
@@ -292,7 +291,7 @@ class PageItemContent(
                     request = builder.build()
                     impl.updateRememberedValue(request)
                 }
-                val imageRequest = request as ImageRequest
+                val imageRequest = request as coil.request.ImageRequest
                 impl.end(false)
                 ImageComposable.asyncImage(imageRequest, imageModifier, impl, 1572920)
                 // The same 8f spacing is reused for the gap under the image, the title and the

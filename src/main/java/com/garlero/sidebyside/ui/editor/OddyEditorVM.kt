@@ -77,7 +77,7 @@ import java.util.UUID
  */
 class OddyEditorVM(
     app: Application,
-    val loader2: i4.i,
+    val loader2: coil.ImageLoader,
     val musicPlayerEvents: MusicPlayerEvents,
     val projectStore: ProjectsRepoImpl,
     val songByIdUseCase: TrackListQuery,

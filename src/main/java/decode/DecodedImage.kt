@@ -1,3 +1,0 @@
-package decode
-
-typealias DecodedImage = coil.decode.DecodeResult

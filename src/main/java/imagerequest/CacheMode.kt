@@ -1,3 +1,0 @@
-package imagerequest
-
-typealias CacheMode = coil.request.CachePolicy

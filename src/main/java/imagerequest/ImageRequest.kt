@@ -1,4 +1,0 @@
-package imagerequest
-
-/** Coil's image request. */
-typealias ImageRequest = coil.request.ImageRequest

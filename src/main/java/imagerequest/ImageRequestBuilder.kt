@@ -1,4 +1,0 @@
-package imagerequest
-
-/** Coil's image request builder. */
-typealias ImageRequestBuilder = coil.request.ImageRequest.Builder

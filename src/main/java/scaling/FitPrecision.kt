@@ -1,4 +1,0 @@
-package scaling
-
-/** How exactly a loaded image must match the requested size. */
-typealias FitPrecision = coil.size.Precision

@@ -1,3 +1,0 @@
-package size
-
-typealias TargetSize = coil.size.Size
