@@ -5,7 +5,6 @@ import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.util.Util
 import app.ui.graphics.PeriodKey
-import collect.FrozenList
 import com.google.common.collect.ImmutableList
 /**
  * The analytics collector's view of the player's media period queue (media3's
@@ -13,7 +12,7 @@ import com.google.common.collect.ImmutableList
  * reading one, the one the player is at, and the timeline each of them belongs to.
  */
 class PeriodQueue {
-    var periods: FrozenList = ImmutableList.of()
+    var periods: ImmutableList<Any?> = ImmutableList.of()
     var playing: PeriodKey? = null
     var reading: PeriodKey? = null
     var current: PeriodKey? = null
@@ -52,7 +51,7 @@ class PeriodQueue {
          * same next ad group.
          */
         @JvmStatic
-        fun resolveCurrent(player: Player, periods: FrozenList?, playing: PeriodKey?, period: Timeline.Period?): PeriodKey? {
+        fun resolveCurrent(player: Player, periods: ImmutableList<Any?>?, playing: PeriodKey?, period: Timeline.Period?): PeriodKey? {
             val timeline = player.currentTimeline
             val periodIndex = player.currentPeriodIndex
             val periodUid = if (timeline.isEmpty) null else timeline.getUidOfPeriod(periodIndex)

@@ -4,8 +4,6 @@ import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import java.util.concurrent.CountDownLatch
 
-/** The data transport runtime (datatransport's TransportRuntime). */
-typealias TransportHub = com.google.android.datatransport.runtime.TransportRuntime
 
 /**
  * Uploads the pending events of [context] now, as attempt [attemptNumber], and waits until the

@@ -1,6 +1,8 @@
 package tasks
 
+import com.google.android.gms.tasks.Task
+
 /** Continues after a task: [onSettingsFetched] receives the finished task and returns the next result. */
 interface TaskCallback {
-    fun onSettingsFetched(settings: TaskBuilder): Any?
+    fun onSettingsFetched(settings: Task<*>): Any?
 }

@@ -1,6 +1,5 @@
 package app.concurrency
 
-import Gc.j_2
 import Gc.g
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -10,6 +9,7 @@ import com.google.firebase.annotations.concurrent.Lightweight
 import com.google.firebase.annotations.concurrent.Blocking
 import q8.e_2
 import q8.q_2
+import com.google.firebase.components.ComponentContainer
 
 // Provides a coroutine dispatcher backed by the executor registered for the given qualifier.
 class ExecutorFactory(
@@ -20,7 +20,7 @@ class ExecutorFactory(
      * Each call looks the executor up again and wraps it in a new dispatcher. Kinds 0 and 4, and
      * any other value, share the last branch.
      */
-    override fun d(container: j_2): Any = when (kind) {
+    override fun d(container: ComponentContainer): Any = when (kind) {
         // The cast throws ClassCastException if the registered value is not an Executor.
         1 -> (container.g(q_2(Background::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
         2 -> (container.g(q_2(Lightweight::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()

@@ -38,13 +38,13 @@ import ntp.NtpTime
 
 import protocol.Protocol
 
-import tasks.TaskBuilder
 import tasks.TaskCallback
+import com.google.android.gms.tasks.Task
 
 class CodecSupport(val variant: Int) : Loadable, ExtractorOutput, Lifecycle, TaskCallback, FlagSupplier,
     MediaCodecListCompat {
 
-    override fun onSettingsFetched(settings: TaskBuilder): Any? {
+    override fun onSettingsFetched(settings: Task<*>): Any? {
         // A failed fetch is only logged. This method returns null in every case.
         if (!settings.isSuccessful()) {
             Log.e("FirebaseCrashlytics", "Error fetching settings.", settings.getException())

@@ -1,6 +1,5 @@
 package media.codec
 
-import A7.j_2
 import H4.h_2
 import S4.k
 import android.media.MediaCodecInfo
@@ -27,6 +26,7 @@ import media.codec2.CodecConfig
 import w7.y_2
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /**
  * Helper class for selecting a codec; also serves several small callbacks chosen by [variant]
@@ -38,7 +38,7 @@ class CodecSelector(@JvmField val variant: Int) : E8.a_2, a5.a_2, k, a5.c_2, J_2
      */
     constructor(client: g_2) : this(11)
 
-    override fun F(task: A7.i): Any? {
+    override fun F(task: com.google.android.gms.tasks.Task<*>): Any? {
         return null
     }
 
@@ -100,7 +100,7 @@ class CodecSelector(@JvmField val variant: Int) : E8.a_2, a5.a_2, k, a5.c_2, J_2
 
     override fun p(client: Any?, completionSource: Any?) {
         val service = (client as m7.b_2).w() as m7.c_2
-        val callback = m7.f_2(completionSource as j_2)
+        val callback = m7.f_2(completionSource as TaskCompletionSource<Any?>)
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService")
         m7.a_2.a

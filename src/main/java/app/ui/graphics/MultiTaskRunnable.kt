@@ -25,7 +25,6 @@ import java.util.concurrent.CountDownLatch
 import callbacks.EventCall
 import components.LazyProvider
 import components.SetCollector
-import concurrent.PendingResult
 import constraints.StateListener
 import java.util.function.IntConsumer
 import events.ListenerEntry
@@ -35,7 +34,6 @@ import futures.BaseResult
 import futures.Cancellation
 import futures.SettableResult
 import handlers.EventRelay
-import inject.InstanceSource
 import logging.Tags
 import media.Failure
 import androidx.media3.common.VideoSize
@@ -56,12 +54,9 @@ import render.StageTask
 import render.WorkQueue
 import reports.ReportQueue
 import com.google.android.datatransport.runtime.TransportContext
-import runtime.TransportHub
 import androidx.media3.extractor.SeekMap
 import services.ListenerBridge
 import androidx.work.impl.model.WorkGenerationalId
-import tasks.CompletionSource
-import threads.TaskFuture
 import threads.ThreadConfig
 import trackers.StateTracker
 import util.Counter
@@ -77,6 +72,11 @@ import com.onesignal.core.activities.a
 import futures.value
 import runtime.upload
 import work.onExecuted
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.inject.Provider
+import com.google.android.datatransport.runtime.TransportRuntime
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.util.concurrent.SettableFuture
 
 /**
  * Runs one of several unrelated jobs chosen by type, with target and arg cast to whatever that
@@ -128,7 +128,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
                         val handle = queue.transport
                         val level = Priority.HIGHEST
                         val context = (handle.context as TransportContext).withPriority(level)
-                        TransportHub.getInstance().uploader.upload(context, 1)
+                        TransportRuntime.getInstance().uploader.upload(context, 1)
                     } catch (e: Exception) {
                         // upload failures are ignored
                     }
@@ -231,7 +231,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
                 }
             }
             11 -> {
-                (arg as CompletionSource).let { source ->
+                (arg as TaskCompletionSource<Any?>).let { source ->
                     val firebaseMessaging = target as FirebaseMessaging
                     // Exceptions from a() go to source instead of out of run().
                     try {
@@ -242,7 +242,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
                 }
             }
             12 -> {
-                (arg as CompletionSource).let { source ->
+                (arg as TaskCompletionSource<Any?>).let { source ->
                     val messagingTask = target as n_2
                     try {
                         source.setResult(messagingTask.b())
@@ -266,7 +266,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             14 -> {
                 (target as ConstraintTrackingWorker).let { constraintTrackingWorker ->
-                    (arg as PendingResult).let { innerFuture ->
+                    (arg as ListenableFuture<Any?>).let { innerFuture ->
                         synchronized(constraintTrackingWorker.r) {
                             // When y is set, B gets a RetryResult and the inner future is ignored;
                             // both paths hold the lock r.
@@ -294,7 +294,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             18 -> {
                 (target as LazyProvider).let { provider ->
-                    (arg as InstanceSource).let { instance ->
+                    (arg as Provider<Any?>).let { instance ->
                         if (provider.delegate !== LazyProvider.NONE) {
                             throw IllegalStateException("provide() can be called only once.")
                         }
@@ -311,7 +311,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             19 -> {
                 (target as SetCollector).let {
-                    val instance = arg as InstanceSource
+                    val instance = arg as Provider<Any?>
                     synchronized(it) {
                         // Before values exists, sources are queued in pending; afterwards each
                         // source is resolved at once through get().
@@ -374,7 +374,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             else -> {
                 val callable = target as Callable<*>
-                val future = (arg as EventRelay).target as TaskFuture
+                val future = (arg as EventRelay).target as SettableFuture<Any?>
                 // The callable's result or exception always completes the future, so a waiter is
                 // never left hanging.
                 try {

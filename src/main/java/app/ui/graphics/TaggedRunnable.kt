@@ -23,7 +23,6 @@ import java.util.concurrent.ThreadPoolExecutor
 import analytics.SurfaceSync
 import bridge.TaskForwarder
 import project.data.ColorsInsertAction
-import collect.FrozenList
 import collect.ListSource
 import config.PersonalizationTracker
 import emoji.ConfigLoader
@@ -34,7 +33,6 @@ import fonts.FontProviders
 import http.HttpResponse
 import http.RequestCall
 import http.ResponseCallback
-import inject.InstanceSource
 import loader.FontMetadataLoader
 import loader.LoadCallback
 import androidx.emoji2.text.EmojiCompat
@@ -48,9 +46,7 @@ import runnables.SimpleRunnable
 import http.CallbackRelay as ServiceHolder
 import settings.RemoteConfigValues
 import surface.SurfaceSyncer
-import tasks.CompletionSource
 import tasks.PendingTask
-import tracking.Analytics
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import transition.Operation
 import transition.OperationHandler
@@ -58,6 +54,9 @@ import androidx.media3.common.util.Assertions
 import org.json.JSONObject
 import tasks.addListener
 import com.google.firebase.messaging.handleIntent
+import com.google.common.collect.ImmutableList
+import com.google.firebase.inject.Provider
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /**
  * Runs one of several unrelated jobs chosen by type; target, first and second are cast to whatever
@@ -70,7 +69,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
             11 -> {
                 (target as ColorsInsertAction).let { action ->
                     val executor = first as ExecutorService
-                    val source = second as CompletionSource
+                    val source = second as TaskCompletionSource<Any?>
                     // If call() throws, source fails with that exception; otherwise completion of
                     // the returned task is passed to source on executor.
                     try {
@@ -135,7 +134,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
                     // Nothing is logged when analytics is absent, when either JSON object is
                     // empty, when the key has no entry, or when choiceId is missing (optString
                     // then gives an empty string).
-                    val analytics = (state.analyticsProvider as InstanceSource).get() as Analytics?
+                    val analytics = (state.analyticsProvider as Provider<Any?>).get() as AnalyticsConnector?
                     if (analytics != null) {
                         val personalization: JSONObject = values.personalization
                         if (personalization.length() >= 1) {
@@ -186,7 +185,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
             }
             7 -> {
                 (first as Intent?).let { intent ->
-                    (second as CompletionSource).let { source ->
+                    (second as TaskCompletionSource<Any?>).let { source ->
                         val service = target as h_2
                         // source is completed in finally, so waiters are released even when
                         // handleIntent throws; the exception still leaves run().
@@ -220,7 +219,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
                     val tracker = collector.queueTracker
                     // periods is always replaced with a frozen copy, but playing and reading keep
                     // their old values when the new list is empty.
-                    tracker.periods = FrozenList.copyOf(periods)
+                    tracker.periods = ImmutableList<Any?>.copyOf(periods)
                     if (!periods.isEmpty()) {
                         tracker.playing = periods.get(0) as PeriodKey?
                         tracker.reading = second as PeriodKey
@@ -229,7 +228,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
                     if ((tracker.current as PeriodKey?) == null) {
                         tracker.current = PeriodQueue.resolveCurrent(
                             player,
-                            tracker.periods as FrozenList?,
+                            tracker.periods as ImmutableList<Any?>?,
                             tracker.playing as PeriodKey?,
                             tracker.period as Timeline.Period?,
                         )

@@ -1,3 +1,0 @@
-package A7
-
-typealias i = com.google.android.gms.tasks.Task<*>

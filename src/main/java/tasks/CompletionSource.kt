@@ -1,3 +1,0 @@
-package tasks
-
-typealias CompletionSource = com.google.android.gms.tasks.TaskCompletionSource<Any?>
