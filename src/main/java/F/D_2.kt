@@ -4,8 +4,6 @@ package F
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
-/** R8 name of foundation's LazyLayoutItemProvider (members under R8 names below). */
-typealias D_2 = LazyLayoutItemProvider
 
 /** itemCount. */
 fun LazyLayoutItemProvider.b(): Int = itemCount

@@ -2,7 +2,6 @@ package G
 
 import androidx.compose.foundation.pager.PagerState
 
-typealias e_2 = PagerState
 
 /** Scrolls the pager to page with the pager's animation. */
 suspend fun PagerState.g(page: Int) = animateScrollToPage(page)

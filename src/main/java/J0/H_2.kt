@@ -6,8 +6,6 @@ package J0
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeLayoutDelegate
 
-/** R8 name of compose-ui's LayoutNode (internal to compose-ui), with the R8 members its z-order comparison reads. */
-internal typealias H_2 = LayoutNode
 
 /** layoutDelegate */
 internal val LayoutNode.X: LayoutNodeLayoutDelegate

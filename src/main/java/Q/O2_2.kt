@@ -7,8 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** R8 name of androidx.compose.material.TabRowDefaults. */
-typealias O2_2 = TabRowDefaults
 
 /** The TabRowDefaults instance (R8 field a). */
 val TabRowDefaults.a: TabRowDefaults

@@ -4,8 +4,6 @@ import androidx.compose.ui.text.TextLayoutInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.ResolvedTextDirection
 
-/** R8 name of androidx.compose.ui.text.TextLayoutResult, with its R8 members. */
-typealias K_2 = TextLayoutResult
 
 /** layoutInput (R8 field a). */
 val TextLayoutResult.a: TextLayoutInput

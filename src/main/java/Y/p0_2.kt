@@ -6,11 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.ScopeUpdateScope
 
-/**
- * R8 name of the recompose scope that endRestartGroup() returns (RecomposeScopeImpl is internal,
- * so this stands for its public ScopeUpdateScope interface).
- */
-typealias p0_2 = ScopeUpdateScope
 
 /** The scope's restart block: setting it is updateScope(block). */
 @Suppress("UNCHECKED_CAST")

@@ -2,11 +2,6 @@ package f1
 
 import androidx.compose.ui.unit.IntOffset
 
-/**
- * R8 name of androidx.compose.ui.unit.IntOffset (boxed). The R8 code passes offsets as their
- * packed Long (x in the high 32 bits, y in the low 32 bits); `a` is that Long.
- */
-typealias h_2 = IntOffset
 
 /** Boxes a packed IntOffset. */
 operator fun IntOffset.Companion.invoke(packed: Long): IntOffset = IntOffset((packed shr 32).toInt(), packed.toInt())

@@ -2,11 +2,6 @@ package geometry
 
 import androidx.compose.ui.geometry.Offset
 
-/**
- * Invented name of androidx.compose.ui.geometry.Offset (boxed); the code passes it around as its
- * packed Long (x's float bits high, y's low).
- */
-typealias DensityFactor = Offset
 
 /** Boxes a packed Offset. */
 operator fun Offset.Companion.invoke(packed: Long): Offset =

@@ -18,7 +18,6 @@ import Q.N_2
 import Q.P_2
 import Q.Q_2
 import Q.T
-import Q.b2_2
 import Q.c0_2
 import Q.c2
 import Q.e0_2
@@ -33,7 +32,6 @@ import Y.U0_2
 import Y.V0_2
 import Y.Z_2
 import androidx.compose.runtime.CompositionLocalMap
-import Y.p0_2
 import Y.q_2
 import Z.D_2
 import android.content.Context
@@ -139,6 +137,8 @@ import androidx.lifecycle.e
 import S0.f
 import S0.j
 import Y0.g
+import androidx.compose.material.Shapes
+import androidx.compose.runtime.ScopeUpdateScope
 
 abstract class UiHelpers {
     public abstract fun setRequestContext(producerContext: com.facebook.imagepipeline.producers.s_2): Unit
@@ -242,7 +242,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        public fun hasUniformCorners(corners: r0.e_2): Boolean {
+        public fun hasUniformCorners(corners: androidx.compose.ui.geometry.RoundRect): Boolean {
             // True only when all eight values, b and c of e, f, g and h, equal
             // r0.a_2.b(corners.e).
             return r0.a_2.b(corners.e) == r0.a_2.c(corners.e) && r0.a_2.b(corners.e) == r0.a_2.b(corners.f) && r0.a_2.b(corners.e) == r0.a_2.c(corners.f) && r0.a_2.b(corners.e) == r0.a_2.b(corners.g) && r0.a_2.b(corners.e) == r0.a_2.c(corners.g) && r0.a_2.b(corners.e) == r0.a_2.b(corners.h) && r0.a_2.b(corners.e) == r0.a_2.c(corners.h)
@@ -299,7 +299,7 @@ abstract class UiHelpers {
         public fun packRoundedOffset(packedValue: Long): Long {
             // Example: 2.6 and -1.4 round to 3 and -1, giving 0x00000003FFFFFFFF. The mask keeps a
             // negative y from filling the high half with ones.
-            return (Math.round(r0.c_2.d(packedValue)).toLong() shl 32) or (Math.round(r0.c_2.e(packedValue)).toLong() and 4294967295L);
+            return (Math.round(androidx.compose.ui.geometry.Offset.d(packedValue)).toLong() shl 32) or (Math.round(androidx.compose.ui.geometry.Offset.e(packedValue)).toLong() and 4294967295L);
         }
 
         @JvmStatic
@@ -467,7 +467,7 @@ abstract class UiHelpers {
                         dirty = dirty and 0xe000.inv()
                     }
                     if ((defaults and 0x20) != 0) {
-                        currentShape = (composerImpl.k(c2.a) as b2_2).a
+                        currentShape = (composerImpl.k(c2.a) as Shapes).a
                         dirty = dirty and 0x70000.inv()
                     }
                     if (borderDefault != 0) {
@@ -506,11 +506,11 @@ abstract class UiHelpers {
                     composerImpl.X(-492369756)
                     var interactions = composerImpl.M()
                     if (interactions === empty) {
-                        interactions = j0.q_2()
+                        interactions = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
                         composerImpl.g0(interactions)
                     }
                     composerImpl.q(false)
-                    val interactionList = interactions as j0.q_2
+                    val interactionList = interactions as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                     composerImpl.X(181869764)
                     // The collector is rebuilt when either the interaction source or the
                     // remembered list changes, so it never keeps feeding a list from an earlier
@@ -572,7 +572,7 @@ abstract class UiHelpers {
                     0,
                 )
             }
-            val scope: p0_2? = composerImpl.u()
+            val scope: ScopeUpdateScope? = composerImpl.u()
             if (scope != null) {
                 // The restart gets the resolved values together with the original changed and
                 // defaults, so defaults are resolved again on the next run.
@@ -602,7 +602,7 @@ abstract class UiHelpers {
                 t3_2.b(text, labelModifier, (composerImpl.k(styleLocal) as ListItemStyle).tagTextColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, (dirty and 0xe) or 0xc00, 0, 131056)
             }
-            val scope: p0_2? = composerImpl.u()
+            val scope: ScopeUpdateScope? = composerImpl.u()
             if (scope != null) {
                 scope.d = Kc.e_2(text, modifier, changed, 9)
             }
@@ -667,7 +667,7 @@ abstract class UiHelpers {
                         null, ProgressStage.DOWNLOADING_MEDIA, 0L, composerImpl, 3072, 22)
                 }
             }
-            val scope: p0_2? = composerImpl.u()
+            val scope: ScopeUpdateScope? = composerImpl.u()
             if (scope != null) {
                 scope.d = Bd.v_2(onDismiss, onDownloaded, track, changed, 18)
             }
@@ -1010,7 +1010,7 @@ abstract class UiHelpers {
                 composerImpl.q(false)
                 composerImpl.q(true)
             }
-            val scope: p0_2? = composerImpl.u()
+            val scope: ScopeUpdateScope? = composerImpl.u()
             if (scope != null) {
                 scope.d = listitem.d_2(title, rightText, subtitleText, selected, onClick, tag, changed, defaults)
             }
@@ -1027,7 +1027,7 @@ abstract class UiHelpers {
             composerImpl.q(false)
             // 805306368 is 0x30000000, the two low bits of button's content group. Bit 0x80 of
             // changed swaps colors for the N_2.d value.
-            button(onClick, base, true, source as androidx.compose.foundation.interaction.MutableInteractionSource, null, (composerImpl.k(c2.a) as b2_2).a, null,
+            button(onClick, base, true, source as androidx.compose.foundation.interaction.MutableInteractionSource, null, (composerImpl.k(c2.a) as Shapes).a, null,
                 if ((changed and 0x80) != 0) N_2.d(0L, composerImpl, 7) else colors, N_2.e, content, composerImpl, 805306368, 0)
             composerImpl.q(false)
         }
@@ -1054,7 +1054,7 @@ abstract class UiHelpers {
         @JvmStatic
         public fun findIndexHint(
             index:      Int,
-            indexMapping: F.D_2,
+            indexMapping: androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider,
             key:          Any?,
         ): Int {
             // The caller's index is returned unchanged when key is null, the mapping is empty, or
@@ -1069,8 +1069,8 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        public fun selectWordAt(Interaction: S0.K_2, offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection {
-            val layoutInput: S0.J_2 = Interaction.a
+        public fun selectWordAt(Interaction: androidx.compose.ui.text.TextLayoutResult, offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection {
+            val layoutInput: androidx.compose.ui.text.TextLayoutInput = Interaction.a
             if (layoutInput.a.g.length != 0) {
                 val line: Int = Interaction.f(offset)
                 // && binds tighter than ||. Offset 0 checks only the next character and offset

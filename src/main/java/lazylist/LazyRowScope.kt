@@ -5,8 +5,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 
-/** The content scope of a lazy row or column. */
-typealias LazyRowScope = LazyListScope
 
 /** Adds count items whose content is the composable lambda content (called with each index). */
 fun LazyListScope.items(count: Int, content: ComposableLambda) {

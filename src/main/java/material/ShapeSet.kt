@@ -3,8 +3,6 @@ package material
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material.Shapes
 
-/** material's Shapes under an invented name. */
-typealias ShapeSet = Shapes
 
 /** Shapes.small */
 val Shapes.smallShape: CornerBasedShape

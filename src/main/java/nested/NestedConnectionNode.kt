@@ -8,8 +8,6 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import r0.a
 import r0.invoke
 
-/** compose-ui's NestedScrollNode (a node of the nested scroll chain, itself a connection). */
-internal typealias NestedConnectionNode = NestedScrollNode
 
 /** onPreScroll(available, source) on packed Offsets and the source's raw value. */
 internal fun NestedScrollNode.preScroll(source: Int, available: Long): Long =

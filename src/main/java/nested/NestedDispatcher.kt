@@ -5,8 +5,6 @@ package nested
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.input.nestedscroll.NestedScrollNode
 
-/** compose-ui's NestedScrollDispatcher. */
-typealias NestedDispatcher = NestedScrollDispatcher
 
 /** The nested scroll node the dispatcher is attached to (its internal nestedScrollNode), or null. */
 internal val NestedScrollDispatcher.node: NestedScrollNode?

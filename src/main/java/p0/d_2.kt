@@ -4,8 +4,6 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-/** R8 name of androidx.compose.ui.draw.CacheDrawScope. */
-typealias d_2 = CacheDrawScope
 
 /** The cache parameters (R8 field `g`); here the scope itself, whose [d] is the size. */
 val CacheDrawScope.g: CacheDrawScope

@@ -2,11 +2,6 @@ package r0
 
 import androidx.compose.ui.geometry.Offset
 
-/**
- * R8 name of androidx.compose.ui.geometry.Offset (boxed). The R8 code passes offsets as their
- * packed Long (x's float bits high, y's low); `a` is that Long.
- */
-typealias c_2 = Offset
 
 /** Boxes a packed Offset. */
 operator fun Offset.Companion.invoke(packed: Long): Offset =

@@ -3,8 +3,6 @@ package r0
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
 
-/** R8 name of androidx.compose.ui.geometry.RoundRect; its corner radii (R8 fields e..h) packed. */
-typealias e_2 = RoundRect
 
 private fun CornerRadius.packed(): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFF_FFFFL)
 

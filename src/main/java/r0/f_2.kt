@@ -2,11 +2,6 @@ package r0
 
 import androidx.compose.ui.geometry.Size
 
-/**
- * R8 name of androidx.compose.ui.geometry.Size (boxed). The R8 code passes sizes as their packed
- * Long (width's float bits high, height's low).
- */
-typealias f_2 = Size
 
 /** Boxes a packed Size. */
 operator fun Size.Companion.invoke(packed: Long): Size =

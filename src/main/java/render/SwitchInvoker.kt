@@ -38,7 +38,6 @@ import exif.ExifReader
 import flows.ChannelFlows
 import functions.NoArgAction
 import app.gallery.ItemCallback
-import geometry.DensityFactor
 import app.render.DataHolder
 import androidx.fragment.app.Fragment
 import io.SourceInputStream
@@ -75,6 +74,7 @@ import app.watermark.WatermarkIconView
 import geometry.invoke
 import geometry.packedValue
 import com.bumptech.glide.s
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Runs the captured callback or computation selected by [kind] against [target].
@@ -288,13 +288,13 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
             val template = target as TextStyleTemplate
             // The shadow's offset: its distance at its angle (d_2's polar-to-offset s).
             val packed = s(template.shadowDistance, template.shadowAngle).packedValue
-            DensityFactor(packed)
+            Offset(packed)
         }
         22 -> {
             val shadowState = target as GradientSettings
             // The offset of the radius at the angle.
             val packed = s((shadowState.radius.value as Number).toFloat(), shadowState.getAngle()).packedValue
-            DensityFactor(packed)
+            Offset(packed)
         }
         23 -> (target as ImageLoaderCore).coordinator.value as CoordinatorHost
         24 -> {

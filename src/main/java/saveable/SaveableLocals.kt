@@ -1,6 +1,7 @@
 package saveable
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 
 /** The saveable-state composition locals under an invented holder. */
 object SaveableLocals {

@@ -2,11 +2,9 @@
 
 package selection
 
-import textfield.TextDragObserver
-
 /**
  * The drag observer of one selection handle of a text field: the manager's
  * handleDragObserver(isStartHandle), which moves that end of the selection while dragged.
  */
-internal fun HandleDragObserver(manager: TextFieldSelectionManager, isStartHandle: Boolean): TextDragObserver =
+internal fun HandleDragObserver(manager: TextFieldSelectionManager, isStartHandle: Boolean): androidx.compose.foundation.text.TextDragObserver =
     manager.handleDragObserver(isStartHandle)

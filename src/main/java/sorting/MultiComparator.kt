@@ -8,7 +8,6 @@ import F2.m_2
 import F2.p_2
 import F2.q_2
 import G2.t_2
-import J0.H_2
 import K0.J_2
 import d8.B_2
 import d8.z_2
@@ -26,6 +25,7 @@ import J0.r
 import J0.W
 import J0.u
 import F2.a
+import androidx.compose.ui.node.LayoutNode
 
 /**
  * kind selects the ordering. Each branch casts both arguments to its own type, so a wrong element
@@ -138,8 +138,8 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
                 return w1.c.compareTo(w2.c)
             }
             13 -> {
-                val h1 = o1 as H_2
-                val h2 = o2 as H_2
+                val h1 = o1 as LayoutNode
+                val h2 = o2 as LayoutNode
                 val w1 = h1.X.r.W
                 val w2 = h2.X.r.W
                 // Ordered by X.r.W, with ties broken by u().

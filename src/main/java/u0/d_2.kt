@@ -12,12 +12,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 
-/**
- * R8 name of androidx.compose.ui.graphics.drawscope.DrawScope. The R8 code passes geometry as packed
- * Longs (Size and Offset: x/width float bits high, y/height low; colors as Color.value); the members
- * below are DrawScope's (and its DrawContext's and Canvas's) under their R8 names.
- */
-typealias d_2 = DrawScope
 
 internal fun unpackSize(packed: Long): Size =
     Size(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))

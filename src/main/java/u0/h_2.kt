@@ -4,8 +4,6 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
 
-/** R8 name of androidx.compose.ui.graphics.drawscope.Stroke. */
-typealias h_2 = Stroke
 
 /**
  * The lowered default constructor `Stroke(width, miter, cap, join, pathEffect = null, mask)`: bit 1

@@ -99,10 +99,8 @@ import runtime.ComposeRuntime
 import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerImpl
-import runtime.CoroutineScopeHolder
 import runtime.State
 import saveable.SaveableLocals
-import saveable.SaveableStateRegistry
 import saveable.SaverImpl
 import scaling.ScaleType
 import scaling.ScaleTypes
@@ -112,7 +110,6 @@ import screens.PremiumScreenConfig
 import selection.HandleDragBlock
 import selection.HandleDragObserver
 import selection.HandlePositionProvider
-import selection.OffsetProvider
 import selection.SelectionHandleRestart
 import selection.TextFieldSelectionManager
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -121,9 +118,7 @@ import stickermodel.Sticker
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import support.CompositeKeyHashes
 import text.TextRange
-import textfield.TextDragObserver
 import theme.AppColors
-import unit.Density
 import unit.Dp
 import util.ListUtils
 import video.VideoQuality
@@ -142,6 +137,7 @@ import runtime.defaultsInvalid
 import runtime.isSkipping
 import selection.value
 import text.layoutCoordinates
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 
 abstract class AbstractScaleType : ScaleType {
 
@@ -576,7 +572,7 @@ abstract class AbstractScaleType : ScaleType {
                 composerImpl.startReplaceGroup(1228914189)
                 // A zero thickness draws a single pixel line.
                 val targetThickness = if (Dp.isEqual(thicknessValue, 0.0f)) {
-                    1.0f / (composerImpl.consume(CompositionLocals.LocalDensity) as Density).density()
+                    1.0f / (composerImpl.consume(CompositionLocals.LocalDensity) as androidx.compose.ui.unit.Density).density()
                 } else {
                     thicknessValue
                 }
@@ -696,7 +692,7 @@ abstract class AbstractScaleType : ScaleType {
             } else {
                 val inputs = arrayOfNulls<Any>(1)
                 val registryLocal = SaveableLocals.LocalSaveableStateRegistry
-                val registry = composerImpl.consume(registryLocal) as SaveableStateRegistry
+                val registry = composerImpl.consume(registryLocal) as androidx.compose.runtime.saveable.SaveableStateRegistry
                 // Passing the registry as input means a new parent registry gives a new holder and
                 // does not restore the old one.
                 inputs[0] = registry
@@ -766,7 +762,7 @@ abstract class AbstractScaleType : ScaleType {
             } else {
                 remembered
             }
-            val coroutineScope = (scopeHolder as CoroutineScopeHolder).coroutineScope
+            val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
             // The back handler is registered before the content, so it is in place as soon as the
             // screen composes.
             BackHandlers.backHandler(0, 1, PremiumBackEffect(navController, model, coroutineScope, 0), composerImpl, false)
@@ -901,14 +897,14 @@ abstract class AbstractScaleType : ScaleType {
                     observer = HandleDragObserver(manager, isStartHandle)
                     composerImpl.updateRememberedValue(observer)
                 }
-                val dragObserver = observer as TextDragObserver
+                val dragObserver = observer as androidx.compose.foundation.text.TextDragObserver
                 val providerInvalid = composerImpl.changedInstance(manager) or (startBits == 4)
                 var provider = composerImpl.rememberedValue()
                 if (providerInvalid || provider === empty) {
                     provider = HandlePositionProvider(manager, isStartHandle)
                     composerImpl.updateRememberedValue(provider)
                 }
-                val offsetProvider = provider as OffsetProvider
+                val offsetProvider = provider as androidx.compose.foundation.text.selection.OffsetProvider
                 val collapsed = TextRange.collapsed(manager.value().selection)
                 val companion = ModifierCompanion.INSTANCE
                 val dragObserverChanged = composerImpl.changedInstance(dragObserver)

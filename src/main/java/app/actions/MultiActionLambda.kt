@@ -2,7 +2,6 @@ package app.actions
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import android.view.View
-import K0.o0_2
 import Y.U0_2
 import Y.Z_2
 import Y0.TextFieldValue
@@ -175,7 +174,7 @@ class MultiActionLambda : Function0<Any?> {
                         // one.
                         val keyboardController = third as SoftwareKeyboardController?
                         if (keyboardController != null) {
-                            (keyboardController as o0_2).a()
+                            (keyboardController as SoftwareKeyboardController).a()
                         }
                         (fourth as (StagePathLabel) -> Any?).invoke(value)
                     }

@@ -85,7 +85,6 @@ import com.garlero.sidebyside.SideBySideApp
 import drm.DrmSessionManager
 
 import animation.AnimationStates
-import animation.DecaySpec
 import arrays.ArrayPool
 import collection.LongMap
 import common.EventBatch
@@ -140,6 +139,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.animation.core.DecayAnimationSpec
 
 /**
  * Each kind needs its own delegate type, and each method casts `delegate` to the type its kind
@@ -220,7 +220,7 @@ class MultiDelegate private constructor(
             scope,
             target,
             AnimationStates.create(0.0f, velocity, 28),
-            delegate as DecaySpec,
+            delegate as DecayAnimationSpec<Float>,
             listener,
             completion
         )

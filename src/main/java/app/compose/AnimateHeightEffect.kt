@@ -3,16 +3,16 @@ package app.compose
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.MutableState
-import f1.h_2
 import f1.a
 import f1.invoke
+import androidx.compose.ui.unit.IntOffset
 
-suspend fun animateHeightEffect(animatable: Animatable<h_2, *>, offsetState: MutableState<h_2>) {
-	val snapshotValue = h_2(
+suspend fun animateHeightEffect(animatable: Animatable<IntOffset, *>, offsetState: MutableState<IntOffset>) {
+	val snapshotValue = IntOffset(
 		offsetState.value.a
 	)
 
-	val spec = spring<h_2>(
+	val spec = spring<IntOffset>(
 		stiffness = 400f
 	)
 

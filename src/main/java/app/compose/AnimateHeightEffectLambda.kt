@@ -2,9 +2,9 @@ package app.compose
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
-import f1.h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Launched body that springs the animatable toward the offset held in offsetState (see
@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation
  */
 class AnimateHeightEffect(
     private val animatable: Animatable<*, *>,
-    private val offsetState: MutableState<h_2>,
+    private val offsetState: MutableState<IntOffset>,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        animateHeightEffect(animatable as Animatable<h_2, *>, offsetState)
+        animateHeightEffect(animatable as Animatable<IntOffset, *>, offsetState)
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.ui.compose.MultiStateLambda
 import app.widgets.ScopedStateLambda
-import f1.h_2
 import f1.invoke
+import androidx.compose.ui.unit.IntOffset
 
 val ComposedModifierFactory: @Composable Modifier.() -> Modifier = {
 	val scope = rememberCoroutineScope()
-	val mutableStateOffset = remember { mutableStateOf<Any?>(h_2(0L)) }
+	val mutableStateOffset = remember { mutableStateOf<Any?>(IntOffset(0L)) }
 	val animJob = remember { mutableStateOf<Any?>(null) }
 
 	val key = remember {

@@ -2,12 +2,8 @@
 
 package app.di
 
-import E.F_2
-
 import K0.B0_2
 import K0.j
-
-import M.u_2
 
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import Pe.y_2
@@ -41,6 +37,8 @@ import Pe.i
 import Pe.g
 import Qe.d
 import u3.o
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 
 /**
  * Routes each value by kind. Each kind casts target and value to fixed types, so a mismatched pair
@@ -65,7 +63,7 @@ class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
                 (target as B0_2).g.j((value as Number).toFloat())
             }
             2 -> {
-                val r = target as u_2
+                val r = target as InputMethodManagerImpl
                 // Does nothing below API 34.
                 if (Build.VERSION.SDK_INT >= 34) {
                     r.startStylusHandwriting()
@@ -85,7 +83,7 @@ class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
             5 -> {
                 val i = (value as Number).toInt()
                 B3.a_2.v(i, "SelectPhotoScreenExt: scroll to ", "bbb")
-                F_2.i(target as F_2, i)
+                LazyGridState.i(target as LazyGridState, i)
             }
             6 -> {
                 val r = target as S

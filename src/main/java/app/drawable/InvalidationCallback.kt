@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import app.concurrency.b_2
 import pe.g_2
-import r0.f_2
 import r0.invoke
+import androidx.compose.ui.geometry.Size
 
 class InvalidationCallback(val owner: DrawableState) : Drawable.Callback {
 
@@ -28,7 +28,7 @@ class InvalidationCallback(val owner: DrawableState) : Drawable.Callback {
             // The drawable has no intrinsic size
             9205357640488583168L
         }
-        drawableSizes.value = f_2(size)
+        drawableSizes.value = Size(size)
     }
 
     /**

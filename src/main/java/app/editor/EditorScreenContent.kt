@@ -63,7 +63,6 @@ import runtime.ComposerImpl
 import runtime.end
 import runtime.EmptyMarker
 import runtime.MutableState
-import runtime.ScopeHolder
 import runtime.StateDelegate
 import saveable.Saveables
 import saver.Savers
@@ -73,6 +72,7 @@ import androidx.compose.foundation.layout.a
 import material.primary
 import material.surface
 import androidx.lifecycle.e
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 
 /**
  * Content lambda taking the text view model, text state, composer and change flags; it builds the
@@ -147,7 +147,7 @@ class EditorScreenContent(
         val empty = ComposerEmpty.empty
         // Created only when the slot is empty, so every recomposition reuses the same
         // CoroutineScope for the actions below.
-        val scopeHolder = (if (scopeValue === empty) android.support.v4.media.session.a_2.d(ComposeUtils.createCoroutineScope(composer), composerImpl) else scopeValue) as ScopeHolder
+        val scopeHolder = (if (scopeValue === empty) android.support.v4.media.session.a_2.d(ComposeUtils.createCoroutineScope(composer), composerImpl) else scopeValue) as CompositionScopedCoroutineScopeCanceller
         val coroutineScope = scopeHolder.coroutineScope
 
         // Replace groups use fixed keys so remembered slots are found again; each start must be

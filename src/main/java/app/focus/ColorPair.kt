@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * The state of a text field between recompositions: how its text is laid out ([delegate]), its last

@@ -2,6 +2,7 @@ package app.focus
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * The selection of a text field prepared for one key command: the field's [value], its offset

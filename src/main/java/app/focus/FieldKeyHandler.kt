@@ -1,6 +1,8 @@
 package app.focus
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.text.input.TextFieldValue
 
 class FieldKeyHandler(
     val owner: ColorPair,
@@ -62,7 +64,7 @@ class FieldKeyHandler(
                     }
                     ImeAction.matches(action, 7) -> {
                         runner.focusHandle?.let {
-                            (it as FocusHandleImpl).clearFocus()
+                            (it as TextInputSession).clearFocus()
                         }
                     }
                 }

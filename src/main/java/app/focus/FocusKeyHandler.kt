@@ -13,6 +13,8 @@ import com.giphy.sdk.ui.pagination.GPHContent
 import com.giphy.sdk.ui.universallist.SmartGridRecyclerView
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Dispatches on id; the receiver's expected type differs per id, and a wrong type throws
@@ -51,7 +53,7 @@ class FocusKeyHandler(
                     }
                     ch
                 }
-                code?.let { CommitText(StringBuilder().appendCodePoint(it).toString(), 1) }
+                code?.let { CommitTextCommand(StringBuilder().appendCodePoint(it).toString(), 1) }
             } else null
             val handleDPad = context.selectionCache
             val isEditable = context.editable

@@ -2,12 +2,17 @@
 
 package app.focus
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+
 suspend fun focusRequest(
     coordinator: BringIntoViewRequester,
     keyEvent: TextFieldValue,
     owner: ColorPair,
     fieldState: FieldState,
-    textState: TextFieldEditorState,
+    textState: OffsetMapping,
 ) {
     val textEditorState = owner.delegate
     val anotation = fieldState.layoutResult
@@ -32,7 +37,7 @@ suspend fun focusRequest(
             )
             // A 1-pixel-wide rect at the origin, its height from the low 32 bits of the packed
             // measurement.
-            ComposeRect(
+            Rect(
                 0.0f,
                 0.0f,
                 1f,

@@ -1,10 +1,11 @@
 package app.focus
 
 import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.geometry.Rect
 
 /** Conversions between Compose and Android rectangles. */
 object RectConversions {
     /** The Android Rect of [rect], its edges truncated to ints. */
     @JvmStatic
-    fun toAndroidRect(rect: ComposeRect): android.graphics.Rect = rect.toAndroidRect()
+    fun toAndroidRect(rect: Rect): android.graphics.Rect = rect.toAndroidRect()
 }

@@ -3,6 +3,7 @@ package app.focus
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * What a text field's key handling works with for one key event: the field's state ([owner]) and

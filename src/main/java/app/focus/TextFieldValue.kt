@@ -2,9 +2,8 @@ package app.focus
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 
-/** ui-text's TextFieldValue (text, selection, composition). */
-typealias TextFieldValue = androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * value.copy(annotatedString, selection) in its lowered form with the default mask: bit 1 set keeps

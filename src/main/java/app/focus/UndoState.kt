@@ -1,5 +1,7 @@
 package app.focus
 
+import androidx.compose.ui.text.input.TextFieldValue
+
 /** The undo history of a text field: the values it went through, newest last. */
 class UndoState {
     private val history = ArrayList<TextFieldValue>()

@@ -1,6 +1,5 @@
 package app.gallery
 
-import E.F_2
 import J.f_2
 import Q.Q_2
 import Q.T
@@ -21,6 +20,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import Q.k
 import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /**
  * Grid cell for the item at [index]: shrinks while selected, is only clickable
@@ -32,7 +32,7 @@ fun ItemGridCell(
     isSelected: (Uri) -> Boolean,
     cellWidth: Float,
     padding: Dp,
-    settings: F_2,
+    settings: LazyGridState,
     onClick: (PhotoModel, Boolean) -> Unit,
     imageLoader: @Composable (Uri) -> Unit,
     index: Int,

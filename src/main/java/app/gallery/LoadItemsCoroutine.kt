@@ -1,6 +1,5 @@
 package app.gallery
 
-import E.F_2
 import Ne.P_2
 import androidx.lifecycle.viewModelScope
 import com.garlero.gallerycompose.GalleryVM
@@ -9,8 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.HashMap
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
-suspend fun loadItems(vm: GalleryVM, mode: ItemCallback, store: F_2) {
+suspend fun loadItems(vm: GalleryVM, mode: ItemCallback, store: LazyGridState) {
     val map = HashMap<Any, Any>()
     val list = ArrayList<Any>()
     list.clear()

@@ -4,12 +4,13 @@ package app.material
 
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.material3.DrawerValue
 
 /** The state of a navigation drawer (material3's DrawerState). */
 typealias Controller = DrawerState
 
 /** The anchored-drag state that moves the drawer. */
-internal val Controller.anchoredState: AnchoredDraggableState<ControllerState>
+internal val Controller.anchoredState: AnchoredDraggableState<DrawerValue>
     get() = anchoredDraggableState
 
 /** Whether the drawer may change to a value. */

@@ -43,8 +43,6 @@ import supply.ValueSupplier
 
 import time.Clock
 
-import unit.Density
-
 class PlatformHelper(val variant: Int) : MediaInitializer, CornerSize, StateObserver, Clock, ValueSupplier,
     VersionPolicy, FlagSupplier {
 
@@ -102,7 +100,7 @@ class PlatformHelper(val variant: Int) : MediaInitializer, CornerSize, StateObse
         }
     }
 
-    override fun toPx(shapeSize: Long, density: Density): Float {
+    override fun toPx(shapeSize: Long, density: androidx.compose.ui.unit.Density): Float {
         return 0.0f
     }
 

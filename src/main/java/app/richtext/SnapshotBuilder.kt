@@ -6,9 +6,9 @@ import androidx.compose.ui.text.AnnotatedString
 class SnapshotBuilder {
     val builder = AnnotatedString.Builder()
 
-    fun append(text: StyledText) {
+    fun append(text: AnnotatedString) {
         builder.append(text)
     }
 
-    fun build(): StyledText = builder.toAnnotatedString()
+    fun build(): AnnotatedString = builder.toAnnotatedString()
 }

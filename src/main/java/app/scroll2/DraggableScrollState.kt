@@ -6,36 +6,40 @@ package app.scroll2
 import nested.node
 import callbacks.ScrollCallback
 import androidx.compose.foundation.MutatePriority
-import effects.OverscrollHandler
 import geometry.OffsetMath
 import androidx.compose.ui.unit.Velocity
-import nested.NestedConnectionNode
-import nested.NestedDispatcher
 import nodes.NodeTree
 import refs.LongHolder
 import nested.postScroll
 import nested.preScroll
 import refs.value
 import shared.Factories
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 
 internal class DraggableScrollState(
     @JvmField
-    var scrollLogic: ScrollableTarget,
+    var scrollLogic: ScrollableState,
     @JvmField
-    var scrollConfig: OverscrollHandler,
+    var scrollConfig: OverscrollEffect,
     @JvmField
-    var dragLogic: FlingStrategy,
+    var dragLogic: FlingBehavior,
     @JvmField
-    var orientation: Axis,
+    var orientation: Orientation,
     @JvmField
     var reverseDirection: Boolean,
     @JvmField
-    var pointerNode: NestedDispatcher
+    var pointerNode: NestedScrollDispatcher
 ) {
     @JvmField
     var activeCount: Int = 1
     @JvmField
-    var snapFlingBehavior: ScrollConsumer = NoOpScrollScope
+    var snapFlingBehavior: ScrollScope = NoOpScrollScope
 
     @JvmField
     val dragScope = NestedScope(this)
@@ -59,7 +63,7 @@ internal class DraggableScrollState(
      * Keeps only the component along the orientation; the cross-axis value is dropped.
      */
     fun toAxisDelta(offset: Long): Float {
-        if (orientation == Axis.Horizontal) {
+        if (orientation == Orientation.Horizontal) {
             return OffsetMath.x(offset)
         } else {
             return OffsetMath.y(offset)
@@ -72,7 +76,7 @@ internal class DraggableScrollState(
     fun toOffset(delta: Float): Long {
         if (delta == 0.0f) {
             return 0L
-        } else if (orientation == Axis.Horizontal) {
+        } else if (orientation == Orientation.Horizontal) {
             return Factories.packOffset(delta, 0.0f)
         } else {
             return Factories.packOffset(0.0f, delta)
@@ -103,13 +107,13 @@ internal class DraggableScrollState(
         // Offers the delta to the parent first, scrolls with what remains along the axis,
         // then offers the rest to the parent again; returns the total consumed.
         @JvmStatic
-        fun performFling(scroll: DraggableScrollState, behavior: ScrollConsumer, velocity: Long, pointerId: Int): Long {
+        fun performFling(scroll: DraggableScrollState, behavior: ScrollScope, velocity: Long, pointerId: Int): Long {
             val firstNode = scroll.pointerNode.node
             // A missing or detached node means the parent consumes nothing (0L).
-            val preConnection = if (firstNode != null && firstNode.isAttached) NodeTree.findConnection(firstNode) as NestedConnectionNode? else null
+            val preConnection = if (firstNode != null && firstNode.isAttached) NodeTree.findConnection(firstNode) as NestedScrollNode? else null
             val preConsumed = preConnection?.preScroll(pointerId, velocity) ?: 0L
             val available = OffsetMath.minus(velocity, preConsumed)
-            val axisOffset = OffsetMath.copy(available, 0.0f, if (scroll.orientation == Axis.Horizontal) 1 else 2)
+            val axisOffset = OffsetMath.copy(available, 0.0f, if (scroll.orientation == Orientation.Horizontal) 1 else 2)
             // Reversal is applied before and after consuming, so the behavior sees non-reversed
             // deltas. For example, with reverse set and 8 available on x, the behavior gets -8,
             // consumes -5, and the consumed offset is x=5.
@@ -119,7 +123,7 @@ internal class DraggableScrollState(
             // Read again rather than reused, so a detach during the steps above skips the
             // post-scroll.
             val secondNode = scroll.pointerNode.node
-            val postConnection = if (secondNode != null && secondNode.isAttached) NodeTree.findConnection(secondNode) as NestedConnectionNode? else null
+            val postConnection = if (secondNode != null && secondNode.isAttached) NodeTree.findConnection(secondNode) as NestedScrollNode? else null
             val postConsumed = postConnection?.postScroll(consumed, left, pointerId) ?: 0L
             // Total consumed is pre-scroll plus own consumption plus post-scroll.
             return OffsetMath.plus(OffsetMath.plus(preConsumed, consumed), postConsumed)

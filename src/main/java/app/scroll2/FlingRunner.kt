@@ -3,6 +3,7 @@ package app.scroll2
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * The fling of a DraggableScrollState, run in its nested scroll scope: the state's fling behavior
@@ -34,7 +35,7 @@ internal fun FlingRunner(
         result.element = geometry.OffsetMath.copy(
             velocity,
             state.applyReverse(left),
-            if (state.orientation == Axis.Horizontal) 2 else 1,
+            if (state.orientation == Orientation.Horizontal) 2 else 1,
         )
     }
     return block as Function2<Any?, Any?, Unit>

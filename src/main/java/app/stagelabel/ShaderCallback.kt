@@ -6,10 +6,9 @@ import android.util.Log
 import app.model.ColorPalette
 import app.stage.PaddingValues
 
-import r0.c_2
-
 import shadow.ShadowStyle
 import r0.a
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Applies a received value to [owner]; [callbackId] selects which property it updates.
@@ -114,7 +113,7 @@ class ShaderCallback(
             }
             else -> {
                 // Any callbackId outside 0 to 13 lands here and must carry a c_2.
-                val movement = p1 as c_2
+                val movement = p1 as Offset
                 owner.offset = movement
             }
         }

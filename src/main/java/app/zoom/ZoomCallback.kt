@@ -9,7 +9,6 @@ import android.content.Context
 import app.compose.AnimateHeightEffect
 import app.ui.compose.MultiStateLambda
 import f1.b_2
-import f1.h_2
 import w.D0_2
 import w.c_2
 import f1.a
@@ -17,6 +16,7 @@ import f1.b
 import f1.invoke
 import w.d
 import w.e
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Builds a ZoomImageView that reports matrix changes and grid flags into the given states.
@@ -39,28 +39,28 @@ class ZoomCallback(
 class ZoomCallback2(
     private val scope: CoroutineScope,
     val animatableState: Z_2<c_2<*, *>?>,
-    val targetOffsetState: Z_2<h_2>,
-) : (b_2) -> h_2 {
+    val targetOffsetState: Z_2<IntOffset>,
+) : (b_2) -> IntOffset {
     /**
      * On the first call this creates the animatable at the current target, so the starting offset
      * matches the target.
      */
-    override fun invoke(receiver: b_2): h_2 {
+    override fun invoke(receiver: b_2): IntOffset {
         var animatable = animatableState.value
         if (animatable == null) {
             val target = targetOffsetState.value.a
-            animatable = c_2(h_2(target), D0_2.g, null, 12)
+            animatable = c_2(IntOffset(target), D0_2.g, null, 12)
             animatableState.value = animatable
         }
         // Start a new animation only when the target has moved.
-        if (!h_2.a((animatable.e.value as h_2).a, targetOffsetState.value.a)) {
+        if (!IntOffset.a((animatable.e.value as IntOffset).a, targetOffsetState.value.a)) {
             // A new animation is launched on every call while the animatable's value differs from
             // the target.
             G_2.y(scope, null, null, AnimateHeightEffect(animatable, targetOffsetState, null), 3)
         }
         val current = animatableState.value
         // Falls back to the packed offset 0L if no animatable is stored.
-        val offset = if (current != null) h_2.b((current.d() as h_2).a, targetOffsetState.value.a) else 0L
-        return h_2(offset)
+        val offset = if (current != null) IntOffset.b((current.d() as IntOffset).a, targetOffsetState.value.a) else 0L
+        return IntOffset(offset)
     }
 }

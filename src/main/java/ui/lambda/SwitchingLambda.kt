@@ -11,7 +11,6 @@ import app.compose.util.AppUtils
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import app.coroutine.CoroutineLauncher
 import app.draw.DrawCallbackNode
-import app.draw.DrawTarget
 import app.focus.ComposeViewHolder
 import app.fonts3.FontSettingsStoreDelegate
 import androidx.compose.ui.geometry.Rect
@@ -30,7 +29,6 @@ import app.layout.PlacingScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.material.Controller
 import app.material.ControllerJob
-import app.material.ControllerState
 import app.material.FocusChange
 import app.material.IntervalChange
 import app.material.Key
@@ -60,15 +58,11 @@ import app.pager.PagerStateHandler
 import app.pager.PagerValue
 import app.cynodex.ViewModelDefaultsProvider
 import app.richtext.SnapshotBuilder
-import app.richtext.StyledText
 import app.richtext.TextSpan
 import app.runtime.CompositionHandle
-import app.runtime.MutableValue
-import app.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import app.selection.PixelSelectionState
 import app.semantics.SemanticsSettings
-import app.state.DerivedValue
 import app.text.ComposeState
 import app.text.HandleKind
 import app.text.ListState
@@ -83,6 +77,11 @@ import app.material.confirmChange
 import app.material.density
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.material3.DrawerValue
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * A single no-argument function whose behaviour is picked by kind. Each kind casts receiver and
@@ -121,16 +120,16 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
         val receiver = this.receiver
         return when (this.kind) {
             0 -> {
-                val value = (receiver as State).value as PreferenceFile
+                val value = (receiver as androidx.compose.runtime.State<Any?>).value as PreferenceFile
                 val item = argument as ImageItem
                 val binding = ValueBinding(item.source.range.value as Dependency, value)
                 ImageItemBinding(item, value, binding)
             }
 
             1 -> {
-                val value = (receiver as State).value as PagerValue
+                val value = (receiver as androidx.compose.runtime.State<Any?>).value as PagerValue
                 val handler = argument as PagerStateHandler
-                val binding = ValueBinding((handler.source.range as DerivedValue).value as Dependency, value)
+                val binding = ValueBinding((handler.source.range as State<Any?>).value as Dependency, value)
                 PagerStateBinding(handler, value, binding)
             }
 
@@ -245,7 +244,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
 
             6 -> {
                 val newValue = receiver as EditValue
-                val state = argument as MutableValue
+                val state = argument as MutableState<Any?>
                 val selection = (state.value as EditValue).selection
                 // The state is written only when the selection or the composition differs, so an
                 // identical value never triggers a write.
@@ -263,7 +262,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
                 val state = receiver as ComposeState?
                 if (state != null) {
                     val transforms = state.transforms
-                    val text: StyledText?
+                    val text: AnnotatedString?
                     if (transforms.isEmpty()) {
                         text = state.cachedText
                     } else {
@@ -285,7 +284,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
                         return text
                     }
                 }
-                argument as StyledText?
+                argument as AnnotatedString?
             }
 
             8 -> {
@@ -374,7 +373,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
             }
 
             12 -> {
-                val size = ((argument as MutableValue).value as PixelSize).packed
+                val size = ((argument as MutableState<Any?>).value as PixelSize).packed
                 val manager = receiver as PixelSelectionState
                 val dragPosition = manager.dragPosition()
                 // Packed form of an unspecified position.
@@ -463,14 +462,14 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
                 val controller = receiver as Controller
                 // The close job is launched only when confirmChange accepts Closed. The call
                 // returns true either way.
-                if (controller.anchoredState.confirmChange.invoke(ControllerState.Closed) as Boolean) {
+                if (controller.anchoredState.confirmChange.invoke(DrawerValue.Closed) as Boolean) {
                     val controllerJob = ControllerJob(controller, null)
                     CoroutineLauncher.launch(argument as CoroutineScope, null, null, controllerJob, 3)
                 }
                 true
             }
 
-            16 -> Controller(receiver as ControllerState, argument as Function1<ControllerState, Boolean>)
+            16 -> Controller(receiver as DrawerValue, argument as Function1<DrawerValue, Boolean>)
 
             17 -> {
                 (receiver as Slot).density = argument as Density?
@@ -554,7 +553,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
             }
 
             23 -> {
-                (receiver as DrawCallbackNode).onDraw.invoke(argument as DrawTarget)
+                (receiver as DrawCallbackNode).onDraw.invoke(argument as DrawScope)
                 unit
             }
 

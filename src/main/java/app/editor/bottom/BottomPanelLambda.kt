@@ -8,13 +8,13 @@ import app.ui.compose.ColorState
 import graphics.ColorScheme
 import input.InputModifiers
 import material.ColorSchemeLocal
-import material.ThemeColors
 import modifier.Modifier
 import resource.BitmapElement
 import runtime.Composer
 import runtime.ComposerImpl
 import settings.UiHelpers
 import material.backgroundColor
+import androidx.compose.material.Colors
 
 /**
  * Column content for the settings panel of the selected element. state must hold an EditorTab and
@@ -55,7 +55,7 @@ class BottomPanelLambda(
                         androidx.compose.foundation.layout.c_2.b(
                             androidx.compose.foundation.a_2.b(
                                 Modifier,
-                                ((p2 as ComposerImpl).consume(ColorSchemeLocal.current) as ThemeColors).backgroundColor(),
+                                ((p2 as ComposerImpl).consume(ColorSchemeLocal.current) as Colors).backgroundColor(),
                                 ColorScheme.Default
                             ), 0f, 72, 1),
                         0f, 5, 1), 1f),

@@ -3,9 +3,10 @@ package app.editor.ui
 import androidx.compose.runtime.Composer
 import app.editor.ui2.EditorComposables.Companion.painterResource
 import com.garlero.sidebyside.R
+import androidx.compose.foundation.layout.RowScope
 
 internal class ControlButtonComposable(private val showIndicator: Boolean, private val controlType: ControlType) : ThreeArgFunction {
-    override fun invoke(button: ButtonScope, composer: Composer, changed: Int): Any {
+    override fun invoke(button: RowScope, composer: Composer, changed: Int): Any {
         // When the flags report no changed argument and the composer allows skipping, the group is
         // skipped and nothing is redrawn.
         if ((changed and 0x51) == 16 && composer.skipping) {

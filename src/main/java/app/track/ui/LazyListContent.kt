@@ -2,11 +2,11 @@ package app.track.ui
 
 import composables.ComposableContent
 import functions.OneArgFunction
-import lazylist.LazyRowScope
 import lazylist.items
 import app.compose.state.ComposeState
 import songs.SongItem
 import trackrows.PagedTrackRow
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Lazy row content whose item count is the snapshot size at the moment it is invoked.
@@ -18,8 +18,8 @@ class LazyListContent(
     private val onItemClicked: PlayStateCallback,
     private val itemSpacing: Float,
     private val kind: Int,
-) : OneArgFunction<LazyRowScope, Unit> {
-    override fun invoke(value: LazyRowScope) {
+) : OneArgFunction<LazyListScope, Unit> {
+    override fun invoke(value: LazyListScope) {
         // Kind 0 builds rows with variant 2 and any other kind uses variant 1. Each branch keeps
         // its own fixed key.
         when (kind) {

@@ -24,18 +24,18 @@ class BackgroundDrawer(
 
     override fun invoke(scope: Any?): Any? {
         val color = progressColor
-        val drawScope = scope as u0.d_2
+        val drawScope = scope as androidx.compose.ui.graphics.drawscope.DrawScope
         val size = drawScope.d()
-        u0.d_2.F(drawScope, backgroundColor, 0L, size, cornerRadius, null, 242)
+        androidx.compose.ui.graphics.drawscope.DrawScope.F(drawScope, backgroundColor, 0L, size, cornerRadius, null, 242)
         // Fill only the progress fraction of the width
-        val clipWidth = r0.f_2.d(drawScope.d()) * progress
-        val clipHeight = r0.f_2.b(drawScope.d())
+        val clipWidth = androidx.compose.ui.geometry.Size.d(drawScope.d()) * progress
+        val clipHeight = androidx.compose.ui.geometry.Size.b(drawScope.d())
         val drawContext = drawScope.y()
         val previousSize = drawContext.D()
         drawContext.A().n()
         try {
             drawContext.transform.clipRect(0.0f, 0.0f, clipWidth, clipHeight, ClipOp.Intersect)
-            u0.d_2.F(drawScope, color, 0L, drawScope.d(), cornerRadius, null, 242)
+            androidx.compose.ui.graphics.drawscope.DrawScope.F(drawScope, color, 0L, drawScope.d(), cornerRadius, null, 242)
         } finally {
             drawContext.A().k()
             drawContext.K(previousSize)
@@ -43,9 +43,9 @@ class BackgroundDrawer(
         val borderColor = border
         if (borderColor != null) {
             // The 1.0f stroke is drawn last, over both fills, and only when border is non-null.
-            val stroke = u0.h_2(1.0f, 0.0f, 0, 0, 30)
+            val stroke = androidx.compose.ui.graphics.drawscope.Stroke(1.0f, 0.0f, 0, 0, 30)
             val borderSize = drawScope.d()
-            u0.d_2.F(drawScope, borderColor.a, 0L, borderSize, cornerRadius, stroke, 226)
+            androidx.compose.ui.graphics.drawscope.DrawScope.F(drawScope, borderColor.a, 0L, borderSize, cornerRadius, stroke, 226)
         }
         return pe.t_2.a
     }

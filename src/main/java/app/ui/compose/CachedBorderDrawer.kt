@@ -14,9 +14,9 @@ class CachedBorderDrawer(
 ) : De.c_2 {
 
     override fun invoke(scope: Any?): Any? {
-        val cacheScope = scope as p0.d_2
+        val cacheScope = scope as androidx.compose.ui.draw.CacheDrawScope
         // Corners are rounded by half of the height
-        val radius = r0.f_2.b(cacheScope.g.d()) / 2
+        val radius = androidx.compose.ui.geometry.Size.b(cacheScope.g.d()) / 2
         // An area 40 high gives radius 20 on both axes, so the ends are fully rounded.
         val cornerRadius = com.facebook.imagepipeline.nativecode.c_2.d(radius, radius)
         val drawer = BackgroundDrawer(backgroundColor, cornerRadius, progress, border, progressColor)

@@ -33,14 +33,14 @@ class DrawBehindFactory(
         val mem = composer.M()
         // mem equals Y.l_2.a when nothing is remembered yet, so a drawer is built then even if no
         // input changed.
-        val res: (u0.d_2) -> Unit = if (drawer || mem == Y.l_2.a) {
+        val res: (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit = if (drawer || mem == Y.l_2.a) {
             val new = ShadowDrawer(
                 cornerRadius = radiusX, shadowDx = offsetX, shadowDy = offsetY, shadowRadius = blurRadius,
                 paintColor = white, shadowColor = trans
             )
             composer.g0(new)
-            new as (u0.d_2) -> Unit
-        } else mem as (u0.d_2) -> Unit
+            new as (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit
+        } else mem as (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit
 
         // The two q(false) calls close the two W groups opened above, inner one first.
         composer.q(false)

@@ -14,8 +14,8 @@ class GradientDrawLambda(
 ) : De.c_2 {
 
     override fun invoke(p1: Any?): Any? {
-        val drawScope = p1 as p0.d_2
-        val w = r0.f_2.d(drawScope.g.d())
+        val drawScope = p1 as androidx.compose.ui.draw.CacheDrawScope
+        val w = androidx.compose.ui.geometry.Size.d(drawScope.g.d())
         // The drag offset moves the center away from the middle of the drawn width.
         val centerX = w / 2 + offset.g
         val scaleFactor = 20f

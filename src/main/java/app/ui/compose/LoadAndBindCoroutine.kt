@@ -11,16 +11,16 @@ import functions.Callback1
 import functions.Callback2
 import androidx.compose.ui.input.pointer.PointerInputScope
 import results.ResultChecks
-import runtime.MutableValueState
 import kotlinx.coroutines.CoroutineScope
 import suspension.SuspendMarker
 import tasks.SuspendBlock
+import androidx.compose.runtime.MutableState
 
 // Suspending block that listens for drag gestures and feeds the drag offset into the progress callback.
 class LoadAndBindCoroutine(
     @JvmField val pointerScope: PointerInputScope,
     @JvmField val onProgress: Callback1,
-    @JvmField val dragOffset: MutableValueState,
+    @JvmField val dragOffset: MutableState<Any?>,
     continuation: Resumable?
 ) : SuspendBlock(2, continuation), Callback2 {
     @JvmField

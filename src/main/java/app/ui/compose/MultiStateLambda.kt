@@ -16,18 +16,17 @@ import views.setContent
 import com.giphy.sdk.core.models.Media
 import core.UnitValue
 import functions.Callback1
-import geometry.DensityFactor
 import app.zoom.MatrixWrap
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import runtime.MutableValueState
 import app.stage.StageElement
 import androidx.compose.ui.text.input.TextFieldValue
 import views.MediaView
 import geometry.packedValue
 import geometry.unpack
+import androidx.compose.runtime.MutableState
 
 // One-argument callback shared by several screens; kind selects what is done with the state.
-class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kind: Int) : Callback1 {
+class MultiStateLambda(@JvmField val state: MutableState<Any?>, @JvmField val kind: Int) : Callback1 {
     /**
      * The type of p1 depends on kind, and a mismatched pairing throws ClassCastException. The
      * result is always UnitValue.INSTANCE, even for kinds that only read the state.
@@ -37,7 +36,7 @@ class MultiStateLambda(@JvmField val state: MutableValueState, @JvmField val kin
             0 -> run {
                 // This replaces the stored value rather than adding to it. A later drag step adds
                 // its deltas on top.
-                val value = DensityFactor.unpack((p1 as DensityFactor).packedValue)
+                val value = Offset.unpack((p1 as Offset).packedValue)
                 state.value = value
             }
             1 -> {

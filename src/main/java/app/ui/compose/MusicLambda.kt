@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.actions.SongSelectAction
 import app.editor.bottom.CollageEditButtons
-import app.editor.ui.ButtonScope
 import app.music.model.Song
 import app.music.playlist.SongRemovedAction
 import app.music.ui.SongItem
@@ -18,6 +17,7 @@ import app.sidebyside.ui.SourceSelector
 import app.ui.compose2.ActionButton
 import app.ui.util.MediaThumbnailRow
 import com.garlero.music.ui.player.MusicPlayerVM
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Перезапуск composable-функций при рекомпозиции; ветка выбирается по [kind].
@@ -113,7 +113,7 @@ class MusicLambda : (Any?, Any?) -> Any? {
             }
             else -> {
                 // Here first is the receiver scope, not a Modifier as in the other branches.
-                val scope = first as ButtonScope
+                val scope = first as RowScope
                 val flags = updateChangedFlags(changed or 1)
                 val thirdAction = fourth as () -> Any?
                 val fourthAction = callback as () -> Any?

@@ -3,7 +3,6 @@
 package app.ui.compose
 
 import androidx.compose.material.TabPosition
-import Q.O2_2
 import Q.t3_2
 import androidx.compose.foundation.layout.VerticalAlignElement
 import com.garlero.sidebyside.R
@@ -21,6 +20,7 @@ import Y.m
 import Y.q
 import Q.a
 import Q.b
+import androidx.compose.material.TabRowDefaults
 
 // index is a drawable id, a tab index or a page number, depending on the variant
 class NavButtonContent(
@@ -53,7 +53,7 @@ class NavButtonContent(
                 val tabPositions = arg as List<*>
                 val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
-                val indicator = O2_2.a
+                val indicator = TabRowDefaults.a
                 val position = tabPositions[index] as TabPosition
                 val modifier = l0.a_2.b(l0.l_2.g, C.A0_2(position, 9))
                 val colorLocal = Q.T.a

@@ -25,7 +25,6 @@ import image.ControlButton
 import lambdas.ComposableLambdas
 import layout.BoxFactory
 import material.IconComponent
-import material.ThemeColors
 import material.ColorSchemeLocal
 import material.accentColor
 import material.baseColor
@@ -49,6 +48,7 @@ import androidx.compose.foundation.layout.a
 import graphics.defaultColor
 import material.accentColor
 import material.baseColor
+import androidx.compose.material.Colors
 
 // Composable bodies selected by [tag]: 0 = Button icon, 1 = buyNow image preview,
 // 2-3 = control tabs of the bottom buttons container, 4 = OutlinedButton background-mode icons,
@@ -95,11 +95,11 @@ class OptionsContentLambda(
                         // reads in one branch do not share slots with the other. The single
                         // end(false) after the if closes whichever group was opened.
                         composerImpl.startReplaceGroup(-136396511)
-                        tint = (composerImpl.consume(ColorSchemeLocal.local) as ThemeColors).accentColor()
+                        tint = (composerImpl.consume(ColorSchemeLocal.local) as Colors).accentColor()
                     } else {
                         composerImpl = composer as ComposerImpl
                         composerImpl.startReplaceGroup(-136395418)
-                        tint = (composerImpl.consume(ColorSchemeLocal.local) as ThemeColors).baseColor()
+                        tint = (composerImpl.consume(ColorSchemeLocal.local) as Colors).baseColor()
                     }
                     composerImpl.end(false)
                     IconComponent.Icon(painter, "", element, tint, composer, 56, 0)
@@ -430,7 +430,7 @@ class OptionsContentLambda(
                 val composer = p2 as Composer
                 val configurationLocal = ColorSchemeLocal.local
                 val composerImpl = composer as ComposerImpl
-                val configuration = composerImpl.consume(configurationLocal) as ThemeColors
+                val configuration = composerImpl.consume(configurationLocal) as Colors
                 composerImpl.startReplaceGroup(1480295317)
                 // A background luminance strictly above 0.5 counts as light. For example, white at
                 // 1.0 is light, and exactly 0.5 counts as dark.
@@ -448,8 +448,8 @@ class OptionsContentLambda(
                     // branch, so the outer end(false) below still matches the group opened above.
                     composerImpl.startReplaceGroup(-1633538264)
                     val colorsLocal = ColorSchemeLocal.local
-                    val accent = (composerImpl.consume(colorsLocal) as ThemeColors).accentColor()
-                    val base = (composerImpl.consume(colorsLocal) as ThemeColors).baseColor()
+                    val accent = (composerImpl.consume(colorsLocal) as Colors).accentColor()
+                    val base = (composerImpl.consume(colorsLocal) as Colors).baseColor()
                     colors = SliderColors(accent, base)
                     composerImpl.end(false)
                 }

@@ -37,9 +37,7 @@ import material.ColorScheme
 import material.ColorSchemeLocal
 import material.IconComponent
 import material.ShapeLocal
-import material.ShapeSet
 import material.TextComposable
-import material.TextStyleHolder
 import material.TextStyleLocal
 import node.ComposeNode
 import app.model.ColorPalette
@@ -64,6 +62,8 @@ import util.CursorUtil
 import font.itemWeight
 import graphics.defaultTint
 import material.backgroundColor
+import androidx.compose.material.Shapes
+import androidx.compose.material.Typography
 
 /**
  * Item content for several lazy lists; [kind] selects which list the item belongs to.
@@ -317,7 +317,7 @@ class PageItemContent(
                 }
                 ComposeUtils.applyNodeValue(setModifier, impl, rowModifier)
                 val titleModifier = androidx.compose.foundation.layout.a_2.n(with(androidx.compose.foundation.layout.RowScopeInstance) { modifier.weight(1f) }, 0.0f, 0.0f, spacing, 0.0f, 11)
-                val titleStyle = TextStyle.copyDefault((impl.consume(TextStyleLocal.local) as TextStyleHolder).bodyStyle, 0L, 0L, FontWeight.itemWeight, null, 0L, null, null, 0, 0L, null, null, 16777211)
+                val titleStyle = TextStyle.copyDefault((impl.consume(TextStyleLocal.local) as Typography).bodyStyle, 0L, 0L, FontWeight.itemWeight, null, 0L, null, null, 0, 0L, null, null, 16777211)
                 TextComposable.text(project.name, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 0, 0, 65532)
                 val menuRowPolicy = C.m0_2.a(arrangement, AlignmentCompanion.menuAlignment, impl, 0)
                 val menuKeyHash = impl.compoundKeyHash
@@ -346,7 +346,7 @@ class PageItemContent(
                 }
                 val menuState = stateValue as MutableState<*>
                 impl.end(false)
-                val clipped = CursorUtil.clip(modifier, (impl.consume(ShapeLocal.local) as ShapeSet).smallShape)
+                val clipped = CursorUtil.clip(modifier, (impl.consume(ShapeLocal.local) as Shapes).smallShape)
                 impl.startReplaceGroup(1528460102)
                 var openValue = impl.rememberedValue()
                 if (openValue === empty) {

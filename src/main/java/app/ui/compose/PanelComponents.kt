@@ -79,7 +79,7 @@ object PanelComponents {
             val defaultSpring = v.B_2.a
             val defaultThreshold = w.K0_2.a
             val enterOffset = ((1L shl 32) or 1L) // IntSize(1, 1), packed
-            val enterSpring = w.d_2.q(400.0f, f1.j_2(enterOffset), 1)
+            val enterSpring = w.d_2.q(400.0f, androidx.compose.ui.unit.IntSize(enterOffset), 1)
             val expandFrom = l0.b_2.J
             val initialHeight = v.o_2.H
             val top = l0.b_2.H
@@ -90,7 +90,7 @@ object PanelComponents {
             val enterAlignment = if (fromTop) topCenter else if (expandFrom == expandFrom) bottomCenter else center
             val enter = v.B_2.a(C.Z_2(5, initialHeight), enterAlignment, enterSpring, true)
             val exitOffset = ((1L shl 32) or 1L) // IntSize(1, 1), packed
-            val exitSpring = w.d_2.q(400.0f, f1.j_2(exitOffset), 1)
+            val exitSpring = w.d_2.q(400.0f, androidx.compose.ui.unit.IntSize(exitOffset), 1)
             val targetHeight = v.o_2.K
             val exitAlignment = if (expandFrom == top) topCenter else if (expandFrom == expandFrom) bottomCenter else center
             androidx.compose.animation.a_2.c(

@@ -6,14 +6,13 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.garlero.sidebyside.R
 import functions.Callback1
-import runtime.MutableValueState
-
+import androidx.compose.runtime.MutableState
 // Inflates a PlayerView, stores it in the state and attaches the shared player with the controller hidden.
 class PlayerViewFactory(
     @JvmField val context: Context,
     @JvmField val resizeMode: Int,
-    @JvmField val playerViewState: MutableValueState,
-    @JvmField val exoPlayerState: MutableValueState
+    @JvmField val playerViewState: MutableState<Any?>,
+    @JvmField val exoPlayerState: MutableState<Any?>
 ) : Callback1 {
     override fun invoke(p1: Any?): Any? {
         val inflated = LayoutInflater.from(context).inflate(R.layout.texture_player_view, null, false) as PlayerView

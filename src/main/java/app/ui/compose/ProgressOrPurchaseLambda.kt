@@ -8,12 +8,12 @@ import core.UnitValue
 import functions.Callback0
 import functions.Callback1
 import functions.Callback2
-import geometry.DensityFactor
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
-import runtime.MutableValueState
 import geometry.packedValue
 import geometry.unpack
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.MutableState
 
 // kind 0: drag step that reports the progress fraction; other kinds: starts a purchase.
 class ProgressOrPurchaseLambda(
@@ -26,12 +26,12 @@ class ProgressOrPurchaseLambda(
         when (kind) {
             0 -> {
                 val t = p1 as PointerInputChange
-                val c = p2 as DensityFactor
-                val z = extra as MutableValueState
+                val c = p2 as Offset
+                val z = extra as MutableState<Any?>
                 val floatValue = (z.value as Number).toFloat()
                 // The delta is added to the stored offset without bounds. Only the reported
                 // fraction is clamped.
-                z.value = DensityFactor.unpack(c.packedValue) + floatValue
+                z.value = Offset.unpack(c.packedValue) + floatValue
                 val floatValue1 = (z.value as Number).toFloat()
                 val m = context as PointerInputScope
                 // offset clamped to [0, width], then divided by the width

@@ -12,7 +12,6 @@ import app.stage.StageView2
 import core.UnitValue
 import functions.OneArgFunction
 import runtime.SnapshotMutableState
-import unit.TextUnit
 import unit.unpackValue
 import util.TextUnitMath
 
@@ -31,14 +30,14 @@ class UiCallbackLambda(
                 val it = p1 as androidx.compose.ui.text.TextLayoutResult
                 // Shrinks the font by 10% while the text overflows, otherwise marks it ready to draw.
                 if (it.didOverflowHeight) {
-                    val packed = (primaryState.value as TextUnit).packedValue
+                    val packed = (primaryState.value as androidx.compose.ui.unit.TextUnit).packedValue
                     // checkArithmetic runs before unpacking, so a unit that can't be scaled is
                     // rejected first.
                     TextUnitMath.checkArithmetic(packed)
                     // Masking with 0xff00000000 keeps the unit-type bits, so the result stays in
                     // the same unit. Example: 20 becomes 18, then 16.2 after the next overflow.
-                    val scaled = TextUnitMath.pack(TextUnit.unpackValue(packed) * 0.9F, 0xff00000000L and packed)
-                    (primaryState as SnapshotMutableState<Any?>).value = TextUnit(scaled)
+                    val scaled = TextUnitMath.pack(androidx.compose.ui.unit.TextUnit.unpackValue(packed) * 0.9F, 0xff00000000L and packed)
+                    (primaryState as SnapshotMutableState<Any?>).value = androidx.compose.ui.unit.TextUnit(scaled)
                 } else {
                     (secondaryState as SnapshotMutableState<Any?>).value = true
                 }
@@ -95,10 +94,10 @@ class UiCallbackLambda(
                 // Same shrink-until-it-fits step as kind 0.
                 val it = p1 as androidx.compose.ui.text.TextLayoutResult
                 if (it.didOverflowHeight) {
-                    val packed = (primaryState.value as TextUnit).packedValue
+                    val packed = (primaryState.value as androidx.compose.ui.unit.TextUnit).packedValue
                     TextUnitMath.checkArithmetic(packed)
-                    val scaled = TextUnitMath.pack(TextUnit.unpackValue(packed) * 0.9F, 0xff00000000L and packed)
-                    (primaryState as SnapshotMutableState<Any?>).value = TextUnit(scaled)
+                    val scaled = TextUnitMath.pack(androidx.compose.ui.unit.TextUnit.unpackValue(packed) * 0.9F, 0xff00000000L and packed)
+                    (primaryState as SnapshotMutableState<Any?>).value = androidx.compose.ui.unit.TextUnit(scaled)
                 } else {
                     (secondaryState as SnapshotMutableState<Any?>).value = true
                 }

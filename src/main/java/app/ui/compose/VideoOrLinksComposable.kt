@@ -10,9 +10,9 @@ import functions.Callback0
 import functions.Callback2
 import offers.OfferState
 import runtime.Composables
-import runtime.MutableValueState
-import runtime.ValueState
 import styles.FooterStyle
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 // Restart lambda for the video player (kind 0) or the links footer (kind 1).
 class VideoOrLinksComposable private constructor(
     @JvmField val kind: Int,
@@ -53,12 +53,12 @@ class VideoOrLinksComposable private constructor(
         modifier: Modifier?,
         lifecycleOwner: androidx.lifecycle.H_2?,
         uri: Uri?,
-        exoPlayer: ValueState?,
+        exoPlayer: State<Any?>?,
         playWhenReady: Boolean,
         progressPosition: Long,
         progressDuration: Long,
         resizeMode: Int,
-        playerState: MutableValueState?,
+        playerState: MutableState<Any?>?,
         changed: Int
     ) : this(0, lifecycleOwner, uri, exoPlayer, playerState, progressPosition, progressDuration, modifier, playWhenReady, resizeMode, changed)
 
@@ -72,10 +72,10 @@ class VideoOrLinksComposable private constructor(
                 // Bit 0 forces the restarted call to run.
                 val flags = Composables.updateChangedFlags(changedFlags or 1)
                 val resizeMode = resizeModeOrFlags
-                val playerState = stateOrStyle as MutableValueState?
+                val playerState = stateOrStyle as MutableState<Any?>?
                 val player: @Composable () -> Unit = {
                     VideoPlayer(
-                        modifier ?: Modifier, ownerOrAction as androidx.lifecycle.H_2, uri, playerOrOffer as ValueState, playWhenReady,
+                        modifier ?: Modifier, ownerOrAction as androidx.lifecycle.H_2, uri, playerOrOffer as State<Any?>, playWhenReady,
                         progressPosition, progressDuration, resizeMode, playerState
                     )
                 }

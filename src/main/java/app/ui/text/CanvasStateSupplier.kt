@@ -23,7 +23,7 @@ class CanvasStateSupplier(
             )
         } else {
             // Any type but 0 gives the background offset: offsetX, then offsetY.
-            r0.c_2(f6.a_2.e(
+            androidx.compose.ui.geometry.Offset(f6.a_2.e(
                 (sliderStates.offsetX.value as Number).toFloat(),
                 (sliderStates.offsetY.value as Number).toFloat()
             ))

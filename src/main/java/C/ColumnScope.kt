@@ -1,4 +1,0 @@
-package C
-
-/** Name of androidx.compose.foundation.layout.ColumnScope in package C. */
-typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope

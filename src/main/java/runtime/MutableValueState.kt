@@ -1,4 +1,0 @@
-package runtime
-
-/** androidx.compose.runtime.MutableState under another invented name, used raw. */
-typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
