@@ -1,19 +1,18 @@
 package adapter
 
-import lambda.LambdaBase
-
 import producer.DataProducer
 import producer.ProduceRequest
 
 import function.OneArgFunction
+import kotlin.jvm.internal.Lambda
 
 class FunctionAdapter : DataProducer {
 
     @JvmField
-    var function: LambdaBase? = null
+    var function: Lambda<*>? = null
 
     constructor(produceNewData: OneArgFunction) {
-        this.function = produceNewData as LambdaBase
+        this.function = produceNewData as Lambda<*>
     }
 
     constructor()

@@ -2,8 +2,6 @@ package refs
 
 import kotlin.jvm.internal.Ref
 
-/** A captured Long variable: Ref.LongRef. */
-typealias LongHolder = Ref.LongRef
 
 /** The held value (Ref.LongRef.element). */
 var Ref.LongRef.value: Long

@@ -29,7 +29,6 @@ import decode.ExifSupport
 import decode.Orientation
 import decode.PaintHolder
 import descriptors.DescriptorKinds
-import descriptors.SerialDescriptor
 import descriptors.SerialDescriptorBuilder
 import descriptors.SerialDescriptorHolder
 import app.scroll.DispatchLambda
@@ -53,7 +52,6 @@ import app.projects.ProjectsDestination
 import request.CoordinatorHost
 import app.concurrency.StickerScreenUtils
 import app.valrorix.SelectModeAction
-import serializers.SerializerHolder
 import serialsupport.SerialHelpers
 import app.ui.compose.GradientSettings
 import coil.size.Size
@@ -75,6 +73,7 @@ import geometry.invoke
 import geometry.packedValue
 import com.bumptech.glide.s
 import androidx.compose.ui.geometry.Offset
+import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * Runs the captured callback or computation selected by [kind] against [target].
@@ -245,8 +244,8 @@ class SwitchInvoker(val target: Any, val kind: Int) : NoArgAction {
         }
         14 -> target as ItemCallback
         15 -> {
-            val holder = target as SerializerHolder
-            val descriptor = e_2.m("kotlinx.serialization.Polymorphic", DescriptorKinds.polymorphic, arrayOf<SerialDescriptor>(), DispatchLambda(holder, 10))
+            val holder = target as PolymorphicSerializer<*>
+            val descriptor = e_2.m("kotlinx.serialization.Polymorphic", DescriptorKinds.polymorphic, arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(), DispatchLambda(holder, 10))
             val baseClass = holder.baseClass
             SerialDescriptorHolder(descriptor, baseClass)
         }

@@ -6,6 +6,7 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.animateDecay
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
+import kotlin.coroutines.Continuation
 /** Decay animations that scroll (the snapping fling of lazy layouts). */
 object Animations {
 
@@ -27,7 +28,7 @@ object Animations {
         state: AnimationState<Float, AnimationVector1D>,
         spec: DecayAnimationSpec<Float>,
         listener: ProgressListener,
-        completion: Completion,
+        completion: Continuation<Any?>,
     ): Any? {
         val block: suspend () -> Any? = {
             var previousValue = 0f

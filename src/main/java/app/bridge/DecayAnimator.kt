@@ -1,5 +1,7 @@
 package app.bridge
 
+import kotlin.coroutines.Continuation
+
 /** Runs a decay (fling) animation in a scroll scope; see [Animations.animateDecay]. */
 interface DecayAnimator {
     fun animate(
@@ -7,6 +9,6 @@ interface DecayAnimator {
         target: Float,
         velocity: Float,
         listener: ProgressListener,
-        completion: Completion,
+        completion: Continuation<Any?>,
     ): Any?
 }

@@ -140,6 +140,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.compose.animation.core.DecayAnimationSpec
+import kotlin.coroutines.Continuation
 
 /**
  * Each kind needs its own delegate type, and each method casts `delegate` to the type its kind
@@ -214,7 +215,7 @@ class MultiDelegate private constructor(
         target: Float,
         velocity: Float,
         listener: ProgressListener,
-        completion: Completion,
+        completion: Continuation<Any?>,
     ): Any? {
         return Animations.animateDecay(
             scope,

@@ -11,8 +11,6 @@ import Pe.y_2
 import Q1.P_2
 import kotlinx.coroutines.flow.first
 
-import Qe.p0_2
-
 import android.os.Build
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,6 +37,7 @@ import Qe.d
 import u3.o
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Routes each value by kind. Each kind casts target and value to fixed types, so a mismatched pair
@@ -113,7 +112,7 @@ class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
 
     // Hands the value to the bridge's upstream collector first, then to its downstream.
     suspend fun relay(value: C_2) {
-        ((target as FlowBridge).upstream as p0_2).d(value)
+        ((target as FlowBridge).upstream as MutableSharedFlow<Any?>).d(value)
         ((target as FlowBridge).downstream as FlowCollector<Any?>).emit(value)
     }
 

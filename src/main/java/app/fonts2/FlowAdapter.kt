@@ -1,18 +1,15 @@
 package app.fonts2
 
-import app.channels.ChannelSource
-import app.collections.ChannelBackedFlow
 import flowfilter.FilteredFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.collections.FlowValue
-import app.collections.MutableStateHolder
 import app.collections.TransformFlow
 import app.fonts.MappingCollector
 import app.mapping.ValueMappingCollector
-import app.sources.SourceFlow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Flow, поведение которого выбирается по [kind]: сбор [source] через преобразующий
@@ -27,7 +24,7 @@ class FlowAdapter(val source: Any?, val kind: Int) : Flow<Any?> {
         when (kind) {
             0 -> (source as TransformFlow).collect(MappingCollector(collector, 9))
             1 -> (source as FlowAdapter).collect(MappingCollector(collector, 10))
-            2 -> (source as ChannelBackedFlow).collect(MappingCollector(collector, 11))
+            2 -> (source as Flow<Any?>).collect(MappingCollector(collector, 11))
             3 -> {
                 for (item in source as Array<Any?>) {
                     collector.emit(item)
@@ -39,10 +36,10 @@ class FlowAdapter(val source: Any?, val kind: Int) : Flow<Any?> {
             // The producing flow is collected inside its own scope.
             6 -> coroutineScope { (source as Flow<Any?>).collect(collector) }
             7 -> (source as FilteredFlow).collect(MappingCollector(collector, 25))
-            8 -> (source as MutableStateHolder).collect(ValueMappingCollector(collector, 2))
-            9 -> (source as ChannelSource).collect(ValueMappingCollector(collector, 9))
+            8 -> (source as MutableStateFlow<Any?>).collect(ValueMappingCollector(collector, 2))
+            9 -> (source as Flow<Any?>).collect(ValueMappingCollector(collector, 9))
             10 -> (source as Flow<Any?>).collect(ValueMappingCollector(collector, 13))
-            else -> (source as SourceFlow).collect(ValueMappingCollector(collector, 15))
+            else -> (source as Flow<Any?>).collect(ValueMappingCollector(collector, 15))
         }
     }
 }

@@ -37,8 +37,8 @@ abstract class PagingViewModel(context: Context) : androidx.lifecycle.a_2(contex
             )
         )
         val del = 1500
-        val debouncedVals: Qe.h_2 = q0_2.k(pagerFlow, del.toLong())
-        val diff: Qe.h_2 = q0_2.l(q0_2.m(debouncedVals, 1))
+        val debouncedVals: kotlinx.coroutines.flow.Flow<Any?> = q0_2.k(pagerFlow, del.toLong())
+        val diff: kotlinx.coroutines.flow.Flow<Any?> = q0_2.l(q0_2.m(debouncedVals, 1))
         val flow = w_2(
             diff,
             InvalidatePagingSource(viewModel = this)::invoke

@@ -1,7 +1,6 @@
 package app.remoteconfig
 
 import app.collections.ChannelFlows
-import app.collections.FontKeys
 import kotlinx.coroutines.flow.SharingStarted
 import app.context.Contexts
 import app.coroutine.CoroutineDispatchers
@@ -9,12 +8,13 @@ import app.coroutine.CoroutineLauncher
 import app.di.ContentStore
 import app.fonts2.FlowAdapter
 import app.track.ui.PreferenceReader
+import kotlinx.coroutines.flow.StateFlow
 
 class FreeFeatureFlow(
   remoteConfig: ContentStore
 ) {
 
-  val freeFirstFeatureFlow: FontKeys
+  val freeFirstFeatureFlow: StateFlow<Long>
 
   init {
     val scope = CoroutineLauncher.createScope(

@@ -5,13 +5,13 @@ import app.descriptors.ObjectKind
 import app.functions.NoArgAction
 import app.runtime.StateDelegate
 import app.serial.EnumTypeDescriptor
-import app.serial.GeneratedDescriptor
 import app.ui.compose.LambdaDispatcher
 import androidx.compose.ui.unit.Dp
 import app.units.ScreenDensity
 import app.units.pxToDp
 import app.descriptors.elementNames
 import com.garlero.staticsticker.StickerVM
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class StickerLambda : NoArgAction {
     @JvmField
@@ -53,7 +53,7 @@ class StickerLambda : NoArgAction {
 
             1 -> {
                 val prefix = firstArg as String
-                val descriptor: GeneratedDescriptor = secondArg as EnumTypeDescriptor
+                val descriptor: SerialDescriptor = secondArg as EnumTypeDescriptor
 
                 val n = intArg
 

@@ -9,7 +9,6 @@ import androidx.compose.foundation.MutatePriority
 import geometry.OffsetMath
 import androidx.compose.ui.unit.Velocity
 import nodes.NodeTree
-import refs.LongHolder
 import nested.postScroll
 import nested.preScroll
 import refs.value
@@ -21,6 +20,7 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.ui.input.nestedscroll.NestedScrollNode
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import kotlin.jvm.internal.Ref
 
 internal class DraggableScrollState(
     @JvmField
@@ -88,7 +88,7 @@ internal class DraggableScrollState(
      */
     suspend fun flingSuspend(velocity: Long): Velocity {
         // The runner updates the holder with what is left of the velocity.
-        val result = LongHolder()
+        val result = Ref.LongRef()
         result.value = velocity
         mutateWithPriority(
             MutatePriority.Default,

@@ -1,4 +1,6 @@
 package app.serial
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /** The descriptor of an enum class (the library's EnumDescriptor is internal): a GeneratedDescriptor. */
-typealias EnumTypeDescriptor = GeneratedDescriptor
+typealias EnumTypeDescriptor = SerialDescriptor

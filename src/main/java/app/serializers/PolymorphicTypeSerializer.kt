@@ -6,7 +6,7 @@ import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** kotlinx.serialization's PolymorphicSerializer (see serializers.SerializerHolder). */
-typealias PolymorphicTypeSerializer = serializers.SerializerHolder
+typealias PolymorphicTypeSerializer = kotlinx.serialization.PolymorphicSerializer<*>
 
 /** The serializer's descriptor (R8 kept the getter as a call). */
 fun PolymorphicSerializer<*>.descriptor(): SerialDescriptor = descriptor

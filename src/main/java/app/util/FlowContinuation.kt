@@ -1,10 +1,10 @@
 package app.util
 
-import Ne.D0_2
 import progress.ProgressState
 import viewmodel.ViewModelState
 import errors.ErrorSink
 import Ne.c
+import kotlinx.coroutines.Job
 
 /**
  * Every call in this object acts only on the argument passed in; none of them keeps state between
@@ -19,7 +19,7 @@ object FlowContinuation {
     }
   }
 
-  fun closeSession(sessionHolder: D0_2) {
+  fun closeSession(sessionHolder: Job) {
     sessionHolder.c(null)
   }
 

@@ -1,6 +1,5 @@
 package app.compose.state
 
-import Qe.h_2
 import Y.d_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -9,6 +8,7 @@ import ue.j_2
 import y3.P_2
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
+import kotlinx.coroutines.flow.Flow
 object StateEffects {
 
     val defaultScope: LoadStates
@@ -22,6 +22,6 @@ object StateEffects {
     /** paging-compose's collectAsLazyPagingItems (LazyPagingItems' constructor and its collectors are internal). */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun observeState(flow: h_2): ComposeState<*> =
+    fun observeState(flow: Flow<Any?>): ComposeState<*> =
         (flow as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Any>>).collectAsLazyPagingItems(j_2.g)
 }

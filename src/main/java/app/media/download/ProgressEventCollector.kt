@@ -1,18 +1,18 @@
 package app.media.download
 
-import Ee.t_2
 import Ee.w_2
 import Y.Z_2
 import android.net.Uri
 import app.state.LoadState
 import app.state.LoadStatus
 import Ee.g
+import kotlin.jvm.internal.Ref
 
 internal fun collectProgressEvent(
     state: LoadState,
     media: UrlMedia,
     stateHolder: w_2<Any?>,
-    progressHolder: t_2,
+    progressHolder: Ref.FloatRef,
     total: Int,
     progressFlow: Z_2<Float>,
 ) {

@@ -8,7 +8,7 @@ import r0.d
 import Ee.g
 
 class GradientDrawLambda(
-    val offset: Ee.t_2,
+    val offset: kotlin.jvm.internal.Ref.FloatRef,
     val canvasWidthPx: Int,
     val colors: SliderColors
 ) : De.c_2 {

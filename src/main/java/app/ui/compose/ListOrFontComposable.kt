@@ -3,7 +3,6 @@ package app.ui.compose
 import androidx.compose.foundation.layout.PaddingValues
 import blocks.ComposableBlock
 import buttons.Buttons
-import core.AnyFunction
 import core.UnitValue
 import app.fonts.FontItem as FontEntity
 import app.support2.UiHelpers
@@ -16,6 +15,7 @@ import functions.Callback1
 import functions.Callback2
 import androidx.compose.ui.graphics.Shape
 import runtime.Composables
+import kotlin.Function
 // Restart lambda for the gradient button (kind 0), the item list (kind 1) or the font block (kind 2).
 class ListOrFontComposable private constructor(
     @JvmField val kind: Int,
@@ -24,7 +24,7 @@ class ListOrFontComposable private constructor(
     @JvmField val paddingOrCallback: Any?,
     @JvmField val enabled: Boolean,
     @JvmField val entityOrShape: Any?,
-    @JvmField val action: AnyFunction?,
+    @JvmField val action: Function<*>?,
     @JvmField val contentOrLabel: Any?,
     @JvmField val changed: Int
 ) : Callback2 {

@@ -5,7 +5,6 @@ package app.ui.compose
 import androidx.compose.foundation.gestures.detectDragGestures
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import continuations.Resumable
 import core.UnitValue
 import functions.Callback1
 import functions.Callback2
@@ -21,7 +20,7 @@ class LoadAndBindCoroutine(
     @JvmField val pointerScope: PointerInputScope,
     @JvmField val onProgress: Callback1,
     @JvmField val dragOffset: MutableState<Any?>,
-    continuation: Resumable?
+    continuation: Continuation<Any?>?
 ) : SuspendBlock(2, continuation), Callback2 {
     @JvmField
     var label: Int = 0
@@ -29,12 +28,12 @@ class LoadAndBindCoroutine(
     /**
      * Each start gets a fresh instance, so label begins at 0.
      */
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return LoadAndBindCoroutine(pointerScope, onProgress, dragOffset, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope?, p2 as Resumable) as LoadAndBindCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as LoadAndBindCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

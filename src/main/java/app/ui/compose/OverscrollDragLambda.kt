@@ -3,7 +3,7 @@ package app.ui.compose
 import Ee.g
 
 class OverscrollDragLambda(
-    val offset: Ee.t_2,
+    val offset: kotlin.jvm.internal.Ref.FloatRef,
     val maxPx: Float,
     val onOffsetChange: De.c_2
 ) : De.c_2 {

@@ -1,4 +1,0 @@
-package app.collections
-
-/** A mutable state observed as a flow. */
-typealias MutableStateHolder = kotlinx.coroutines.flow.MutableStateFlow<Any?>

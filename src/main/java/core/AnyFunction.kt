@@ -1,4 +1,0 @@
-package core
-
-/** Any Kotlin function, of whatever arity. */
-typealias AnyFunction = kotlin.Function<*>

@@ -1,4 +1,0 @@
-package serializers
-
-/** kotlinx.serialization's PolymorphicSerializer under an invented name. */
-typealias SerializerHolder = kotlinx.serialization.PolymorphicSerializer<*>
