@@ -5,7 +5,6 @@ package G4
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 
-typealias a_2 = Player
 
 /** Whether playback proceeds when ready (playWhenReady), under R8's name. */
 fun Player.l0(): Boolean = playWhenReady

@@ -1,4 +1,4 @@
 package activity
 
 /** The permission launcher of rememberLauncherForActivityResult (f.h_2, an ActivityResultLauncher). */
-typealias ResultLauncher = f.h_2
+typealias ResultLauncher = androidx.activity.result.ActivityResultLauncher<Any?>

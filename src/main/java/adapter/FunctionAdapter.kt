@@ -1,10 +1,9 @@
 package adapter
 
 import producer.DataProducer
-import producer.ProduceRequest
-
 import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
+import androidx.datastore.core.CorruptionException
 
 class FunctionAdapter : DataProducer {
 
@@ -17,7 +16,7 @@ class FunctionAdapter : DataProducer {
 
     constructor()
 
-    override fun produce(request: ProduceRequest): Any? {
+    override fun produce(request: CorruptionException): Any? {
         // With the no-argument constructor and no function assigned, function is null and this
         // cast throws.
         return (function as OneArgFunction).invoke(request)

@@ -1,8 +1,7 @@
 package decoding
 
 import executors.TaskExecutor
-import pools.Pool
-
+import androidx.core.util.Pools
 /**
  * A load job: the executors it runs on, the listeners it reports to and the [pool] it is
  * released to.
@@ -14,7 +13,7 @@ class EngineJob(
     @JvmField val animationExecutor: TaskExecutor,
     @JvmField val jobListener: JobListener,
     @JvmField val resourceListener: JobListener,
-    @JvmField val pool: Pool,
+    @JvmField val pool: Pools.Pool<Any>,
 ) {
     /** Returns this job to its pool. */
     fun release() {

@@ -2,7 +2,6 @@ package f
 
 import androidx.activity.result.ActivityResultLauncher
 
-typealias h_2 = ActivityResultLauncher<Any?>
 
 /** Starts the launcher's activity with [input] (launch), under R8's name. */
 fun ActivityResultLauncher<Any?>.G(input: Any?) {

@@ -2,12 +2,10 @@ package foreground
 
 import androidx.work.ListenableWorker
 import androidx.work.impl.utils.futures.SettableFuture
-import futures.SettableResult
-
 /**
  * Asks a worker for its foreground information before it runs expedited (WorkManager's
  * WorkForegroundRunnable): [result] is the future of the work's result.
  */
 class ForegroundTask(val worker: ListenableWorker) {
-    val result: SettableResult = SettableFuture.create()
+    val result: SettableFuture<Any?> = SettableFuture.create()
 }

@@ -3,8 +3,6 @@ package futures
 import androidx.work.impl.utils.futures.AbstractFuture
 import java.util.concurrent.ExecutionException
 
-/** WorkManager's future base class. */
-typealias BaseResult = androidx.work.impl.utils.futures.AbstractFuture<Any?>
 
 /**
  * What the future holds: null while it is pending, a [Cancellation] once cancelled, otherwise its

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 import kotlin.reflect.KClass
 
-typealias e_2 = ViewModelInitializer<*>
 
 /** The view model class the initializer creates. */
 val ViewModelInitializer<*>.a: KClass<out ViewModel> get() = clazz

@@ -172,7 +172,7 @@ abstract class UiHelpers {
 
     public abstract fun bindProducerListener(
         producerContext:  com.facebook.imagepipeline.producers.s_2,
-        producerListener: c4.b_2,
+        producerListener: androidx.activity.result.ActivityResultLauncher<Any?>,
     ): Unit
 
     public abstract fun setTypefaceStyle(
@@ -1111,7 +1111,7 @@ abstract class UiHelpers {
 
             // The value read here is taken from the whole array, while decoding above uses only
             // the first length bytes.
-            val exifHandler = ByteArrayInputStream(bytes).use { stream -> Y1.g_2(stream) }
+            val exifHandler = ByteArrayInputStream(bytes).use { stream -> androidx.exifinterface.media.ExifInterface(stream) }
             // Values 3 and 4 share 180 degrees, 5 and 8 share 270, 6 and 7 share 90. Only a
             // rotation is applied, and any other value leaves the bitmap as decoded.
             when (exifHandler.c()) {

@@ -7,8 +7,8 @@ import androidx.media3.common.Timeline
 import androidx.media3.common.util.Clock
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import app.ui.graphics.PeriodKey
 import queue.PeriodQueue
+import androidx.media3.exoplayer.source.MediaSource
 
 /**
  * Collects the player's events for its analytics listeners (media3's DefaultAnalyticsCollector):
@@ -23,7 +23,7 @@ class PlaybackCollector(val player: Player, looper: Looper, private val clock: C
     }
 
     /** The time of an event about media period [periodId] (or about the current item, for null). */
-    fun eventTimeFor(periodId: PeriodKey?): AnalyticsListener.EventTime {
+    fun eventTimeFor(periodId: MediaSource.MediaPeriodId?): AnalyticsListener.EventTime {
         val known = if (periodId == null) null else queueTracker.timelines[periodId]
         if (periodId == null || known == null) {
             val windowIndex = player.currentMediaItemIndex
@@ -33,7 +33,7 @@ class PlaybackCollector(val player: Player, looper: Looper, private val clock: C
         return eventTime(known, known.getPeriodByUid(periodId.periodUid, queueTracker.period).windowIndex, periodId)
     }
 
-    private fun eventTime(timeline: Timeline, windowIndex: Int, periodId: PeriodKey?): AnalyticsListener.EventTime {
+    private fun eventTime(timeline: Timeline, windowIndex: Int, periodId: MediaSource.MediaPeriodId?): AnalyticsListener.EventTime {
         val id = if (timeline.isEmpty) null else periodId
         val inCurrent = timeline == player.currentTimeline && windowIndex == player.currentMediaItemIndex
         val positionMs = when {

@@ -4,8 +4,8 @@ import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.util.Util
-import app.ui.graphics.PeriodKey
 import com.google.common.collect.ImmutableList
+import androidx.media3.exoplayer.source.MediaSource
 /**
  * The analytics collector's view of the player's media period queue (media3's
  * DefaultAnalyticsCollector.MediaPeriodQueueTracker): the queued periods, the playing and the
@@ -13,19 +13,19 @@ import com.google.common.collect.ImmutableList
  */
 class PeriodQueue {
     var periods: ImmutableList<Any?> = ImmutableList.of()
-    var playing: PeriodKey? = null
-    var reading: PeriodKey? = null
-    var current: PeriodKey? = null
+    var playing: MediaSource.MediaPeriodId? = null
+    var reading: MediaSource.MediaPeriodId? = null
+    var current: MediaSource.MediaPeriodId? = null
     val period = Timeline.Period()
 
     /** The timeline of each known media period. */
-    var timelines: Map<PeriodKey, Timeline> = emptyMap()
+    var timelines: Map<MediaSource.MediaPeriodId, Timeline> = emptyMap()
         private set
 
     /** Records which timeline each known period belongs to, preferring [timeline]. */
     fun update(timeline: Timeline) {
-        val known = LinkedHashMap<PeriodKey, Timeline>()
-        fun add(id: PeriodKey?) {
+        val known = LinkedHashMap<MediaSource.MediaPeriodId, Timeline>()
+        fun add(id: MediaSource.MediaPeriodId?) {
             if (id == null) return
             if (timeline.getIndexOfPeriod(id.periodUid) != C.INDEX_UNSET) {
                 known[id] = timeline
@@ -38,7 +38,7 @@ class PeriodQueue {
             if (reading != playing) add(reading)
             if (current != playing && current != reading) add(current)
         } else {
-            for (id in periods) add(id as PeriodKey)
+            for (id in periods) add(id as MediaSource.MediaPeriodId)
             if (!periods.contains(current)) add(current)
         }
         timelines = known
@@ -51,7 +51,7 @@ class PeriodQueue {
          * same next ad group.
          */
         @JvmStatic
-        fun resolveCurrent(player: Player, periods: ImmutableList<Any?>?, playing: PeriodKey?, period: Timeline.Period?): PeriodKey? {
+        fun resolveCurrent(player: Player, periods: ImmutableList<Any?>?, playing: MediaSource.MediaPeriodId?, period: Timeline.Period?): MediaSource.MediaPeriodId? {
             val timeline = player.currentTimeline
             val periodIndex = player.currentPeriodIndex
             val periodUid = if (timeline.isEmpty) null else timeline.getUidOfPeriod(periodIndex)
@@ -61,7 +61,7 @@ class PeriodQueue {
                 val p = timeline.getPeriod(periodIndex, period ?: Timeline.Period())
                 p.getAdGroupIndexAfterPositionUs(Util.msToUs(player.currentPosition) - p.positionInWindowUs)
             }
-            fun matches(id: PeriodKey): Boolean {
+            fun matches(id: MediaSource.MediaPeriodId): Boolean {
                 if (id.periodUid != periodUid) return false
                 return if (player.isPlayingAd) {
                     id.adGroupIndex == player.currentAdGroupIndex && id.adIndexInAdGroup == player.currentAdIndexInAdGroup
@@ -69,7 +69,7 @@ class PeriodQueue {
                     id.adGroupIndex == C.INDEX_UNSET && id.nextAdGroupIndex == nextAdGroup
                 }
             }
-            periods?.forEach { if (matches(it as PeriodKey)) return it }
+            periods?.forEach { if (matches(it as MediaSource.MediaPeriodId)) return it }
             if ((periods == null || periods.isEmpty()) && playing != null && matches(playing)) return playing
             return null
         }

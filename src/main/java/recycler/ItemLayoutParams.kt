@@ -3,8 +3,6 @@ package recycler
 import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 
-/** The layout params of a RecyclerView child. */
-typealias ItemLayoutParams = RecyclerView.LayoutParams
 
 private val decorInsetsField = RecyclerView.LayoutParams::class.java.getDeclaredField("mDecorInsets").apply {
     isAccessible = true

@@ -40,11 +40,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 
-import platform.DeviceInfo
-
 import audio.AudioRenderer
 import audio.AudioSink
-import audio.CacheReadCoroutine
 import audio.DeviceCallback
 import audio.RoutedDevice
 import audio.SurroundSoundObserver
@@ -55,6 +52,8 @@ import receiver.DeviceReceiver
 
 import androidx.media3.common.AudioAttributes
 import app.editor2.TaskListener
+import androidx.media3.exoplayer.audio.AudioCapabilities
+import androidx.media3.common.util.Util
 
 /**
  * Each constructor fills the same fields with different kinds of object, and each method casts
@@ -127,13 +126,13 @@ class SessionRenderer {
         // looper.
         val handler = Handler(looper ?: Looper.getMainLooper(), null)
         data = handler
-        val sdkInt = DeviceInfo.SDK_INT
+        val sdkInt = Util.SDK_INT
         // The device callback needs API 23 and the receiver needs API 21. On older devices these
         // fields stay null.
         bounds = if (sdkInt >= 23) DeviceCallback(this) else null
         buffer = if (sdkInt >= 21) DeviceReceiver(this, 3) else null
 
-        val manufacturer = DeviceInfo.MANUFACTURER
+        val manufacturer = Util.MANUFACTURER
         // The surround sound setting is watched only for these two manufacturers. For all others
         // extra stays null.
         val uri: Uri? = if ("Amazon" != manufacturer && "Xiaomi" != manufacturer) {
@@ -157,7 +156,7 @@ class SessionRenderer {
         buffer = Wrapper(0)
     }
 
-    fun setAudioFormat(media: CacheReadCoroutine) {
+    fun setAudioFormat(media: AudioCapabilities) {
         // Does nothing unless scaling is set, or when this profile was already applied.
         if (!scaling || media == durations) {
             return
@@ -230,12 +229,12 @@ class SessionRenderer {
 
     fun onAudioDeviceChanged(audioDeviceInfo: AudioDeviceInfo?) {
         val current = frames as RoutedDevice?
-        if (DeviceInfo.areEqual(audioDeviceInfo, current?.device)) {
+        if (Util.areEqual(audioDeviceInfo, current?.device)) {
             return
         }
         val routedDevice = if (audioDeviceInfo != null) RoutedDevice(audioDeviceInfo) else null
         frames = routedDevice
-        val newProfile = CacheReadCoroutine.getCapabilities(host as Context, state as AudioAttributes? ?: AudioAttributes.DEFAULT, routedDevice?.device)
+        val newProfile = AudioCapabilities.getCapabilities(host as Context, state as AudioAttributes? ?: AudioAttributes.DEFAULT, routedDevice?.device)
         setAudioFormat(newProfile)
     }
 

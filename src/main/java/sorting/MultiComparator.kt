@@ -11,7 +11,6 @@ import G2.t_2
 import K0.J_2
 import d8.B_2
 import d8.z_2
-import k2.r_2
 import t3.D_2
 import app.util2.F_2
 import app.util2.r0_2
@@ -26,6 +25,7 @@ import J0.W
 import J0.u
 import F2.a
 import androidx.compose.ui.node.LayoutNode
+import androidx.media3.common.Format
 
 /**
  * kind selects the ordering. Each branch casts both arguments to its own type, so a wrong element
@@ -63,8 +63,8 @@ class MultiComparator(val kind: Int) : Comparator<Any> {
                 }
             }
             3 -> {
-                val p = o1 as r_2
-                val p2 = o2 as r_2
+                val p = o1 as Format
+                val p2 = o2 as Format
                 // Descending by i.
                 return p2.i - p.i
             }

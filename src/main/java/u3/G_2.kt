@@ -3,7 +3,6 @@ package u3
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
-typealias G_2 = NavController
 
 /**
  * navigate(route, navOptions) in the form of its default-argument bridge: bit 1 of [defaults]

@@ -1,8 +1,6 @@
 package work
 
 import androidx.work.impl.utils.futures.SettableFuture
-import futures.SettableResult
-
 /**
  * The state of a worker that runs another worker while that worker's constraints hold
  * (WorkManager's ConstraintTrackingWorker, whose fields R8 named r, y and B): [r] the lock, [y]
@@ -17,5 +15,5 @@ class ConstraintTrackingWorker {
     var y = false
 
     @JvmField
-    val B: SettableResult = SettableFuture.create()
+    val B: SettableFuture<Any?> = SettableFuture.create()
 }

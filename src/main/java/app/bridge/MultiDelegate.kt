@@ -22,7 +22,6 @@ import pager.PagerLayout
 import pager.PagerState
 
 import recycler.BoundsCallback
-import recycler.ItemLayoutParams
 import recycler.ListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import recycler.decorInsets
@@ -111,7 +110,6 @@ import loading.RetryAction
 import loadtask.LoadTask
 import matrix.Matrix
 import paging.ScrollPosition
-import pools.Pool
 import profile.DiagnosticsListener
 import providers.Provider
 import registry.Registry
@@ -141,6 +139,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import androidx.compose.animation.core.DecayAnimationSpec
 import kotlin.coroutines.Continuation
+import androidx.core.util.Pools
 
 /**
  * Each kind needs its own delegate type, and each method casts `delegate` to the type its kind
@@ -261,10 +260,10 @@ class MultiDelegate private constructor(
     }
 
     override fun getDecoratedRight(child: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = child.layoutParams as ItemLayoutParams
+        val layoutParams: ViewGroup.MarginLayoutParams = child.layoutParams as RecyclerView.LayoutParams
         // The right edge includes the item decoration and margin. For example, right 300, inset 8
         // and margin 12 give 320.
-        return child.right + (child.layoutParams as ItemLayoutParams).decorInsets.right + layoutParams.rightMargin
+        return child.right + (child.layoutParams as RecyclerView.LayoutParams).decorInsets.right + layoutParams.rightMargin
     }
 
     override fun attachState() {}
@@ -663,10 +662,10 @@ class MultiDelegate private constructor(
     }
 
     override fun getDecoratedLeft(child: View): Int {
-        val layoutParams: ViewGroup.MarginLayoutParams = child.layoutParams as ItemLayoutParams
+        val layoutParams: ViewGroup.MarginLayoutParams = child.layoutParams as RecyclerView.LayoutParams
         // The left edge is moved outward the same way. For example, left 40, inset 8 and margin 12
         // give 20.
-        return child.left - (child.layoutParams as ItemLayoutParams).decorInsets.left - layoutParams.leftMargin
+        return child.left - (child.layoutParams as RecyclerView.LayoutParams).decorInsets.left - layoutParams.leftMargin
     }
 
     override fun buildSpec(): Any {
@@ -679,7 +678,7 @@ class MultiDelegate private constructor(
         val sourceExecutor = factory.sourceExecutor as TaskExecutor
         val unlimitedExecutor = factory.unlimitedExecutor as TaskExecutor
         val animationExecutor = factory.animationExecutor as TaskExecutor
-        val pool = factory.pool as Pool
+        val pool = factory.pool as Pools.Pool<Any>
         return EngineJob(
             diskExecutor,
             sourceExecutor,

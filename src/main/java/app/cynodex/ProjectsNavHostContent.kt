@@ -15,10 +15,9 @@ import com.garlero.sidebyside.ui.projectlist.ProjectsFragment
 import com.garlero.sidebyside.ui.projectlist.ProjectsVM
 import g0.a_2
 import androidx.navigation.NavGraphBuilder
-import u3.G_2
-
+import androidx.navigation.NavController
 class ProjectsNavHostContent(
-    val navController: G_2,
+    val navController: NavController,
     val flag: Boolean,
     val fragment: ProjectsFragment,
     val scope: CoroutineScope,

@@ -8,7 +8,6 @@ import K0.j
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import Pe.y_2
 
-import Q1.P_2
 import kotlinx.coroutines.flow.first
 
 import android.os.Build
@@ -28,8 +27,6 @@ import app.collections.C_2
 
 import relay.FlowBridge
 
-import u3.G_2
-
 import E.i
 import Pe.i
 import Pe.g
@@ -38,6 +35,8 @@ import u3.o
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.datastore.core.DataStoreImpl
+import androidx.navigation.NavController
 
 /**
  * Routes each value by kind. Each kind casts target and value to fixed types, so a mismatched pair
@@ -69,7 +68,7 @@ class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
                 }
             }
             3 -> {
-                val r = target as P_2
+                val r = target as DataStoreImpl<*>
                 // The store's cache and its re-read (readDataAndUpdateCache) are private: reading the
                 // data flow's first value re-reads the file into the cache (a final store throws).
                 r.data.first()
@@ -77,7 +76,7 @@ class EventCollector(val target: Any, val kind: Int) : Qe.i<Any?> {
             4 -> {
                 // Any event other than BuyNow throws instead of navigating.
                 if (value as PromoEvent != PromoEvent.BuyNow) throw pe.k(0)
-                G_2.o(target as G_2, "buynowpromo", null, 6)
+                NavController.o(target as NavController, "buynowpromo", null, 6)
             }
             5 -> {
                 val i = (value as Number).toInt()

@@ -10,5 +10,5 @@ import com.garlero.chooselogo.compose.ShareLogoVM
 @Composable
 fun AnimatedContentScope.LogoChooseScreen(chooseLogoVM: LogoChooseVM, shareLogoVM: ShareLogoVM, navController: NavController, launcher: Any) {
     val entry = navController.currentBackStackEntry ?: return
-    app.sharelogo.ui.LogoChooseScreen(chooseLogoVM, shareLogoVM, navController as u3.G_2, launcher as f.h_2).invoke(this as androidx.compose.animation.AnimatedContentScope, entry as androidx.navigation.NavBackStackEntry)
+    app.sharelogo.ui.LogoChooseScreen(chooseLogoVM, shareLogoVM, navController as androidx.navigation.NavController, launcher as androidx.activity.result.ActivityResultLauncher<Any?>).invoke(this as androidx.compose.animation.AnimatedContentScope, entry as androidx.navigation.NavBackStackEntry)
 }

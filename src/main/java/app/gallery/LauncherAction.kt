@@ -1,10 +1,10 @@
 package app.gallery
 
-import f.h_2
 import f.G
+import androidx.activity.result.ActivityResultLauncher
 
 class LauncherAction(
-    val launcher: h_2,
+    val launcher: ActivityResultLauncher<Any?>,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -21,10 +21,6 @@ import com.google.android.gms.internal.measurement.j3_2
 import com.google.android.gms.internal.measurement.j4_2
 import com.google.android.gms.internal.measurement.l4_2
 
-import extract.ExtractorOutput
-import extract.SeekMap
-import extract.TrackOutput
-
 import flags.FlagSupplier
 
 import java.io.IOException
@@ -41,7 +37,7 @@ import protocol.Protocol
 import tasks.TaskCallback
 import com.google.android.gms.tasks.Task
 
-class CodecSupport(val variant: Int) : Loadable, ExtractorOutput, Lifecycle, TaskCallback, FlagSupplier,
+class CodecSupport(val variant: Int) : Loadable, androidx.media3.extractor.ExtractorOutput, Lifecycle, TaskCallback, FlagSupplier,
     MediaCodecListCompat {
 
     override fun onSettingsFetched(settings: Task<*>): Any? {
@@ -124,7 +120,7 @@ class CodecSupport(val variant: Int) : Loadable, ExtractorOutput, Lifecycle, Tas
         return MediaCodecList.getCodecInfoAt(index)
     }
 
-    override fun seekMap(seekMap: SeekMap) {
+    override fun seekMap(seekMap: androidx.media3.extractor.SeekMap) {
         throw UnsupportedOperationException()
     }
 
@@ -158,7 +154,7 @@ class CodecSupport(val variant: Int) : Loadable, ExtractorOutput, Lifecycle, Tas
         return false
     }
 
-    override fun track(id: Int, type: Int): TrackOutput {
+    override fun track(id: Int, type: Int): androidx.media3.extractor.TrackOutput {
         throw UnsupportedOperationException()
     }
 

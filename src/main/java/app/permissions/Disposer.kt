@@ -73,7 +73,7 @@ class Disposer(
                 }
             }
             10->{
-                (target as f.d_2).e()
+                (target as androidx.activity.OnBackPressedCallback).e()
             }
             11->{
                 (target as androidx.activity.OnBackPressedCallback).e()

@@ -63,11 +63,11 @@ class EventObserver(
                     // i(true) runs on ON_START only when l0() is false and the owner flag is true,
                     // while ON_STOP always calls i(false). A null player skips both calls through
                     // the safe calls.
-                    if ((exoPlayer.value as G4.a_2?)?.l0() == false && (owner as U0_2<Boolean>).value) {
-                        (exoPlayer.value as G4.a_2?)?.i(true)
+                    if ((exoPlayer.value as androidx.media3.common.Player?)?.l0() == false && (owner as U0_2<Boolean>).value) {
+                        (exoPlayer.value as androidx.media3.common.Player?)?.i(true)
                     }
                 } else if (event == Lifecycle.Event.ON_STOP) {
-                    (exoPlayer.value as G4.a_2?)?.i(false)
+                    (exoPlayer.value as androidx.media3.common.Player?)?.i(false)
                 }
             }
             2 -> {

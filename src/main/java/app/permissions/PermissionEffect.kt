@@ -10,7 +10,7 @@ class PermissionEffect : Lambda<Any>, (Any?) -> Any {
     /**
      * The launcher is not stored; this form only produces the no-op Disposer.
      */
-    constructor(state: PermissionState, launcher: f.h_2) : super(1) {
+    constructor(state: PermissionState, launcher: androidx.activity.result.ActivityResultLauncher<Any?>) : super(1) {
         kind = 0
         this.state = state
     }

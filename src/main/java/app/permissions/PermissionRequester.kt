@@ -7,7 +7,7 @@ import f.G
 class PermissionRequester(
     val mutablePermissions: List<PermissionState>
 ) {
-    var launcher: f.h_2? = null
+    var launcher: androidx.activity.result.ActivityResultLauncher<Any?>? = null
 
     val permissionList: List<PermissionState> = mutablePermissions
     /**

@@ -31,7 +31,7 @@ class ViewModelFactory : s0_2 {
     /**
      * This form always takes the initializer-array branch.
      */
-    constructor(initializers: Array<g2.e_2>) {
+    constructor(initializers: Array<androidx.lifecycle.viewmodel.ViewModelInitializer<*>>) {
         this.kind = 2
         this.data = initializers
     }
@@ -43,7 +43,7 @@ class ViewModelFactory : s0_2 {
     @Suppress("UNCHECKED_CAST")
     override fun <T : q0_2> c(
         modelClass: Class<T>,
-        extras: g2.d_2,
+        extras: androidx.lifecycle.viewmodel.CreationExtras,
     ): T {
         val result: q0_2 = when (kind) {
             0 -> {
@@ -157,11 +157,11 @@ class ViewModelFactory : s0_2 {
             }
             else -> {
                 val key = x_2.a(modelClass)
-                val initializers = this.data as Array<g2.e_2>
+                val initializers = this.data as Array<androidx.lifecycle.viewmodel.ViewModelInitializer<*>>
                 // Scans a copy; the first initializer whose a equals key wins and later duplicates
                 // are ignored.
                 val copied = Arrays.copyOf(initializers, initializers.size)
-                var found: g2.e_2? = null
+                var found: androidx.lifecycle.viewmodel.ViewModelInitializer<*>? = null
                 for (initializer in copied) {
                     if (initializer.a == key) {
                         found = initializer

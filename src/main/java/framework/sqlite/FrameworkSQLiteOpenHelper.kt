@@ -4,6 +4,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import L3.c_2
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /** A [c_2] which delegates calls to an [SQLiteOpenHelper]. */
 internal class FrameworkSQLiteOpenHelper(
@@ -23,7 +24,7 @@ internal class FrameworkSQLiteOpenHelper(
             }
         }
 
-    override fun I(): FrameworkSQLiteDatabase = lazyDelegate.value.getDatabase(true)
+    override fun I(): SupportSQLiteDatabase = lazyDelegate.value.getDatabase(true)
 
     private var writeAheadLoggingEnabled: Boolean = false
 

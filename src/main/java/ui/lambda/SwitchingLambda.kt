@@ -38,7 +38,6 @@ import app.metric.IntPoint
 import app.metric.PixelSize
 import androidx.compose.ui.unit.Density
 import app.modifier.ModifierNode
-import app.navigation.NavigationEvent
 import app.navigation.NavigationHandler
 import app.node.DelegateHolderNode
 import app.node.FocusTraversal
@@ -82,6 +81,7 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
 
 /**
  * A single no-argument function whose behaviour is picked by kind. Each kind casts receiver and
@@ -106,7 +106,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
      * The flag is not stored. This form always builds kind 25, which dispatches the event to the
      * handler.
      */
-    constructor(navigationHandler: NavigationHandler, navigationEvent: NavigationEvent, flag: Boolean) : super(0) {
+    constructor(navigationHandler: NavigationHandler, navigationEvent: NavBackStackEntry, flag: Boolean) : super(0) {
         kind = 25
         receiver = navigationHandler
         argument = navigationEvent
@@ -564,7 +564,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
             }
 
             25 -> {
-                val navigationEvent = argument as NavigationEvent
+                val navigationEvent = argument as NavBackStackEntry
                 (receiver as NavigationHandler).dispatch(navigationEvent)
                 unit
             }
@@ -575,7 +575,7 @@ class SwitchingLambda : Lambda<Any?>, Function0<Any?> {
             }
 
             27 -> {
-                (receiver as NavigatorState).pop(argument as NavigationEvent, false)
+                (receiver as NavigatorState).pop(argument as NavBackStackEntry, false)
                 unit
             }
 

@@ -109,7 +109,7 @@ class EditorScreenLambda : De.e_2 {
         state: Z_2<Any?>,
         activity: Activity,
         helper: ActivityHelper,
-        navController: u3.G_2,
+        navController: androidx.navigation.NavController,
     ) {
         kind = 1
         EditorBarLambdas.defaultContent
@@ -129,7 +129,7 @@ class EditorScreenLambda : De.e_2 {
         viewModel: OddyEditorVM,
         sheetState: SnackbarHostState,
         state: Z_2<Any?>,
-        launcher: c4.b_2,
+        launcher: androidx.activity.result.ActivityResultLauncher<Any?>,
         textViewModel: TextEditVM,
         scope: kotlinx.coroutines.CoroutineScope,
         otherLauncher: c4.d_2,
@@ -264,7 +264,7 @@ class EditorScreenLambda : De.e_2 {
                 val helper = handler as ActivityHelper
                 val barAction = BarAction(uiState, actions, viewModel, state, activity, helper, 0)
                 val menuAction = MenuAction(uiState, actions, activity, helper, state, 1)
-                val navController = payload as u3.G_2
+                val navController = payload as androidx.navigation.NavController
                 val navigationAction = NavigationAction(navController, 3)
                 val flags: Any = 6
                 EditorBarLambdas.barContent.j(rowScope, barAction, menuAction, navigationAction, composer, flags)
@@ -273,7 +273,7 @@ class EditorScreenLambda : De.e_2 {
 
             2 -> {
                 val modifier = androidx.compose.foundation.layout.c_2.e(l_2.g, 1.0f)
-                val launcher = extra as c4.b_2
+                val launcher = extra as androidx.activity.result.ActivityResultLauncher<Any?>
                 val viewModel = owner as OddyEditorVM
                 val launcherAction = LauncherAction(launcher, viewModel, 1)
                 val textViewModel = target as TextEditVM

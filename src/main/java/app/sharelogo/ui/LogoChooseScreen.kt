@@ -7,15 +7,15 @@ import app.util2.AppHelpers
 import app.ui.compose.ComposeLambda
 import com.garlero.chooselogo.LogoChooseVM
 import com.garlero.chooselogo.compose.ShareLogoVM
-import f.h_2
-import u3.G_2
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
+import androidx.activity.result.ActivityResultLauncher
+import androidx.navigation.NavController
 class LogoChooseScreen(
     private val logoChooseVm: LogoChooseVM,
     private val shareLogoVm: ShareLogoVM,
-    private val navigator: G_2,
-    private val onLogoChosen: h_2,
+    private val navigator: NavController,
+    private val onLogoChosen: ActivityResultLauncher<Any?>,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) = AppHelpers.LogoChooseScreen(

@@ -2,11 +2,10 @@ package app.sharelogo.ui
 
 import android.net.Uri
 import com.garlero.chooselogo.compose.ShareLogoVM
-import u3.G_2
-
+import androidx.navigation.NavController
 class OpenUriAction(
     private val viewModel: ShareLogoVM,
-    private val navigator: G_2,
+    private val navigator: NavController,
 ) : suspend (String) -> Unit {
 
     override suspend fun invoke(url: String) {

@@ -1,6 +1,7 @@
 package app.ui.graphics
 
 import androidx.media3.exoplayer.source.MediaSourceEventListener
+import androidx.media3.exoplayer.source.MediaSource
 
 /**
  * The event dispatcher of a media source (media3's MediaSourceEventListener.EventDispatcher): it
@@ -13,5 +14,5 @@ val MediaSelection.index: Int
     get() = windowIndex
 
 /** The media period that the dispatcher's events are about, if any. */
-val MediaSelection.id: PeriodKey?
+val MediaSelection.id: MediaSource.MediaPeriodId?
     get() = mediaPeriodId

@@ -30,9 +30,7 @@ import java.util.function.IntConsumer
 import events.ListenerEntry
 import executor.TaskQueue
 import foreground.ForegroundTask
-import futures.BaseResult
 import futures.Cancellation
-import futures.SettableResult
 import handlers.EventRelay
 import logging.Tags
 import media.Failure
@@ -58,7 +56,6 @@ import androidx.media3.extractor.SeekMap
 import services.ListenerBridge
 import androidx.work.impl.model.WorkGenerationalId
 import threads.ThreadConfig
-import trackers.StateTracker
 import util.Counter
 import util.IntPair
 import util.Platform
@@ -77,6 +74,9 @@ import com.google.firebase.inject.Provider
 import com.google.android.datatransport.runtime.TransportRuntime
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.SettableFuture
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.work.impl.utils.futures.AbstractFuture
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /**
  * Runs one of several unrelated jobs chosen by type, with target and arg cast to whatever that
@@ -175,7 +175,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
                     val listener = bridge.target as PlayerListener
                     val sdkVersion = Platform.sdkVersion
                     val collector = listener.player.collector
-                    val time = collector.eventTimeFor(collector.queueTracker.playing as PeriodKey?)
+                    val time = collector.eventTimeFor(collector.queueTracker.playing as MediaSource.MediaPeriodId?)
                     collector.send(time, 1020, EventCall(time, stats, 9))
                 }
             }
@@ -209,7 +209,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             9 -> {
                 (target as WorkRunner).let { runner ->
-                    val future: BaseResult = arg as SettableResult
+                    val future: AbstractFuture<Any?> = arg as androidx.work.impl.utils.futures.SettableFuture<Any?>
                     // The future is canceled, with interruption, only when the runner's result is
                     // already a Cancellation.
                     if (runner.result.value is Cancellation) {
@@ -219,7 +219,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             10 -> {
                 (target as List<StateListener>).let { listeners ->
-                    (arg as StateTracker).run {
+                    (arg as ConstraintTracker<Any?>).run {
                         // Each listener reads state afresh and stores it before update is called
                         // with that value.
                         for (listener in listeners) {
@@ -253,7 +253,7 @@ class MultiTaskRunnable(val target: Any?, val type: Int, val arg: Any?) : Runnab
             }
             13 -> {
                 (target as ForegroundTask).let { task ->
-                    (arg as SettableResult).let {
+                    (arg as androidx.work.impl.utils.futures.SettableFuture<Any?>).let {
                         // A Cancellation result cancels the future instead of waiting on
                         // foreground info.
                         if (task.result.value !is Cancellation) {

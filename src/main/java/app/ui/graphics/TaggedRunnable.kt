@@ -57,6 +57,8 @@ import com.google.firebase.messaging.handleIntent
 import com.google.common.collect.ImmutableList
 import com.google.firebase.inject.Provider
 import com.google.android.gms.tasks.TaskCompletionSource
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource
 
 /**
  * Runs one of several unrelated jobs chosen by type; target, first and second are cast to whatever
@@ -81,7 +83,7 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
             }
             0 -> {
                 (target as MediaSelection).let { selection ->
-                    (first as RemoteMediaItem).dispatch(selection.index, selection.id, second as EventInfo?)
+                    (first as RemoteMediaItem).dispatch(selection.index, selection.id, second as MediaLoadData?)
                 }
             }
             1 -> {
@@ -221,15 +223,15 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
                     // their old values when the new list is empty.
                     tracker.periods = ImmutableList<Any?>.copyOf(periods)
                     if (!periods.isEmpty()) {
-                        tracker.playing = periods.get(0) as PeriodKey?
-                        tracker.reading = second as PeriodKey
+                        tracker.playing = periods.get(0) as MediaSource.MediaPeriodId?
+                        tracker.reading = second as MediaSource.MediaPeriodId
                     }
                     // current is resolved only when unset; an existing value is kept.
-                    if ((tracker.current as PeriodKey?) == null) {
+                    if ((tracker.current as MediaSource.MediaPeriodId?) == null) {
                         tracker.current = PeriodQueue.resolveCurrent(
                             player,
                             tracker.periods as ImmutableList<Any?>?,
-                            tracker.playing as PeriodKey?,
+                            tracker.playing as MediaSource.MediaPeriodId?,
                             tracker.period as Timeline.Period?,
                         )
                     }
