@@ -5,6 +5,7 @@ package app.language
 import com.onesignal.user.internal.properties.c_2
 import com.onesignal.user.internal.properties.e_2
 import com.onesignal.core.internal.language.ILanguageContext
+import com.onesignal.core.internal.language.impl.LanguageProviderDevice
 class PropertiesLanguageProvider(
     private val _propertiesModelStore: e_2
 ) : ILanguageContext {
@@ -21,5 +22,5 @@ class PropertiesLanguageProvider(
             model.language = value
         }
 
-    private var deviceLanguageProvider: DeviceLanguageProvider = DeviceLanguageProvider()
+    private var deviceLanguageProvider: LanguageProviderDevice = LanguageProviderDevice()
 }

@@ -2,9 +2,9 @@
 
 package app.location
 
-import locationapi.LocationBackend
 import com.onesignal.core.internal.preferences.IPreferencesService
-internal class LocationPrefs(private val _prefs: IPreferencesService) : LocationBackend {
+import com.onesignal.location.internal.preferences.ILocationPreferencesService
+internal class LocationPrefs(private val _prefs: IPreferencesService) : ILocationPreferencesService {
 
     /**
      * Falls back to -600000 when nothing is stored. The !! throws if the store returns null.

@@ -3,6 +3,8 @@
 package app.net
 
 import com.onesignal.core.internal.http.impl.HttpClient as OneSignalHttpClient
+import com.onesignal.core.internal.http.IHttpClient
+import com.onesignal.core.internal.http.HttpResponse
 
 abstract class HttpRequestDefaults {
     companion object
@@ -12,7 +14,7 @@ abstract class HttpRequestDefaults {
  * Throws ClassCastException unless client is the OneSignal HttpClient implementation.
  */
 suspend fun HttpRequestDefaults.Companion.get(
-    client: HttpClient,
+    client: IHttpClient,
     url: String,
     query: String? = null
 ): HttpResponse = (client as OneSignalHttpClient).get(url, query)

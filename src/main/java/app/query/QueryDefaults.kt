@@ -8,7 +8,7 @@ object QueryDefaults {
      * ClassCastException before any query runs.
      */
     fun query(
-        c: QueryHolder,
+        c: IDatabase,
         text: String,
         columns: Array<String>? = null,
         where: String? = null,

@@ -2,10 +2,11 @@
 
 package app.restoration
 
-import payload.NotificationInfo
+import com.onesignal.notifications.internal.restoration.INotificationRestoreProcessor
+import com.onesignal.notifications.internal.data.INotificationRepository
 
 // Lets callers leave out the offset, which then defaults to 0.
-suspend fun NotificationProcessor.processNotification(notification: NotificationInfo, offset: Int = 0): Any? {
+suspend fun INotificationRestoreProcessor.processNotification(notification: INotificationRepository.NotificationData, offset: Int = 0): Any? {
     // A member function with this signature takes precedence over this extension.
     return processNotification(notification, offset)
 }

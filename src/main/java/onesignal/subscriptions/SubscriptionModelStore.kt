@@ -2,6 +2,8 @@ package onesignal.subscriptions
 
 import com.onesignal.core.internal.preferences.IPreferencesService
 import com.onesignal.common.modeling.q_2
+import com.onesignal.user.internal.subscriptions.SubscriptionModel
+import com.onesignal.user.internal.subscriptions.SubscriptionType
 
 internal class SubscriptionModelStore(
     prefs: IPreferencesService,

@@ -1,6 +1,0 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
-package app.intent
-
-/** Push SDK (OneSignal) type. */
-internal typealias NoOpTracker = com.onesignal.notifications.internal.analytics.impl.NoAnalyticsTracker
