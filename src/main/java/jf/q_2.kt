@@ -6,8 +6,6 @@ import java.io.IOException
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
 
-/** R8 name of OkHttp's Http2Connection; its members under their R8 names. */
-typealias q_2 = Http2Connection
 
 /** close(connectionCode, streamCode, cause) */
 fun Http2Connection.b(connectionCode: ErrorCode, streamCode: ErrorCode, cause: IOException?) =

@@ -2,8 +2,6 @@ package jf
 
 import okhttp3.internal.http2.Http2Reader
 
-/** R8 name of OkHttp's Http2Reader; its members under their R8 names. */
-typealias u_2 = Http2Reader
 
 /** readConnectionPreface(handler) */
 fun Http2Reader.c(handler: Any) = readConnectionPreface(handler as Http2Reader.Handler)

@@ -3,8 +3,6 @@ package views
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.ui.views.GifView
 
-/** The view that plays a GIPHY GIF. */
-typealias MediaView = GifView
 
 /** Shows [media] (nothing when null). */
 fun GifView.setContent(media: Media?) = setMedia(media)

@@ -6,12 +6,12 @@ import app.song.GenreIdParams
 import com.garlero.music.ui.TrackListVM
 import java.io.IOException
 import model.SongItem
-import wf.n_2
 import androidx.paging.PagingSource.LoadParams as f1_2
 import androidx.paging.PagingSource.LoadResult.Error as g1_2
 import androidx.paging.PagingSource.LoadResult.Page as h1
 import androidx.paging.PagingSource as j1_2
 import androidx.paging.PagingState as k1_2
+import retrofit2.HttpException
 
 class TrackPagingSource(
     private val viewModel: TrackListVM,
@@ -38,7 +38,7 @@ class TrackPagingSource(
     } catch (e: IOException) {
         // Only IOException and n_2 are caught. Other exceptions propagate.
         g1_2<Int, SongItem>(e)
-    } catch (e: n_2) {
+    } catch (e: HttpException) {
         g1_2<Int, SongItem>(e)
     }
 }

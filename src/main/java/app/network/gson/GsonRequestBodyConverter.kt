@@ -1,7 +1,6 @@
 package app.network.gson
 
 import bytes.BufferOutputStream
-import bytes.DataBuffer
 import bytes.readByteSequence
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -13,6 +12,7 @@ import java.io.OutputStreamWriter
 import java.io.Writer
 import java.nio.charset.Charset
 import shared.Factories
+import okio.Buffer
 
 class GsonRequestBodyConverter<T>(
     private val gson: Gson,
@@ -27,7 +27,7 @@ class GsonRequestBodyConverter<T>(
      * Always returns a body; exceptions from the adapter propagate to the caller.
      */
     override fun convert(value: T): ByteStringBody? {
-        val buffer: DataBuffer = DataBuffer()
+        val buffer: Buffer = Buffer()
         // Encodes as UTF-8 to match the charset declared in the content type.
         val writer: Writer = OutputStreamWriter(BufferOutputStream(buffer, 0), UTF_8)
         val jsonWriter: JsonWriter = gson.newJsonWriter(writer)

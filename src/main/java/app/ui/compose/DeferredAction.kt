@@ -52,7 +52,7 @@ class DeferredAction : () -> Unit {
     /**
      * Fixes wrapperId at 8. invoke sends every id outside 0 to 7 to this same branch.
      */
-    constructor(connection: jf.q_2, reader: jf.u_2) {
+    constructor(connection: okhttp3.internal.http2.Http2Connection, reader: okhttp3.internal.http2.Http2Reader) {
         this.wrapperId = 8
         this.argument = connection
         this.receiver = reader
@@ -135,8 +135,8 @@ class DeferredAction : () -> Unit {
         }
         7 -> (receiver as (MediaSource) -> Unit)(argument as MediaSource)
         else -> {
-            val connection = argument as jf.q_2
-            val reader = receiver as jf.u_2
+            val connection = argument as okhttp3.internal.http2.Http2Connection
+            val reader = receiver as okhttp3.internal.http2.Http2Reader
             // Starts as INTERNAL_ERROR so that a throw other than IOException still reports this
             // code in finally.
             var errorCode = okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR

@@ -20,10 +20,10 @@ import app.zoom.MatrixWrap
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.stage.StageElement
 import androidx.compose.ui.text.input.TextFieldValue
-import views.MediaView
 import geometry.packedValue
 import geometry.unpack
 import androidx.compose.runtime.MutableState
+import com.giphy.sdk.ui.views.GifView
 
 // One-argument callback shared by several screens; kind selects what is done with the state.
 class MultiStateLambda(@JvmField val state: MutableState<Any?>, @JvmField val kind: Int) : Callback1 {
@@ -93,7 +93,7 @@ class MultiStateLambda(@JvmField val state: MutableState<Any?>, @JvmField val ki
             13 -> {
                 state.value = p1 as Float
             }
-            14 -> (p1 as MediaView).setContent(state.value as Media?)
+            14 -> (p1 as GifView).setContent(state.value as Media?)
             15 -> {
                 state.value = p1 as Float
             }

@@ -30,9 +30,7 @@ import events.EntryListener
 import events.ErrorEvent
 import events.ListenerEntry
 import fonts.FontProviders
-import http.HttpResponse
 import http.RequestCall
-import http.ResponseCallback
 import loader.FontMetadataLoader
 import loader.LoadCallback
 import androidx.emoji2.text.EmojiCompat
@@ -59,6 +57,8 @@ import com.google.firebase.inject.Provider
 import com.google.android.gms.tasks.TaskCompletionSource
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
+import retrofit2.Response
+import retrofit2.Callback
 
 /**
  * Runs one of several unrelated jobs chosen by type; target, first and second are cast to whatever
@@ -255,20 +255,20 @@ class TaggedRunnable(val target: Any?, val first: Any?, val second: Any?, val ty
             12 -> {
                 ((target as ServiceHolder).call as RequestCall).let { call ->
                     val canceled = call.canceller.isCanceled()
-                    (first as ResponseCallback).let {
+                    (first as Callback<Any?>).let {
                         // Cancellation is checked first; a canceled call reports
                         // IOException("Canceled") and never reaches onResponse.
                         if (canceled) {
                             it.onFailure(call, IOException("Canceled"))
                             return
                         }
-                        it.onResponse(call, second as HttpResponse?)
+                        it.onResponse(call, second as Response<Any?>?)
                     }
                 }
             }
             else -> {
                 ((target as ServiceHolder).call as RequestCall).let { call ->
-                    (first as ResponseCallback).onFailure(call, second as Throwable?)
+                    (first as Callback<Any?>).onFailure(call, second as Throwable?)
                 }
             }
         }

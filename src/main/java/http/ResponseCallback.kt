@@ -1,4 +1,0 @@
-package http
-
-/** What hears the outcome of a Retrofit call. */
-typealias ResponseCallback = retrofit2.Callback<Any?>

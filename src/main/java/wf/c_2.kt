@@ -1,4 +1,0 @@
-package wf
-
-/** R8 name of retrofit2.Call, used raw. */
-typealias c_2 = retrofit2.Call<Any?>
