@@ -5,8 +5,6 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.ImageResult
 
-/** The app's image loader. */
-typealias ImagePipeline = ImageLoader
 
 /** Loads request and suspends until it has succeeded or failed. */
 suspend fun ImageLoader.fetch(request: ImageRequest): ImageResult = execute(request)

@@ -4,6 +4,7 @@ import android.content.Context
 import coil.request.ImageRequest
 import coil.size.Precision
 import coil.size.Size
+import coil.request.CachePolicy
 
 /**
  * Collects the settings of one image request and builds it: source is what to load (a url, path
@@ -13,8 +14,8 @@ import coil.size.Size
  */
 class RequestBuilder(private val context: Context) {
     var source: Any? = null
-    var diskPolicy: CacheMode = CacheMode.ENABLED
-    var memoryPolicy: CacheMode = CacheMode.ENABLED
+    var diskPolicy: CachePolicy = CachePolicy.ENABLED
+    var memoryPolicy: CachePolicy = CachePolicy.ENABLED
     var precision: Precision = Precision.AUTOMATIC
     var useCache: Boolean = true
     private var size: Size? = null

@@ -22,7 +22,6 @@ import di.ComponentBuilder
 import dispatchers.DispatcherProviders
 import googlecontext.GoogleContextImpl
 import googleservice.GoogleImpl
-import imaging.ImagePipeline
 import inject.InstanceProvider
 import pexels.PexelsRepository
 import pexelsapi.PexelsApi
@@ -34,6 +33,7 @@ import remoteconfig.FontlyBillingConfig
 import resource.FileLoadListener
 import unsplash.PhotoSearchRepository
 import unsplash.api.ApiService
+import coil.ImageLoader
 
 /**
  * The app's object graph (the singleton component). SideBySideApp creates it once; every binding
@@ -78,7 +78,7 @@ class AppModules(val applicationContextModule: ApplicationContextModule) {
     val fontlyAdsConfigProvider: InstanceProvider<FontlyAdsConfig> = single(21)
     val stickerLoaderProvider: InstanceProvider<FileLoadListener> = single(22)
     val logoLoadListenerProvider: InstanceProvider<FileLoadListener> get() = stickerLoaderProvider
-    val imageLoaderProvider: InstanceProvider<ImagePipeline> = single(23)
+    val imageLoaderProvider: InstanceProvider<ImageLoader> = single(23)
     val rateUsTriggerProvider: InstanceProvider<RateUsTrigger> = single(24)
     val colorsPrefetchProvider: InstanceProvider<FontsContentRepoImpl> = single(25)
     val fontsRepoImplProvider: InstanceProvider<FontsContentRepoImpl> = single(26)

@@ -5,17 +5,17 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.util.Log
 import dimension.SizeFactory
-import imaging.ImagePipeline
 import imaging.drawable
 import imaging.fetch
-import request.CacheMode
 import request.RequestBuilder
 import coil.size.Precision
+import coil.ImageLoader
+import coil.request.CachePolicy
 suspend fun loadBitmap(
     url: String,
     context: Context,
     useCache: Boolean,
-    loader: ImagePipeline,
+    loader: ImageLoader,
     successCallback: (Bitmap) -> Unit,
     errorCallback: (String) -> Unit
 ) {
@@ -24,8 +24,8 @@ suspend fun loadBitmap(
     val targetSize = 2048
     val img = RequestBuilder(context)
     img.source = url
-    img.diskPolicy = CacheMode.ENABLED
-    img.memoryPolicy = CacheMode.ENABLED
+    img.diskPolicy = CachePolicy.ENABLED
+    img.memoryPolicy = CachePolicy.ENABLED
     img.size(SizeFactory.of(targetSize, targetSize))
     img.precision = Precision.INEXACT
     // Disk and memory policies are always enabled; only this flag comes from the caller.

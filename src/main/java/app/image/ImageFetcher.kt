@@ -2,16 +2,16 @@ package app.image
 
 import android.content.Context
 import android.graphics.Bitmap
-import imaging.ImagePipeline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import resource.FileLoadListener
+import coil.ImageLoader
 
 class ImageFetcher(
     val context: Context,
     val useCache: Boolean,
-    val loader: ImagePipeline
+    val loader: ImageLoader
 ) : FileLoadListener {
 
     override fun load(url: String, err: (String) -> Any?, callback: (Bitmap) -> Any?) {

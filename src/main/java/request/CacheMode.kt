@@ -1,4 +1,0 @@
-package request
-
-/** Whether a cache may be read and written. */
-typealias CacheMode = coil.request.CachePolicy
