@@ -19,8 +19,8 @@ import runtime.GroupScope
 import runtime.RuntimeErrors
 import sources.IndexedSource
 import sources.Source
-import values.LazyValue
 import runtime.end
+import javax.inject.Provider
 
 /**
  * Shared helpers for string building, hashing and repeated composer calls.
@@ -152,7 +152,7 @@ object BuildHelpers {
     }
 
     @JvmStatic
-    fun wrapIndexed(source: Source?, index: Int): LazyValue {
+    fun wrapIndexed(source: Source?, index: Int): Provider<Any?> {
         return LazyFactory.create(IndexedSource(source, index))
     }
 
