@@ -3,6 +3,8 @@ package com.garlero.sidebyside
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
@@ -217,6 +220,22 @@ class TextTest {
         buttons[buttons.fetchSemanticsNodes().indexOfFirst { "Custom" in it.config.toString() } + 1].performClick()
         user.tap("done")
         assertEquals(brushModels[1].svgPathStr, labels.single().pathData)
+    }
+
+    @Test
+    fun aBentTextEmptiedOnTheTextScreenStillDraws() = Phone.inEditor(compose) { scenario, user ->
+        openText(scenario, user, "Round")
+        press(user, "Bend")
+        val buttons = compose.onAllNodes(hasClickAction())
+        buttons[buttons.fetchSemanticsNodes().indexOfFirst { "Custom" in it.config.toString() } + 1].performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        user.settle()
+        val label = edited(scenario)!!
+        assertEquals("", label.text)
+        // Drawn off the main thread, so that a drawing that never ends fails the test instead of holding it.
+        val drawing = Thread { label.drawContent(Canvas(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)), 0) }
+            .apply { isDaemon = true; start(); join(5000) }
+        assertFalse(drawing.isAlive)
     }
 
     @Test
