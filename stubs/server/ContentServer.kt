@@ -46,8 +46,8 @@ class ContentServer(val dataDir: File = defaultDataDir(), port: Int = 0) {
 
     private val requests = ConcurrentHashMap<String, AtomicInteger>()
 
-    /** How often a path was asked for, e.g. "/v1/search", or a path with its query, "/v1/search?query=circle&page=2&per_page=30". */
-    fun requests(path: String): Int = requests.filterKeys { it == path || it.startsWith("$path?") }.values.sumOf { it.get() }
+    /** How often a path with its query was asked for, e.g. "/v1/search?query=circle&page=2&per_page=30". */
+    fun requests(pathAndQuery: String): Int = requests[pathAndQuery]?.get() ?: 0
 
     private class Request(val exchange: HttpExchange, val path: List<String>, val base: String) {
         val query: Map<String, List<String>> = (exchange.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }

@@ -211,13 +211,18 @@ class TextTest {
         assertEquals(Paint.Align.RIGHT, label.textAlign)
     }
 
-    @Test
-    fun aPathShapeBendsTheText() = Phone.inEditor(compose) { scenario, user ->
-        openText(scenario, user, "Round")
+    /** Bends the text on the open text screen along the first shape, the heart. */
+    private fun bendAlongTheHeart(user: User) {
         press(user, "Bend")
         // The shapes follow the "Custom" chip in the row; the heart comes first.
         val buttons = compose.onAllNodes(hasClickAction())
         buttons[buttons.fetchSemanticsNodes().indexOfFirst { "Custom" in it.config.toString() } + 1].performClick()
+    }
+
+    @Test
+    fun aPathShapeBendsTheText() = Phone.inEditor(compose) { scenario, user ->
+        openText(scenario, user, "Round")
+        bendAlongTheHeart(user)
         user.tap("done")
         assertEquals(brushModels[1].svgPathStr, labels.single().pathData)
     }
@@ -225,9 +230,7 @@ class TextTest {
     @Test
     fun aBentTextEmptiedOnTheTextScreenStillDraws() = Phone.inEditor(compose) { scenario, user ->
         openText(scenario, user, "Round")
-        press(user, "Bend")
-        val buttons = compose.onAllNodes(hasClickAction())
-        buttons[buttons.fetchSemanticsNodes().indexOfFirst { "Custom" in it.config.toString() } + 1].performClick()
+        bendAlongTheHeart(user)
         compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
         user.settle()
         val label = edited(scenario)!!
