@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambda as RuntimeComposableLa
 
 /** The runtime's remembered composable lambda factory under a readable name (see b_2.c). */
 object ComposableLambdaFactory {
-    /** rememberComposableLambda(key, tracked = true, block), lowered. */
+    /** rememberComposableLambda(key, tracked = true, block), lowered; a block that is already a composable lambda is kept. */
     @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
-        val c: @Composable () -> RuntimeComposableLambda = { rememberComposableLambda(key, true, block) }
+        val c: @Composable () -> RuntimeComposableLambda = { block as? RuntimeComposableLambda ?: rememberComposableLambda(key, true, block) }
         @Suppress("UNCHECKED_CAST")
-        return ComposableLambda((c as (Composer, Int) -> RuntimeComposableLambda).invoke(composer, 0))
+        return ComposableLambda((c as (Composer, Int) -> RuntimeComposableLambda).invoke(composer, 0), a_2.arityOf(block))
     }
 }

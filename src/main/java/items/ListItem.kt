@@ -1,4 +1,4 @@
 package items
 
 /** A list entry, the same as another when [id] and [payload] are equal. */
-class ListItem(@JvmField val id: Any?, @JvmField val payload: Any?)
+data class ListItem(@JvmField val id: Any?, @JvmField val payload: Any?)

@@ -7,8 +7,4 @@ object SelectionUtils {
     /** selection.collapsed: start == end. */
     @JvmStatic
     fun collapsed(selection: TextRange): Boolean = selection.collapsed
-
-    /** selection.end */
-    @JvmStatic
-    fun end(selection: TextRange): Int = selection.end
 }

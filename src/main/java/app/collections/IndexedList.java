@@ -6,16 +6,16 @@ import java.util.List;
 import kotlin.jvm.internal.markers.KMutableList;
 
 /**
- * Subclasses supply getItem and getSize; size() is final and always returns getSize.
+ * Subclasses supply removeAt and getSize; size() is final and always returns getSize.
  */
 public abstract class IndexedList extends AbstractList implements List, KMutableList {
-    public abstract Object getItem(int i);
+    public abstract Object removeAt(int i);
 
     public abstract int getSize();
 
     @Override
     public final Object remove(int i) {
-        return getItem(i);
+        return removeAt(i);
     }
 
     @Override

@@ -7,6 +7,7 @@ import protocol.HttpClient
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The download of url into target as a flow block: collecting flow(FileDownloadJob(...)) runs it
@@ -70,6 +71,8 @@ internal suspend fun FlowCollector<DownloadResult>.download(
             emit(DownloadError("not successful", null))
         }
     } catch (e: Exception) {
+        // A cancelled collector is not sent an error: emitting again would break the flow.
+        if (e is CancellationException) throw e
         emit(
             DownloadError(
                 e.message.toString(),

@@ -451,7 +451,7 @@ class SwitchLambda(
             Menu.addItem(menu, ItemAction(paste, 3), pasteEnabled, Handler2(holder, picker, 2))
 
             val selectAll = Kind.SelectAll
-            val selectAllEnabled = SelectionUtils.end(picker.currentValue().selection) != picker.currentValue().annotatedText.text.length
+            val selectAllEnabled = picker.currentValue().selection.length != picker.currentValue().annotatedText.text.length
             Menu.addItem(menu, ItemAction(selectAll, 3), selectAllEnabled, Handler2(holder, picker, 3))
             kotlin.Unit
         } }
